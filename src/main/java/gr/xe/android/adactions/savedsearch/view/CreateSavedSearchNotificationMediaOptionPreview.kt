@@ -1,0 +1,17 @@
+package gr.xe.android.adactions.savedsearch.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationMedium
+
+@Suppress("UnusedPrivateMember")
+@Preview
+@Composable
+private fun CreateSavedSearchNotificationMediaOptionPreview() {
+    // One medium of two selected, so the preview renders both the checked and the unchecked state.
+    CreateSavedSearchNotificationMediaOption(
+        options = setOf(SavedSearchNotificationMedium.EMAIL, SavedSearchNotificationMedium.MOBILE_PUSH),
+        selectedOptions = setOf(SavedSearchNotificationMedium.MOBILE_PUSH),
+        onClick = { _, _ -> },
+    )
+}

@@ -1,0 +1,6 @@
+package gr.xe.android.automoto;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package gr.xe.android.communication;
+
+public final class R {
+  private R() {
+  }
+}

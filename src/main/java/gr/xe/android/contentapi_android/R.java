@@ -1,0 +1,6 @@
+package gr.xe.android.contentapi_android;
+
+public final class R {
+  private R() {
+  }
+}

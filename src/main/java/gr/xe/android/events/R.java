@@ -1,0 +1,6 @@
+package gr.xe.android.events;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,14 @@
+package gr.xe.android.home.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ActivityStoreProvider7(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+
+    /**
+     * Scopes view models to the host activity; throws if the fragment is not attached.
+     */
+    override fun invoke() = fragment.requireActivity().viewModelStore
+}

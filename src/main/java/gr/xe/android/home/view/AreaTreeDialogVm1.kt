@@ -1,0 +1,15 @@
+package gr.xe.android.home.view
+
+import androidx.lifecycle.ViewModelProvider
+import gr.xe.androidx.viewmodel.factory
+
+/**
+ * Supplies a view model factory built lazily from initializer on each invoke.
+ */
+class AreaTreeDialogVm1(private val initializer: () -> Any?) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return factory(initializer)
+    }
+
+}

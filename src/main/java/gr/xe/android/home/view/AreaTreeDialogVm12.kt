@@ -1,0 +1,15 @@
+package gr.xe.android.home.view
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Each invoke wraps the same model instance in a new factory.
+ */
+class AreaTreeDialogVm12(private val model: ViewModel) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return AreaTreeDialogVm12Factory(model)
+    }
+
+}

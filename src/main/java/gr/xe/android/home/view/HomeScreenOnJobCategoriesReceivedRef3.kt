@@ -1,0 +1,13 @@
+package gr.xe.android.home.view
+
+/**
+ * Forwards typed free text to the screen's job-category handler.
+ */
+internal class HomeScreenOnJobCategoriesReceivedRef3(
+    private val screen: HomeScreen
+) : (String) -> Unit {
+
+    override fun invoke(text: String) {
+        screen.jobCategoryFreetextClicked(text)
+    }
+}

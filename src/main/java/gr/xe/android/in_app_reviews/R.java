@@ -1,0 +1,6 @@
+package gr.xe.android.in_app_reviews;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,16 @@
+package gr.xe.android.jobsprofs.jobs.results
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class JobsSearchResultsScreenSpecialInlinedActivityViewModels3(
+	private val extrasProducer: (() -> CreationExtras)?,
+	private val fragment: Fragment
+) : Function0<CreationExtras> {
+	/**
+	 * A supplied producer wins. Otherwise the activity's default extras are used.
+	 */
+	override fun invoke(): CreationExtras {
+		return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+	}
+}

@@ -1,0 +1,101 @@
+package gr.xe.android.jobsprofs.jobs.results
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import gr.xe.android.login.sharedpreferences.getUserEmail
+import gr.xe.android.savedsearch.view.CreateSavedSearchBottomSheet
+import gr.xe.android.uikitv2.theme.jobs.JobsTheme
+import gr.xe.androidx.toast.showSingleToast
+import gr.xe.kotlinx.request.Failure
+import gr.xe.kotlinx.request.Success
+import gr.xe.kotlinx.request.isFailure
+import gr.xe.kotlinx.request.isRunning
+import gr.xe.kotlinx.request.isSuccess
+import gr.xe.shared.data.geoapi.autocomplete.service.response.fullName
+import kotlinx.coroutines.launch
+
+/**
+ * Composable body for the results screen: the top bar plus the save-search bottom sheet, both
+ * driven by the given screen.
+ */
+internal class ResultsSheetContent(
+    private val screen: JobsSearchResultsScreen,
+) : @Composable () -> Unit {
+
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    override operator fun invoke() {
+        // Skipping the partial state means the sheet is either fully expanded or hidden, so
+        // isVisible below tracks open versus closed.
+        val state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val coroutineScope = rememberCoroutineScope()
+        JobsResultsTopBar(
+            onUpButtonClick = screen::navigateUp,
+            onSaveButtonClick = { screen.openSaveSearchBottomSheet(coroutineScope, state) },
+            onShareButtonClick = screen::openShareSearchBottomSheet,
+            hasFilters = false,
+        )
+        // Observed on every recomposition; a Success or Failure still held here reruns its toast
+        // and close logic each time the composable recomposes.
+        val observableState = screen.savedSearchViewModel.createSavedSearchResult.observeAsState()
+        // Selections are cleared before hiding so the next opening starts empty; hide() suspends,
+        // so it needs the remembered scope.
+        fun closeBottomSheet() {
+            screen.savedSearchViewModel.clearSelections()
+            coroutineScope.launch {
+                state.hide()
+            }
+        }
+        // A null value means no save request has been made yet, so nothing is shown.
+        observableState.value?.also { requestStatus ->
+            if (requestStatus.isSuccess()) {
+                val result = (requestStatus as Success).value
+                screen.showSingleToast(gr.xe.android.adactions.R.string.search_saved_successfully)
+                closeBottomSheet()
+            }
+            if (requestStatus.isFailure()) {
+                (requestStatus as Failure).error
+                screen.showSingleToast(gr.xe.android.uikit.R.string.oops_something_went_wrong)
+            }
+        }
+        // The sheet is composed only while visible, which also drops the remembered title once it
+        // hides.
+        if (state.isVisible) {
+            JobsTheme {
+                val currentContext = LocalContext.current
+                // Remembered per sheet opening, so the title reflects the filters and first
+                // selected place at that time; with no place selected, null is passed as the
+                // location.
+                val title = remember {
+                    derivedStateOf {
+                        val filterValues = screen.viewModel.filterValues
+                        val selectedLocation = screen.viewModel.selectedPlacesValue.firstOrNull()
+                        filterValues.formattedRecommendedTitle(
+                            currentContext,
+                            screen.viewModel::findJobsProfsCategoryById,
+                            selectedLocation?.fullName,
+                        )
+                    }
+                }
+                CreateSavedSearchBottomSheet(
+                    modalBottomSheetState = state,
+                    loading = observableState.value?.isRunning ?: false,
+                    onDismiss = ::closeBottomSheet,
+                    onSaveSearchNotificationChecked = screen.savedSearchViewModel::setShouldSendNotification,
+                    onFrequencyOptionSelected = screen.savedSearchViewModel::setFrequencyOption,
+                    onSaveSearchRequest = screen::createSavedSearch,
+                    defaultUserEmail = currentContext.getUserEmail(),
+                    defaultTitle = title.value,
+                    siteSpecificSavedSearchDescriptionString = stringResource(id = gr.xe.android.savedsearch.R.string.jobs_saved_search_description),
+                )
+            }
+        }
+    }
+}

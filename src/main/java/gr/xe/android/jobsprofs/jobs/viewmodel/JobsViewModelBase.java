@@ -1,0 +1,7 @@
+package gr.xe.android.jobsprofs.jobs.viewmodel;
+
+/**
+ * Declares no members; subclasses gain only the type itself.
+ */
+public abstract class JobsViewModelBase {
+}

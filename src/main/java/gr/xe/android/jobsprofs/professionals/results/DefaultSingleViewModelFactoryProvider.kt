@@ -1,0 +1,11 @@
+package gr.xe.android.jobsprofs.professionals.results
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Each call wraps the same model instance, so every factory yields that one object.
+ */
+class DefaultSingleViewModelFactoryProvider(private val model: ViewModel) : Function0<ViewModelProvider.Factory> {
+	override fun invoke(): ViewModelProvider.Factory = DefaultSingleViewModelFactory(model)
+}

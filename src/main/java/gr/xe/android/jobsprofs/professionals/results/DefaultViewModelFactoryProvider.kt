@@ -1,0 +1,12 @@
+package gr.xe.android.jobsprofs.professionals.results
+
+import androidx.lifecycle.ViewModelProvider
+
+import gr.xe.androidx.viewmodel.factory
+
+/**
+ * Hands the producer to factory each time a ViewModelProvider.Factory is requested.
+ */
+class DefaultViewModelFactoryProvider(private val factoryProducer: Function0<*>) : Function0<ViewModelProvider.Factory> {
+	override fun invoke(): ViewModelProvider.Factory = factory(factoryProducer)
+}

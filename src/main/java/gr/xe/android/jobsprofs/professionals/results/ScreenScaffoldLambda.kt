@@ -1,0 +1,34 @@
+package gr.xe.android.jobsprofs.professionals.results
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import gr.xe.android.uikit.R
+import gr.xe.android.uikit.view.ConfirmationAlertDialog
+import gr.xe.shared.domain.search.model.ProfessionalsAd
+
+/**
+ * Renders the results screen; the removal dialog and the results list share one remembered state
+ * holding the ad awaiting confirmation.
+ */
+internal class ScreenScaffoldLambda(private val screen: ProfessionalsSearchResultsScreen) {
+	@Composable
+	operator fun invoke() {
+		// Content padding from the scaffold is applied to the results so they sit below the top
+		// bar.
+		Scaffold(topBar = { ScreenTopBarLambda(screen)() }, content = { paddingValues: PaddingValues ->
+				// Ad waiting for removal confirmation; the dialog is shown while it is set
+				val mutableState = remember{ mutableStateOf<ProfessionalsAd?>(null) }
+				mutableState.value?.let{ ad ->
+				ConfirmationAlertDialog(title = stringResource(R.string.favorite_lists_remove_ad), onDismiss = remember(mutableState) { RemoveAdDismissLambda(mutableState) }, onConfirm = remember(mutableState) { RemoveAdConfirmLambda(mutableState) }, onAction = RemoveAdDialogLambda(screen, ad, mutableState))
+				}
+				ProfessionalsResultsContent(Modifier.padding(paddingValues), screen.viewModel, screen.adActionsViewModel, ScreenBackLambda(screen), { screen.favoriteClicked(it, { ad: ProfessionalsAd -> mutableState.value = ad }) }, { screen.hideAd(it) })
+				})
+	}
+}

@@ -1,0 +1,21 @@
+package gr.xe.android.jobsprofs.shared.filters
+
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import gr.xe.android.uikit.view.BottomNavFragment
+import gr.xe.androidx.view.Screen
+
+/**
+ * shouldRestoreState is false, so this screen does not ask its base to restore saved state.
+ */
+abstract class JobsProfsUnifiedMasterTypesScreen : BottomNavFragment(shouldRestoreState = false), Screen {
+
+    /**
+     * The caller chooses the navigation action; this only supplies the controller found for this
+     * fragment.
+     */
+    fun goToPreviousScreen(navigate: (NavController) -> Unit) {
+        val navController = findNavController()
+        navigate(navController)
+    }
+}

@@ -1,0 +1,38 @@
+package gr.xe.android.jobsprofs.shared.results
+
+import androidx.compose.runtime.Composable
+import gr.xe.shared.domain.search.model.ProfessionalsAd
+
+/**
+ * Builds the same composition as ProfessionalsAdItemPreviewContent, slot for slot. A change to one
+ * does not carry over to the other, so edit both to keep them matching.
+ */
+@Composable
+fun ProfessionalsNewAdItemPreviewContent(
+    ad: ProfessionalsAd,
+) {
+    JobsProfsAdItem(
+        ad = ad,
+        itemTitle = {
+            JobsProfsAdItemTitle(
+                ad = ad,
+                maxLines = 1
+            )
+        },
+        itemDescription = {
+            JobsProfsAdItemDescription(
+                ad = ad
+            )
+        },
+        itemFooter = {
+            JobsProfsAdItemFooter(
+                ad = ad,
+            )
+        },
+        itemActions = {
+            JobsProfsAdActions(
+                ad = ad
+            )
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package gr.xe.android.marketplace;
+
+public final class R {
+    private R() {
+    }
+}

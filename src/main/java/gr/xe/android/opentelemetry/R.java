@@ -1,0 +1,6 @@
+package gr.xe.android.opentelemetry;
+
+public final class R {
+    private R() {
+    }
+}

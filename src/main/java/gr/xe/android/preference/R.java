@@ -1,0 +1,6 @@
+package gr.xe.android.preference;
+
+public final class R {
+    private R() {
+    }
+}

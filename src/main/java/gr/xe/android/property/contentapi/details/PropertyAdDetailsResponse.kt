@@ -1,0 +1,1 @@
+package gr.xe.android.property.contentapi.details

@@ -1,0 +1,14 @@
+package gr.xe.android.property.details.callscreen
+
+import androidx.compose.runtime.Composable
+import gr.xe.android.property.R
+
+/**
+ * Renders OwnerInfoLogo tagged with the private owner section test tag string.
+ */
+internal object PrivateOwnerInfoLogoSample {
+    @Composable
+    operator fun invoke() {
+        OwnerInfoLogo(testTagResource = R.string.property_ad_details_call_screen_private_owner_section_test_tag)
+    }
+}

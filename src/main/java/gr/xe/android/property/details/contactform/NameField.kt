@@ -1,0 +1,32 @@
+package gr.xe.android.property.details.contactform
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import gr.xe.android.property.viewmodel.contactform.ContactFormNameViewModel
+import gr.xe.android.uikit.textfields.TextInput
+
+/**
+ * Text input bound to the name held by the view model; every edit goes back through
+ * onSelectedNameTextChanged.
+ */
+@Composable
+fun NameField(
+    modifier: Modifier = Modifier,
+    viewModel: ContactFormNameViewModel,
+    isRequired: Boolean = false,
+    label: String? = null,
+    hasError: Boolean = false
+) {
+    // The observed state is null until the LiveData has a value, so the field shows an empty
+    // string instead.
+    TextInput(
+        modifier = modifier,
+        value = viewModel.selectedName.observeAsState().value ?: "",
+        onValueChange = viewModel::onSelectedNameTextChanged,
+        isRequired = isRequired,
+        label = label,
+        hasError = hasError,
+        isSatisfied = { first, second, third -> first && !second && third }
+    )
+}

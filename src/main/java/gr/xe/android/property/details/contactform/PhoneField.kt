@@ -1,0 +1,35 @@
+package gr.xe.android.property.details.contactform
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import gr.xe.android.property.viewmodel.contactform.ContactFormPhoneViewModel
+import gr.xe.android.uikit.textfields.TextInput
+
+/**
+ * Text input bound to the phone held by the view model; every edit goes back through
+ * onSelectedPhoneTextChanged.
+ */
+@Composable
+fun PhoneField(
+    modifier: Modifier = Modifier,
+    viewModel: ContactFormPhoneViewModel,
+    isRequired: Boolean = false,
+    label: String? = null,
+    hasError: Boolean = false
+) {
+    // The Phone keyboard type only picks the soft keyboard shown and does not filter pasted text.
+    // isSatisfied holds only when the first and third flags are true and the second is false.
+    TextInput(
+        modifier = modifier,
+        value = viewModel.selectedPhone.observeAsState().value ?: "",
+        onValueChange = viewModel::onSelectedPhoneTextChanged,
+        isRequired = isRequired,
+        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone),
+        label = label,
+        hasError = hasError,
+        isSatisfied = { first, second, third -> first && !second && third }
+    )
+}

@@ -1,0 +1,13 @@
+package gr.xe.android.property.results
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Defers to the wrapped function on every call; nothing is cached here.
+ */
+public class OwnerProvider(
+    private val function: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+
+    override fun invoke(): ViewModelStoreOwner = function()
+}

@@ -1,0 +1,9 @@
+package gr.xe.android.property.results.map
+
+/**
+ * Callback that ignores its call and returns immediately.
+ */
+private object PreviewNoopC : () -> Unit {
+
+    override fun invoke() = Unit
+}

@@ -1,0 +1,11 @@
+package gr.xe.android.savedsearch.view.jobs
+
+import gr.xe.shared.domain.savedsearch.get.usecase.models.JobsSavedSearch
+
+/**
+ * Takes a saved search and does nothing with it.
+ */
+internal object JobsSavedSearchesTile2Action4 : (JobsSavedSearch) -> Unit {
+
+    override fun invoke(it: JobsSavedSearch) { }
+}

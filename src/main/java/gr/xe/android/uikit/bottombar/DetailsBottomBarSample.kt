@@ -1,0 +1,15 @@
+package gr.xe.android.uikit.bottombar
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun DetailsBottomBarSample() {
+    // Both buttons enabled; the first slot also receives the tablet flag, the second only a
+    // modifier.
+    DetailsBottomBar(
+        firstActionButton = { modifier, isTabletSizeScreen -> WebPageSampleButton(modifier, isTabletSizeScreen) },
+        secondActionButton = { modifier -> CallSampleButton(modifier) },
+        isFirstButtonEnabled = true,
+        isSecondButtonEnabled = true
+    )
+}

@@ -1,0 +1,12 @@
+package gr.xe.android.uikit.bottombar
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun DetailsBottomBarSecondSampleSurface() {
+    // Surface supplies the background and content colour the bar renders against.
+    Surface {
+        DetailsBottomBarSecondSample()
+    }
+}

@@ -1,0 +1,19 @@
+package gr.xe.android.uikit.bottombar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import gr.xe.android.uikit.R
+import gr.xe.android.uikit.buttons.IconWithTextProgressButton
+
+@Composable
+internal fun FirstDisabledSampleCallButton(modifier: Modifier) {
+    // This button sets no enabled state itself; the bar's flag decides it.
+    IconWithTextProgressButton(
+        iconResource = R.drawable.ic_call_btn,
+        textResource = R.string.call,
+        isLoading = false,
+        onClick = {},
+        modifier = modifier
+    )
+}

@@ -1,0 +1,21 @@
+package gr.xe.android.uikit.bottombar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import gr.xe.android.uikit.R
+import gr.xe.android.uikit.buttons.IconWithTextProgressButton
+
+@Composable
+internal fun FirstDisabledSampleWebPageButton(
+    modifier: Modifier,
+    isTabletSizeScreen: Boolean
+) {
+    IconWithTextProgressButton(
+        iconResource = R.drawable.ic_contact_btn,
+        textResource = if (isTabletSizeScreen) R.string.go_to_web_page_abbreviated else R.string.go_to_web_page,
+        isLoading = false,
+        onClick = {},
+        modifier = modifier
+    )
+}

@@ -1,0 +1,10 @@
+package gr.xe.android.uikit.buttons
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Unselected variant with a no-op click handler, so pressing it changes nothing.
+ */
+internal val `savedSearchButtonLambda1`: @Composable () -> Unit = { SavedSearchButton(isSelected = false, onClick = {}) }
+
+internal val `savedSearchButtonLambda2`: @Composable () -> Unit = { SavedSearchButton(isSelected = true, onClick = {}) }

@@ -1,0 +1,6 @@
+package gr.xe.android.uikit.selectioncontrols
+
+/**
+ * Identifies one option of a radio button group.
+ */
+private enum class RadioButton { FIRST, SECOND, THIRD }

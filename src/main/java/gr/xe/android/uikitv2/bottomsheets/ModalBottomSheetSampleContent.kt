@@ -1,0 +1,14 @@
+package gr.xe.android.uikitv2.bottomsheets
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+internal object ModalBottomSheetSampleContent {
+
+    /**
+     * Sheet body receiving ColumnScope, matching the sheetContent parameter type.
+     */
+    val lambda: @Composable ColumnScope.() -> Unit = {
+        DummyBottomSheetContent()
+    }
+}

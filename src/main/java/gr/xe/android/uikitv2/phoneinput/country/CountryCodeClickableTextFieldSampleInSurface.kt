@@ -1,0 +1,16 @@
+package gr.xe.android.uikitv2.phoneinput.country
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+private fun CountryCodeClickableTextFieldSampleInSurface() {
+    // The 10 dp padding sets it off from the surface edge.
+    Surface(modifier = Modifier.padding(10.dp)) {
+        // Shows the untoggled sample on a surface background.
+        CountryCodeClickableTextFieldSample()
+    }
+}

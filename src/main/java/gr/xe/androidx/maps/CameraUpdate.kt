@@ -1,0 +1,3 @@
+package gr.xe.androidx.maps
+
+interface CameraUpdate

@@ -1,0 +1,6 @@
+package gr.xe.androidx.view
+
+/**
+ * Marker interface.
+ */
+interface Dialog

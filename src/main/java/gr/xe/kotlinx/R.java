@@ -1,0 +1,5 @@
+package gr.xe.kotlinx;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,12 @@
+package gr.xe.kotlinx.request
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize needs value's runtime type to be parcelable.
+ */
+@Parcelize
+data class Success<out T>(
+  val value: T,
+) : Status<T>(), Parcelable

@@ -1,0 +1,1 @@
+package gr.xe.shared.contentapi.details.usecase.ad

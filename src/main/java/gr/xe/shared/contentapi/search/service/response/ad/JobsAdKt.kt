@@ -1,0 +1,1 @@
+package gr.xe.shared.contentapi.search.service.response.ad

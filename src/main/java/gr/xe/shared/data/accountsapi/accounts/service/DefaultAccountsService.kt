@@ -1,0 +1,6 @@
+package gr.xe.shared.data.accountsapi.accounts.service
+
+/**
+ * Adds nothing; every member, plugins included, comes from the AccountsService defaults.
+ */
+class DefaultAccountsService: AccountsService

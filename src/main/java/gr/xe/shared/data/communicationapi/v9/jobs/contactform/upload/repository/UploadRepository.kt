@@ -1,0 +1,1 @@
+package gr.xe.shared.data.communicationapi.v9.jobs.contactform.upload.repository

@@ -1,0 +1,1 @@
+package gr.xe.shared.data.contentapi.details.service.response.ad

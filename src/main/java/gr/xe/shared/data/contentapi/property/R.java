@@ -1,0 +1,5 @@
+package gr.xe.shared.data.contentapi.property;
+
+public final class R {
+    private R() {}
+}

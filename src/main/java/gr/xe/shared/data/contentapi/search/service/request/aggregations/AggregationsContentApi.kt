@@ -1,0 +1,11 @@
+package gr.xe.shared.data.contentapi.search.service.request.aggregations
+
+import kotlinx.serialization.Serializable
+
+/**
+ * plain defaults to null, so it is omitted unless defaults get encoded.
+ */
+@Serializable
+internal data class AggregationsContentApi<PLAIN : PlainAggregationsRequest>(
+    val plain: PLAIN? = null,
+)

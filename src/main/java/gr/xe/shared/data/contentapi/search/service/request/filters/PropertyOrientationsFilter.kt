@@ -1,0 +1,14 @@
+package gr.xe.shared.data.contentapi.search.service.request.filters
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * This serial name must equal the key PropertyValuedFilterSerializer matches, otherwise decoding
+ * falls back to the generic filter.
+ */
+@Serializable
+internal data class PropertyOrientationsFilter(
+    @SerialName("item.property_orientations")
+    override val value: List<String>,
+) : PropertyValuedFilter()

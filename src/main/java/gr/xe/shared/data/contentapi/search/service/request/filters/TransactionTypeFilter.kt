@@ -1,0 +1,13 @@
+package gr.xe.shared.data.contentapi.search.service.request.filters
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The "transaction.type" key must match the matching branch in ValuedFilterSerializer.
+ */
+@Serializable
+internal data class TransactionTypeFilter(
+    @SerialName("transaction.type")
+    override val value: List<String>
+) : ValuedFilter()

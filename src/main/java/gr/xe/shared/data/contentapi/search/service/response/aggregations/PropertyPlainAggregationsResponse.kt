@@ -1,0 +1,9 @@
+package gr.xe.shared.data.contentapi.search.service.response.aggregations
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Declares no fields, so it serializes exactly as PlainAggregationsResponse.
+ */
+@Serializable
+internal class PropertyPlainAggregationsResponse : PlainAggregationsResponse()

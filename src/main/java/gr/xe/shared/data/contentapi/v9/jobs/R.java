@@ -1,0 +1,5 @@
+package gr.xe.shared.data.contentapi.v9.jobs;
+
+public final class R {
+    private R() {}
+}

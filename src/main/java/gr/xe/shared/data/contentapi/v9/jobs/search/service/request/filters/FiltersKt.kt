@@ -1,0 +1,1 @@
+package gr.xe.shared.data.contentapi.v9.jobs.search.service.request.filters

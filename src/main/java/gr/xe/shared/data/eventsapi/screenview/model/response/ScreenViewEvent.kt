@@ -1,0 +1,1 @@
+package gr.xe.shared.data.eventsapi.screenview.model.response

@@ -1,0 +1,5 @@
+package gr.xe.shared.data.geoapi;
+
+public final class R {
+    private R() {}
+}

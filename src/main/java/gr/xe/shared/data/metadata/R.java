@@ -1,0 +1,5 @@
+package gr.xe.shared.data.metadata;
+
+public final class R {
+    private R() {}
+}

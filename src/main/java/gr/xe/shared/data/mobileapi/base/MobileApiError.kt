@@ -1,0 +1,10 @@
+package gr.xe.shared.data.mobileapi.base
+
+/**
+ * The exception message prefers errorMsg, then errorDesc, then the error code.
+ */
+data class MobileApiError(
+    val error: String,
+    val errorMsg: String? = null,
+    val errorDesc: String? = null
+) : RuntimeException(errorMsg ?: errorDesc ?: error)

@@ -1,0 +1,6 @@
+package gr.xe.shared.data.mobileapi.contactform
+
+/**
+ * Adds no members; calls use the interface's default sendMail__Odjadg.
+ */
+internal class DefaultContactSellerService : ContactSellerService

@@ -1,0 +1,5 @@
+package gr.xe.shared.data.mobileapi.favorites
+
+class DefaultFavoritesService: FavoritesService {
+
+}

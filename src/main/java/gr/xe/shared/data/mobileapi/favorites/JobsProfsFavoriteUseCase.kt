@@ -1,0 +1,6 @@
+package gr.xe.shared.data.mobileapi.favorites
+
+/**
+ * Uses the shared favorites behaviour, fixed to the "jobs" type string.
+ */
+class JobsProfsFavoriteUseCase : AbstractFavoritesUseCase(type = "jobs")

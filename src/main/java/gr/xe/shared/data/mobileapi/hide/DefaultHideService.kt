@@ -1,0 +1,6 @@
+package gr.xe.shared.data.mobileapi.hide
+
+/**
+ * Implements HideService with no members of its own.
+ */
+class DefaultHideService : HideService

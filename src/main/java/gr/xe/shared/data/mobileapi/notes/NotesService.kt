@@ -1,0 +1,54 @@
+package gr.xe.shared.data.mobileapi.notes
+
+import gr.xe.kotlinx.network.post
+import gr.xe.shared.data.mobileapi.base.MobileApi
+import gr.xe.shared.data.mobileapi.base.MobileApiRequest
+import gr.xe.shared.data.mobileapi.base.MobileApiResponse
+
+/**
+ * Each method has a default body built on post, so implementers get all four calls without
+ * overriding them.
+ */
+interface NotesService : MobileApi {
+    suspend fun createAdNotes(
+        vertical: String,
+        body: MobileApiRequest<NotesActionArgs>
+    ): MobileApiResponse<Int> {
+        // All four calls post to the same APPLICATION endpoint for the vertical; only the body
+        // wrapper differs, so swapping wrappers changes which operation runs.
+        return post(
+            endpoint = MobileApi.Endpoint.APPLICATION.from(vertical),
+            body = CreateNotesBody(body),
+        )
+    }
+
+    suspend fun deleteAdNotes(
+        vertical: String,
+        body: MobileApiRequest<NotesActionArgs>
+    ): MobileApiResponse<Int> {
+        return post(
+            endpoint = MobileApi.Endpoint.APPLICATION.from(vertical),
+            body = DeleteNotesBody(body),
+        )
+    }
+
+    suspend fun getAdNotes(
+        vertical: String,
+        body: MobileApiRequest<GetNotesBody.ActionArgs>
+    ): MobileApiResponse<Map<String, AdNotesMobileApi>> {
+        return post(
+            endpoint = MobileApi.Endpoint.APPLICATION.from(vertical),
+            body = GetNotesBody(body),
+        )
+    }
+
+    suspend fun updateAdNotes(
+        vertical: String,
+        body: MobileApiRequest<NotesActionArgs>
+    ): MobileApiResponse<Int> {
+        return post(
+            endpoint = MobileApi.Endpoint.APPLICATION.from(vertical),
+            body = UpdateNotesBody(body),
+        )
+    }
+}

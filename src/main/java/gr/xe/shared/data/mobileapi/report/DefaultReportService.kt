@@ -1,0 +1,6 @@
+package gr.xe.shared.data.mobileapi.report
+
+/**
+ * Takes every member from ReportService's own defaults; it declares no overrides.
+ */
+internal class DefaultReportService : ReportService

@@ -1,0 +1,21 @@
+package gr.xe.shared.data.mobileapi.report
+
+import gr.xe.kotlinx.network.client
+import gr.xe.shared.data.mobileapi.base.MobileApi
+import gr.xe.shared.data.mobileapi.base.MobileApiResponse
+import io.ktor.http.HttpMethod
+
+internal interface ReportService : MobileApi {
+
+    /**
+     * Posts the body to the vertical's application endpoint; the reply wraps an Int status.
+     */
+    suspend fun reportAd(
+        vertical: String,
+        body: ReportListingBody,
+    ): MobileApiResponse<Int> = client(
+        MobileApi.Endpoint.APPLICATION.from(vertical),
+        body = body,
+        method = HttpMethod.Post,
+    )
+}

@@ -1,0 +1,27 @@
+package gr.xe.shared.data.mobileapi.session
+
+import gr.xe.shared.data.mobileapi.base.throwIfError
+
+internal class SessionRepository(
+    private val service: SessionService = DefaultSessionService()
+) {
+
+    suspend fun getSession(
+        phoneUuid: String,
+        deviceType: String,
+        appId: String,
+        registrationId: String?
+    ): String {
+        // The app id is sent as reg and the device type as sign; registrationId may be null.
+        val request = GetSessionBody.create(
+            0,
+            phoneUuid = phoneUuid,
+            reg = appId,
+            regId = registrationId,
+            sign = deviceType
+        )
+        val response = service.getSession(request)
+        // Throws through throwIfError on an error response instead of returning an id.
+        return response.throwIfError().data
+    }
+}

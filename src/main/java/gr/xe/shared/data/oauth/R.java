@@ -1,0 +1,5 @@
+package gr.xe.shared.data.oauth;
+
+public final class R {
+    private R() {}
+}

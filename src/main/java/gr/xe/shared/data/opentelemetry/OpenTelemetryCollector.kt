@@ -1,0 +1,16 @@
+package gr.xe.shared.data.opentelemetry
+
+import gr.xe.kotlinx.buildconfig.isStaging
+
+abstract class OpenTelemetryCollector {
+    companion object {
+        /**
+         * Chosen once, when the companion is first loaded.
+         */
+        val baseUrl = if (isStaging()) {
+            "https://telemetry-proxy.staging.example/v1/traces"
+        } else {
+            "https://telemetry-proxy.production.example/v1/traces"
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package gr.xe.shared.data.savedsearchesapi.v11;
+
+public final class R {
+    private R() {}
+}

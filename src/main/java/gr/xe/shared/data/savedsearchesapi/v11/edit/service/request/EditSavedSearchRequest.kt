@@ -1,0 +1,1 @@
+package gr.xe.shared.data.savedsearchesapi.v11.edit.service.request

@@ -1,0 +1,5 @@
+package gr.xe.shared.data.savedsearchesapi.v9;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package gr.xe.shared.data.screenvieweventidplugin;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package gr.xe.shared.domain.account;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,1 @@
+package gr.xe.shared.domain.details.model

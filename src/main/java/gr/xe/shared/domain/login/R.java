@@ -1,0 +1,5 @@
+package gr.xe.shared.domain.login;
+
+public final class R {
+    private R() {}
+}

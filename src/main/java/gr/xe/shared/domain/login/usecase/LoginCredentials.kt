@@ -1,0 +1,6 @@
+package gr.xe.shared.domain.login.usecase
+
+/**
+ * Marker type that fixes which credentials each login use case accepts.
+ */
+interface LoginCredentials

@@ -1,0 +1,19 @@
+package gr.xe.shared.domain.login.usecase.mobileapi
+
+import gr.xe.kotlinx.mapper.MapperFrom
+import gr.xe.shared.data.mobileapi.account.GetLoginResponse
+import gr.xe.shared.domain.login.model.OldPlatformLoginData
+
+/**
+ * The numeric account id is stringified and used as both the user id and the pub key.
+ */
+internal class OldPlatformLoginDataMapper(
+    private val email: String,
+) : MapperFrom<OldPlatformLoginData, GetLoginResponse> {
+    override fun GetLoginResponse.mapFrom() = OldPlatformLoginData(
+        mobileApiAccessToken = token.accessToken,
+        oldPlatformUserId = accountId.toString(),
+        oldPlatformUserEmail = email,
+        oldPlatformUserPubKey = accountId.toString(),
+    )
+}

@@ -1,0 +1,5 @@
+package gr.xe.shared.domain.search;
+
+public final class R {
+    private R() {}
+}

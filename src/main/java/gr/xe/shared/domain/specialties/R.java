@@ -1,0 +1,5 @@
+package gr.xe.shared.domain.specialties;
+
+public final class R {
+    private R() {}
+}

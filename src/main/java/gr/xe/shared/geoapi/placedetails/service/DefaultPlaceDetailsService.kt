@@ -1,0 +1,6 @@
+package gr.xe.shared.geoapi.placedetails.service
+
+/**
+ * The default [PlaceDetailsService] implementation.
+ */
+public class DefaultPlaceDetailsService() : PlaceDetailsService

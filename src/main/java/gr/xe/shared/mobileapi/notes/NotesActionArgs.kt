@@ -1,0 +1,13 @@
+package gr.xe.shared.mobileapi.notes
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class NotesActionArgs(
+    @SerialName("access_token")
+    val accessToken: String,
+    @SerialName("item_id")
+    val itemIds: List<String>,
+    val note: String? = null
+)

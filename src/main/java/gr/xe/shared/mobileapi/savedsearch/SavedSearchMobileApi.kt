@@ -1,0 +1,29 @@
+package gr.xe.shared.mobileapi.savedsearch
+
+import gr.xe.kotlinx.json.IntOrStringToStringSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a response missing any key still decodes. search_id is read
+ * through IntOrStringToStringSerializer into a String.
+ */
+@Serializable
+data class SavedSearchMobileApi(
+    @Serializable(with = IntOrStringToStringSerializer::class)
+    @SerialName("search_id")
+    val id: String? = null,
+    val name: String? = null,
+    @SerialName("notify_days")
+    val notifyDays: Int? = null,
+    @SerialName("creation_date")
+    val creationDate: String? = null,
+    val url: String? = null,
+    @SerialName("unique_id")
+    val uniqueId: String? = null,
+    val realtime: Int? = null,
+    @SerialName("mediatype")
+    val mediaTypes: List<String>? = null,
+    @SerialName("saved_search")
+    val filters: FiltersMobileApi? = null
+)

@@ -1,0 +1,6 @@
+package gr.xe.shared.mobileapi.similarads
+
+/**
+ * Declares the service type and adds no members of its own.
+ */
+internal class DefaultSimilarAdsService: SimilarAdsService

@@ -1,0 +1,5 @@
+package gr.xe.shared.userdeletionapi;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,322 @@
+package norlavia.xe.activities.core
+
+import android.os.Bundle
+import android.view.View
+import gr.xe.android.analytics.logEvent
+import gr.xe.android.image.displayImage
+import gr.xe.androidx.context.getColorCompat
+import gr.xe.androidx.toast.showToast
+import org.json.JSONObject
+import norlavia.xe.R
+import norlavia.xe.activities.XETopBarActivity
+import norlavia.xe.activities.search_results.OwnersSearchResultsActivity
+import norlavia.xe.bins.AdNorlavia
+import norlavia.xe.bins.Owner
+import norlavia.xe.databinding.ActivityOwnerInfosBinding
+import norlavia.xe.helpers.ActivitiesNavigationManager
+import norlavia.xe.helpers.OutgoingIntentsHelper
+import norlavia.xe.helpers.Utils
+import norlavia.xe.managers.AdManager
+import norlavia.xe.managers.CategoryManager
+import norlavia.xe.managers.OwnerManager
+import norlavia.xe.managers.RequestsManager
+
+/**
+ * Contact screen for the selected ad's owner: shows owner details and offers call, SMS and an
+ * email form.
+ */
+abstract class OwnerInfoActivityBase : XETopBarActivity() {
+
+    protected lateinit var ad: AdNorlavia
+    protected lateinit var ownerM: Owner
+    protected lateinit var ui: ActivityOwnerInfosBinding
+
+    protected var sendMailOnClickListener: View.OnClickListener? = null
+        private set
+
+    protected var screenName = "AdDetail"
+        private set
+    private var category = "Contact"
+
+    protected open fun makeCall() {
+        OutgoingIntentsHelper.telephoneCall(this, ad.ownerPhone)
+    }
+
+    /**
+     * Sets ownerM then calls onReady; when the ad has no group id, or the lookup yields null, the
+     * owner falls back to one built from the ad's email, logo, area and phone.
+     */
+    private fun initializeOwner(onReady: () -> Unit) {
+        val uuid = ad.ownerGroupId
+        // Fallback owner built from the ad's own contact details
+        val emptyOwner = Owner(
+            "", "", ad.ownerEmailAddress, "", "",
+            "", "", "", "", "",
+            "", ad.ownerLogo, "", "",
+            "", ad.areaId, "", ad.areaId, "",
+            ad.ownerPhone, "", ""
+        )
+
+        // Only a non-empty group id triggers the owner lookup.
+        if (!uuid.isNullOrEmpty()) {
+            OwnerManager.getInstannce().getOwnerById(
+                this,
+                CategoryManager.getInstannce().getMainCategory(),
+                uuid
+            ) { selectedOwner ->
+                ownerM = selectedOwner ?: emptyOwner
+                // onReady runs only after ownerM is assigned, so setupViews can read it.
+                onReady()
+            }
+        } else {
+            ownerM = emptyOwner
+            onReady()
+        }
+    }
+
+    protected fun setLoading(isLoading: Boolean) {
+        ui.loader.visibility = if (isLoading) View.VISIBLE else View.GONE
+        ui.ownerMailBtn.isEnabled = !isLoading
+    }
+
+    protected open fun sendMail() {
+        // The binding is captured so the callbacks below touch the same views.
+        val binding = this.ui
+        RequestsManager.getInstannce().sendMail(
+            this,
+            CategoryManager.getInstannce().getMainCategory(),
+            ad.systemId,
+            binding.yourNameEditText.text.toString(),
+            binding.yourMailEditText.text.toString(),
+            binding.acceptNewsletterChkbox.isChecked,
+            binding.mailEditText.text.toString(),
+            "",
+            object : RequestsManager.RequestsManagerInter {
+
+                override fun onRequestCompleted(response: JSONObject, tag: Any?) {
+                    showToast(this@OwnerInfoActivityBase, R.string.mail_send_msg)
+
+                    // Re-attaching the shared listener lets the user send again after a reply.
+                    binding.ownerMailBtn.setOnClickListener(sendMailOnClickListener)
+                    binding.loader.visibility = View.GONE
+                }
+
+                override fun onRequestError(error: String?) {
+                    binding.ownerMailBtn.setOnClickListener(sendMailOnClickListener)
+                    // On error the loader is hidden and the listener restored, but no message is
+                    // shown.
+                    binding.loader.visibility = View.GONE
+                }
+            }
+        )
+    }
+
+    protected open fun setupCallButton() {
+        // Both null and blank phones hide the call button.
+        ui.ownerCallBtn.visibility = if (ownerM.phone != null && !ownerM.phone.isNullOrBlank()) View.VISIBLE else View.GONE
+        ui.ownerCallBtn.setOnClickListener {
+            logEvent(this@OwnerInfoActivityBase, screenName, category, "", "Call")
+            makeCall()
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(
+            gr.xe.android.login.R.anim.stay,
+            gr.xe.android.login.R.anim.center_to_bottom
+        )
+    }
+
+    /**
+     * Each non-empty field is appended as its own line with a trailing blank line; email is left
+     * out for private owners.
+     */
+    protected open fun setupDescription() {
+        var desc = ""
+        if (ownerM.address != "") {
+            desc += """
+                    ${ownerM.address}
+                    
+                    """.trimIndent()
+        }
+        if (ownerM.phone != "") {
+            desc += """
+                    ${ownerM.phone}
+                    
+                    """.trimIndent()
+        }
+        if (ownerM.phone3 != "") {
+            desc += """
+                    ${ownerM.phone3}
+                    
+                    """.trimIndent()
+        }
+        if (ownerM.web != "") {
+            desc += """
+                    ${ownerM.web}
+                    
+                    """.trimIndent()
+        }
+        if (ownerM.email != "" && ad.ownerTypTag != "PRIV") {
+            desc += """
+                    ${ownerM.email}
+                    
+                    """.trimIndent()
+        }
+
+        ui.ownerDesc.text = desc
+    }
+
+    protected open fun setupSMSButton(smsText: String){
+        val binding = this.ui
+        // Shown when phone3 is set or the ad phone starts with "69".
+        binding.ownerSmsBtn.visibility = if (((ownerM.phone3 != null) && ownerM.phone3.isNotBlank()) || ((ad.ownerPhone != null) && (ad.ownerPhone.startsWith("69")))) View.VISIBLE else View.GONE
+
+        binding.ownerSmsBtn.setOnClickListener {
+            logEvent(this@OwnerInfoActivityBase, screenName, category, "", "SMS")
+            // The owner phone is stored as "prefix/number"
+            ad.ownerPhone?.let {
+                // The phone is split on "/" and the first two parts joined, so "69/1234" becomes
+                // "691234"; a phone with no "/" leaves only one part.
+                val phones = it.split("/")
+                OutgoingIntentsHelper.smsSend(this@OwnerInfoActivityBase, phones[0] + phones[1], smsText)
+            }
+        }
+    }
+
+    private fun isEmailValid(): Boolean {
+        val binding = this.ui
+        return Utils.isValidEmail(binding.yourMailEditText.text)
+    }
+
+    private fun isNameValid(): Boolean {
+        val binding = this.ui
+        return Utils.isValidName(binding.yourNameEditText.text)
+    }
+
+    /**
+     * Name is checked before email, so only the first failing field is warned about.
+     */
+    protected open fun validateForm(): Boolean {
+        if (!isNameValid()) {
+            showWarning(R.string.no_name_warning)
+            return false
+        }
+        if (!isEmailValid()) {
+            showWarning(gr.xe.android.login.R.string.wrong_mail)
+            return false
+        }
+
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        SCREENNAME = "ContactForm"
+        // The binding is inflated and set before super.onCreate so ui exists before the parent
+        // runs.
+        ui = ActivityOwnerInfosBinding.inflate(layoutInflater)
+        setContentView(ui.root)
+        super.onCreate(savedInstanceState)
+
+        val ad = AdManager.getInstannce().selectedAd
+        // Without a selected ad the screen closes, since every later step reads ad.
+        if (ad == null) {
+            finish()
+            return
+        }
+        this.ad = ad
+
+        // The root stays hidden until the owner is known, so empty fields never flash.
+        ui.root.visibility = View.GONE
+        initializeOwner {
+            setupViews()
+            ui.root.visibility = View.VISIBLE
+        }
+    }
+
+    protected open fun setupViews() {
+        val binding = this.ui
+        // Let the inner scroll view handle its own touches inside the outer scroll view
+        binding.mainScroll.setOnTouchListener { _, _ ->
+            binding.innerScroll.parent?.requestDisallowInterceptTouchEvent(false)
+            false
+        }
+
+        binding.innerScroll.setOnTouchListener { view, _ ->
+            view.parent.requestDisallowInterceptTouchEvent(true)
+            false
+        }
+
+        // The owner-ads button only appears for an owner with a non-blank uuid.
+        if(ownerM.uuid != null && !ownerM.uuid.isNullOrBlank()) {
+            binding.ownerAdsBtn.visibility = View.VISIBLE
+            binding.ownerAdsBtn.text =
+                resources.getString(R.string.see_owners_ads) + " " + ownerM.companyName + " >>"
+            binding.ownerAdsBtn.setOnClickListener {
+                logEvent(this@OwnerInfoActivityBase, screenName, category, "", "Listing")
+                // The owner is stored before the results screen starts so that screen can read it.
+                OwnerManager.setSelectedOwner(ownerM)
+                ActivitiesNavigationManager.startSimpleActivity(
+                    this@OwnerInfoActivityBase,
+                    OwnersSearchResultsActivity::class.java
+                )
+                finish()
+            }
+        }
+
+        ownerM.logo?.let {
+            if(it != "") displayImage(it, binding.ownerImg) }
+        binding.ownerTitle.text = ownerM.companyName
+        if (ad.ownerTypTag == "PRIV") {
+            binding.ownerType.setText(R.string.priv)
+            // In the Jobs category private owners get no type label.
+            if(CategoryManager.getInstannce().getMainCategory() == CategoryManager.MainCategory.Jobs)
+                binding.ownerType.text = ""
+        } else {
+            binding.ownerType.setText(R.string.prof)
+        }
+
+        setupDescription()
+
+        // With no owner email the whole form is disabled and greyed out.
+        if (ownerM.email == "") {
+            binding.yourMailEditText.isEnabled = false
+            binding.yourNameEditText.isEnabled = false
+            binding.mailEditText.isEnabled = false
+            val txtColor = getColorCompat(gr.xe.android.login.R.color.colorGray)
+            binding.mailEditText.setHintTextColor(txtColor)
+            binding.yourMailEditText.setHintTextColor(txtColor)
+            binding.yourNameEditText.setHintTextColor(txtColor)
+            binding.mailEditText.setTextColor(txtColor)
+            binding.ownerMailBtn.isEnabled = false
+            binding.acceptNewsletterChkbox.isEnabled = false
+
+        }
+
+        // Shared text for the SMS body and the prefilled mail field: greeting, ad title, blank
+        // line, thanks.
+        val smsText: String = getString(R.string.mail_body) + ad.adTitle + "\n\n" + getString(R.string.thank_you)
+
+        setupSMSButton(smsText)
+
+        setupCallButton()
+
+        // Kept in a field so the send callbacks can re-attach it.
+        sendMailOnClickListener = View.OnClickListener {
+            if (validateForm()) {
+                logEvent(this@OwnerInfoActivityBase, screenName, category, "", "Email")
+                // Loading disables the mail button, preventing duplicate sends while a request is
+                // pending.
+                setLoading(true)
+                sendMail()
+            }
+        }
+        binding.ownerMailBtn.setOnClickListener(sendMailOnClickListener)
+
+        binding.mailEditText.setText(smsText)
+
+        binding.mainScroll.visibility = View.VISIBLE
+        binding.loader.visibility = View.GONE
+    }
+}

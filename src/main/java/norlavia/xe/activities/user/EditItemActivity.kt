@@ -1,0 +1,3 @@
+package norlavia.xe.activities.user
+
+const val INSTANT_NOTIFICATION_DAYS = 5
