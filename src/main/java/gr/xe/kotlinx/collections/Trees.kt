@@ -18,7 +18,7 @@ public fun <T : Any> Iterable<T>.breadthFirst(
 
     forEach { node ->
         action(node, initialDepth - depth)
-        queue += getSubNodes(node).orEmpty()
+        queue += getSubNodes(node) ?: emptyList()
     }
 
     // Each call handles one whole level before going down, which keeps the order level by level.
