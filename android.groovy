@@ -229,8 +229,8 @@ new File(basedir, 'src/main/java').eachFileRecurse { f ->
     def arrays = [:], indexes = [:]
     f.eachLine { l ->
         def c = l =~ /class (\w+)/; if (c.find()) type = c.group(1)
-        def m = l =~ /int (\w+) = (0x7f[0-9a-fA-F]{6});/
-        if (m.find()) pin("$type/${m.group(1)}", m.group(2).toLowerCase())
+        def m = l =~ /int (\w+) = (0x7f[0-9a-fA-F]{6}|21[0-9]{8});/   // hex or decimal
+        if (m.find()) pin("$type/${m.group(1)}", String.format('0x%08x', Long.decode(m.group(2))))
         def a = l =~ /int\[\] (\w+) = (?:new int\[\]\s*)?\{([^}]*)\}/
         if (a.find()) arrays[a.group(1)] = a.group(2).split(',')*.trim().findAll { it }.collect { Long.decode(it) }
         def i = l =~ /static int (\w+)(?: = (\d+))?;/

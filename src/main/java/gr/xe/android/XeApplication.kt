@@ -32,15 +32,14 @@ import gr.xe.android.login.oauth.setOAuthAccessTokenProvider
 import gr.xe.android.opentelemetry.ktor.AndroidOpenTelemetryTracingPluginConfig
 import gr.xe.android.preference.Installation
 import gr.xe.android.preference.MobilePushTokenSharedPreferencesObserver
-import gr.xe.android.preference.getRegistrationID
 import gr.xe.android.preference.onMobilePushTokenChanged
-import gr.xe.android.preference.setRegistrationID
+import gr.xe.android.preference.registrationID
 import gr.xe.androidx.analytics.getAnalytics
 import gr.xe.androidx.context.getColorCompat
 import gr.xe.androidx.messaging.getPushToken
-import gr.xe.shared.data.mobileapi.session.getSessionValuesProvider
+import gr.xe.shared.data.mobileapi.session.sessionValuesProvider
 import gr.xe.shared.data.opentelemetry.OpenTelemetryCollector
-import gr.xe.shared.data.opentelemetry.httpclientplugin.setOpenTelemetryTracingPluginConfig
+import gr.xe.shared.data.opentelemetry.httpclientplugin.openTelemetryTracingPluginConfig
 
 import norlavia.xe.managers.initVolley
 
@@ -49,8 +48,9 @@ import norlavia.xe.managers.initVolley
  */
 const val FIREBASE_REMOTE_CONFIG_FETCH_INTERVAL_IN_SECONDS = 60L * 60L
 
-@HiltAndroidApp
-class XeApplication : Application(), ChoiceCmpCallback by DefaultChoiceCmpCallback() {
+// No Gradle plugin rewrites the superclass here, so the class names Hilt's generated base itself.
+@HiltAndroidApp(Application::class)
+class XeApplication : Hilt_XeApplication(), ChoiceCmpCallback by DefaultChoiceCmpCallback() {
     private val mobilePushTokenObserver = MobilePushTokenSharedPreferencesObserver {
         sendMobilePushToken(this)
     }
@@ -69,7 +69,7 @@ class XeApplication : Application(), ChoiceCmpCallback by DefaultChoiceCmpCallba
         createNotificationChannels()
         // The observer is registered before the token is read, so a token stored by the callback
         // below also triggers a send through the observer.
-        onMobilePushTokenChanged(this, mobilePushTokenObserver)
+        onMobilePushTokenChanged(mobilePushTokenObserver)
         storePushNotificationToken()
         // Installation.id is read lazily by the session provider set up next, so the ID is created
         // before that provider can be queried.
@@ -95,7 +95,7 @@ class XeApplication : Application(), ChoiceCmpCallback by DefaultChoiceCmpCallba
     }
 
     private fun initAnalytics() {
-        getAnalytics()
+        getAnalytics(this)
     }
 
     private fun initInMobiCMP() {
@@ -117,7 +117,7 @@ class XeApplication : Application(), ChoiceCmpCallback by DefaultChoiceCmpCallba
     }
 
     private fun initOpenTelemetry() {
-        setOpenTelemetryTracingPluginConfig(
+        openTelemetryTracingPluginConfig = (
             AndroidOpenTelemetryTracingPluginConfig(
                 baseUrl = OpenTelemetryCollector.baseUrl,
                 applicationVersionName = this.packageManager.getPackageInfo(packageName, 0).versionName
@@ -155,20 +155,20 @@ class XeApplication : Application(), ChoiceCmpCallback by DefaultChoiceCmpCallba
     }
 
     private fun setMobileApiSessionValuesProvider() {
-        getSessionValuesProvider().apply {
+        sessionValuesProvider.apply {
             // Both values are given as lambdas, so each request reads the current ID and
             // registration ID instead of a snapshot.
-            setPhoneUuid { Installation.id }
-            setRegistrationId { this@XeApplication.getRegistrationID() }
+            phoneUuid = { Installation.id }
+            registrationId = { this@XeApplication.registrationID }
         }
     }
 
     private fun storePushNotificationToken() {
-        getPushToken {
+        getPushToken(this) {
             Log.d("Messaging", "push token $it")
             // A null token leaves the stored registration ID unchanged, but the send below still
             // runs.
-            it?.let { this.setRegistrationID(it) }
+            it?.let { this.registrationID = it }
             sendMobilePushToken(this)
         }
     }

@@ -56,5 +56,5 @@ object Installation {
     /**
      * Throws if createId has not run yet, because the lateinit field is still unset.
      */
-    fun getId() = sID
+    val id: String get() = sID
 }
