@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package gr.xe.androidx.context
 
 import android.annotation.SuppressLint

@@ -110,7 +110,7 @@ inline fun <T> LiveData<Status<T>>.observeSuccessAsState(initialState: Status<T>
         val observer = Observer<Status<T>> {
             // Running and Failure leave the last success value in place, so the state never falls
             // back to null after a success.
-            if (it.isSuccess()) state.value = (it as Success<T>).value
+            if (it.isSuccess) state.value = (it as Success<T>).value
         }
         observe(lifecycleOwner, observer)
         onDispose { removeObserver(observer) }
@@ -139,7 +139,7 @@ inline fun <T : Any> LiveData<Status<T>>.observeSuccessAsState(initial: T): Stat
         val observer = Observer<Status<T>> {
             // Only success values update the state. Later failures keep showing the last success
             // value, or initial.
-            if (it.isSuccess()) state.value = (it as Success<T>).value
+            if (it.isSuccess) state.value = (it as Success<T>).value
         }
         observe(lifecycleOwner, observer)
         onDispose { removeObserver(observer) }
@@ -217,7 +217,7 @@ inline fun <T, R> LiveData<T>.mapWithInitialValue(crossinline transform: (T) -> 
         data.addSource(this) { data.value = transform(it) }
         // The transform also receives the current value, which is null if the source has never
         // been set, so the transform must accept that for a nullable T.
-        data.value = transform(value)
+        data.value = transform(value as T)
     }
 
 /**
@@ -267,12 +267,12 @@ inline fun <T, reified R> LiveData<List<T>>.filterIsInstance(): LiveData<List<R>
 
 fun <T, K, R> combine(liveData1: LiveData<T>, liveData2: LiveData<K>, transform: (T, K) -> R): LiveData<R> =
     MediatorLiveData<R>().also { data ->
-        data.addSource(liveData1) { data.value = transform.invoke(it, liveData2.value) }
-        data.addSource(liveData2) { data.value = transform.invoke(liveData1.value, it) }
+        data.addSource(liveData1) { data.value = transform.invoke(it, liveData2.value as K) }
+        data.addSource(liveData2) { data.value = transform.invoke(liveData1.value as T, it) }
         // Seeds the result without waiting for a dispatch. Either source may still be unset, so
         // the transform can receive null for T or K, and it runs again when each source delivers
         // its first value.
-        data.value = transform.invoke(liveData1.value, liveData2.value)
+        data.value = transform.invoke(liveData1.value as T, liveData2.value as K)
     }
 
 fun <T1, T2, T3, R> combine(
@@ -282,10 +282,10 @@ fun <T1, T2, T3, R> combine(
     transform: (T1, T2, T3) -> R
 ): LiveData<R> =
     MediatorLiveData<R>().also { data ->
-        data.addSource(liveData1) { data.value = transform.invoke(it, liveData2.value, liveData3.value) }
-        data.addSource(liveData2) { data.value = transform.invoke(liveData1.value, it, liveData3.value) }
-        data.addSource(liveData3) { data.value = transform.invoke(liveData1.value, liveData2.value, it) }
-        data.value = transform.invoke(liveData1.value, liveData2.value, liveData3.value)
+        data.addSource(liveData1) { data.value = transform.invoke(it, liveData2.value as T2, liveData3.value as T3) }
+        data.addSource(liveData2) { data.value = transform.invoke(liveData1.value as T1, it, liveData3.value as T3) }
+        data.addSource(liveData3) { data.value = transform.invoke(liveData1.value as T1, liveData2.value as T2, it) }
+        data.value = transform.invoke(liveData1.value as T1, liveData2.value as T2, liveData3.value as T3)
     }
 
 fun <T, R> combine(
@@ -295,7 +295,7 @@ fun <T, R> combine(
     liveDataSources.forEach { data.addSource(it) { data.value = transform.invoke(it) } }
     // Only the first source seeds the initial value. An empty array throws here, after no sources
     // were added, and the other sources' current values are not emitted until they dispatch.
-    data.value = transform.invoke(liveDataSources[0].value)
+    data.value = transform.invoke(liveDataSources[0].value as T)
 }
 
 /**

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * -   Observers removed with [LiveData.removeObserver] are unregistered from the [source].
  */
-private class SingleEventLiveData<T>(val source: LiveData<T>) : LiveData<T>() {
+internal class SingleEventLiveData<T>(val source: LiveData<T>) : LiveData<T>() {
 
     /**
      * Indicates if the current value of the wrapped [source] has already been

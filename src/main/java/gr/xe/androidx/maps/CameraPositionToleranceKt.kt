@@ -17,11 +17,11 @@ private const val DEFAULT_TOLERANCE_ZOOM = 0.001f
  * latitude, longitude and zoom all lie within their tolerances.
  */
 fun CameraPosition.almostEquals(other: CameraPositionTolerance): Boolean =
-    target.latitude.almostEquals(
-        other.cameraPosition.target.latitude.withTolerance(other.latitudeTolerance)
+    target.getLatitude().almostEquals(
+        other.cameraPosition.target.getLatitude().withTolerance(other.latitudeTolerance)
     )
-            && target.longitude.almostEquals(
-        other.cameraPosition.target.longitude.withTolerance(other.longitudeTolerance)
+            && target.getLongitude().almostEquals(
+        other.cameraPosition.target.getLongitude().withTolerance(other.longitudeTolerance)
     )
             && zoom.almostEquals(
         other.cameraPosition.zoom.withTolerance(other.zoomTolerance)

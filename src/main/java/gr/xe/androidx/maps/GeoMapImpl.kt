@@ -64,7 +64,7 @@ internal class GeoMapImpl(private val orig: GoogleMap) : GeoMap {
 		return orig.clear()
 	}
 
-	override fun getCameraPosition(): CameraPosition {
+	override val cameraPosition: CameraPosition get() {
 		return orig.cameraPosition.toXE()
 	}
 
@@ -86,11 +86,11 @@ internal class GeoMapImpl(private val orig: GoogleMap) : GeoMap {
 			}
 		}
 
-	override fun getProjection(): Projection {
+	override val projection: Projection get() {
 		return orig.projection.toXE()
 	}
 
-	override fun getUiSettings(): UiSettings {
+	override val uiSettings: UiSettings get() {
 		return orig.uiSettings.toXE()
 	}
 

@@ -1,3 +1,5 @@
+@file:JvmName("LatLngKt")
+
 package gr.xe.androidx.maps
 
 fun LatLng.toOrig(): com.google.android.gms.maps.model.LatLng {

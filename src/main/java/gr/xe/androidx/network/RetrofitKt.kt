@@ -2,7 +2,7 @@
 
 package gr.xe.androidx.network
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import gr.xe.kotlinx.json.json
 
@@ -31,7 +31,7 @@ public inline fun <reified T> createRetrofitService(baseUrl: String): T {
   val retrofit = Retrofit.Builder()
     .baseUrl(baseUrl)
     .addConverterFactory(ScalarsConverterFactory.create())
-    .addConverterFactory(KotlinSerializationConverterFactory.create(json, contentType))
+    .addConverterFactory(json.asConverterFactory(contentType))
     .client(OkHttp.buildClient {
       // Allows to wait until the connection is established
       connectTimeout(60, TimeUnit.SECONDS)

@@ -172,7 +172,7 @@ private fun <T> SavedStateHandle.valueInternal(
   key: KProperty<*>.() -> String = KProperty<*>::name,
   onSet: (oldValue: T?, newValue: T) -> Unit = { _, _ -> },
 ): ReadWriteProperty<Any?, T> = SavedStateHandleValueProperty(
-  handle = this,
+  savedStateHandle = this,
   initial = initial,
   key = key,
   onSet = onSet,

@@ -17,9 +17,9 @@ class SavedStateHandleValueProperty<T>(
     private val initial: T,
     private val key: (KProperty<*>) -> String,
     private val onSet: (oldValue: T, newValue: T) -> Unit = { _, _ -> },
-) : ReadWriteProperty<Any, T> {
+) : ReadWriteProperty<Any?, T> {
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): T {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         val key = key(property)
         // In case we already have an entry for this key, use it
         // otherwise fall back to `initial`.
@@ -33,7 +33,7 @@ class SavedStateHandleValueProperty<T>(
         }
     }
 
-    override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         val key = key(property)
         // Before the first write there is no entry, so oldValue can be null rather than initial;
         // onSet must tolerate that.

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.google.auth.oauth2.GoogleCredentials
 
-import gr.xe.shared.data.oauth.plugin.getGoogleOAuthAccessTokenProvider
+import gr.xe.shared.data.oauth.plugin.googleOAuthAccessTokenProvider
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,5 +31,5 @@ private suspend fun getGoogleServiceAccountAccessToken(context: Context, filenam
  * Each token request reads the asset file and refreshes the credentials again.
  */
 fun Application.setGoogleOAuthAccessTokenProvider(filename: String) {
-    getGoogleOAuthAccessTokenProvider().setGetOAuthAccessToken { getGoogleServiceAccountAccessToken(this, filename) }
+    googleOAuthAccessTokenProvider.getOAuthAccessToken = { getGoogleServiceAccountAccessToken(this, filename) }
 }

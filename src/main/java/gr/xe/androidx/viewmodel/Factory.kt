@@ -19,12 +19,15 @@ public inline fun <reified T : ViewModel> factoryProducer(
     noinline viewModelProvider: () -> T
 ): () -> ViewModelProvider.Factory = { factory(viewModelProvider) }
 
+@JvmName("toFactoryProducer")
+public fun <T : ViewModel> (() -> T).factoryProducer(): () -> ViewModelProvider.Factory = { factory(this) }
+
 /**
  * Gives a null factory producer when no provider is passed, so the default factory can be used.
  */
 @JvmName("factoryProducerOrNull")
-public inline fun <reified T : ViewModel> factoryProducerOrNull(
-    viewModelProvider: (() -> T)? = null
+public inline fun <reified T : ViewModel> factoryProducer(
+    noinline viewModelProvider: (() -> T)? = null
 ): (() -> ViewModelProvider.Factory)? = viewModelProvider
     ?.let { provider -> { factory(provider) } }
 

@@ -6,7 +6,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
+
+// The same margin as the Material DropdownMenu keeps from the window edges (internal there).
+private val MenuVerticalMargin = 48.dp
 
 /**
  * A [PopupPositionProvider] used for dropdown menu placement.

@@ -2,7 +2,7 @@ package gr.xe.androidx.compose.modifier
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Function that allows the use of element locators on UI tests.
@@ -14,6 +14,6 @@ fun Modifier.enableLocators(): Modifier {
     // Tags in this node and its subtree are exposed as resource ids, so UI Automator and Appium
     // can locate them.
     return semantics {
-        setTestTagsAsResourceId = true
+        testTagsAsResourceId = true
     }
 }

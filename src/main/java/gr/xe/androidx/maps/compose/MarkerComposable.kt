@@ -15,9 +15,8 @@ fun MarkerComposable(
 	zIndex: Float = 0f,
 	content: @Composable () -> Unit,
 ) {
-	// The named state argument selects the overload taking a MarkerState, not this function. The
-	// MarkerState is built fresh on each composition from position.
-	gr.xe.androidx.maps.compose.MarkerComposable(
+	// The MarkerState is built fresh on each composition from position.
+	com.google.maps.android.compose.MarkerComposable(
 		keys= *keys,
 		state= MarkerState(position= position.toOrig() ),
 		onClick = { onClick( it.toXE() ) },

@@ -46,7 +46,7 @@ import gr.xe.androidx.maps.CameraPosition
 import gr.xe.androidx.maps.LatLng
 import gr.xe.androidx.maps.LatLngBounds
 import gr.xe.androidx.maps.cameraUpdateFromLatLngBounds
-import gr.xe.androidx.maps.cameraUpdateScrollBy
+import gr.xe.androidx.maps.cameraUpdateFromScrollBy
 import gr.xe.androidx.maps.fromLatLngZoom
 import gr.xe.androidx.maps.newLatLng
 import gr.xe.androidx.maps.newLatLngBounds
@@ -396,7 +396,7 @@ fun PropertyResultsMapContent(
                         // scrolls by its negation. For example, with bounds left 100, marker x 40
                         // and padding 36, the x offset is 96. Scrolling by -96 brings the marker
                         // to x 136, which is 36 inside the edge.
-                        cameraPositionState.move(cameraUpdateScrollBy(-movementOffset.x, -movementOffset.y))
+                        cameraPositionState.move(cameraUpdateFromScrollBy(-movementOffset.x, -movementOffset.y))
                     }
                 }
                 PropertyResultsMapTopBar(
