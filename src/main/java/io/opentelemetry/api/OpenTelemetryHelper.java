@@ -1,11 +1,9 @@
 package io.opentelemetry.api;
 
 import io.opentelemetry.api.logs.LoggerProvider;
-import io.opentelemetry.api.logs.LoggerProviderDefaults;
 import io.opentelemetry.api.metrics.Meter;
 import io.opentelemetry.api.metrics.MeterBuilder;
 import io.opentelemetry.api.metrics.MeterProvider;
-import io.opentelemetry.api.metrics.MeterProviderDefaults;
 import io.opentelemetry.api.trace.Tracer;
 import io.opentelemetry.api.trace.TracerBuilder;
 import io.opentelemetry.context.propagation.ContextPropagators;
@@ -19,7 +17,7 @@ public abstract class OpenTelemetryHelper {
      * The argument is unused; always returns the no-op logger provider.
      */
     public static LoggerProvider getLoggerProvider(OpenTelemetry openTelemetry) {
-        return LoggerProviderDefaults.noop();
+        return LoggerProvider.noop();
     }
 
     /**
@@ -33,7 +31,7 @@ public abstract class OpenTelemetryHelper {
      * The argument is unused; the result never reflects the instance's own meter provider.
      */
     public static MeterProvider getNoopMeterProvider(OpenTelemetry openTelemetry) {
-        return MeterProviderDefaults.noop();
+        return MeterProvider.noop();
     }
 
     public static Tracer getTracer(OpenTelemetry openTelemetry, String instrumentationScopeName) {

@@ -15,7 +15,7 @@ import io.opentelemetry.instrumentation.api.instrumenter.http.HttpClientAttribut
 import io.opentelemetry.instrumentation.api.instrumenter.http.HttpClientMetrics
 import io.opentelemetry.instrumentation.api.instrumenter.http.HttpSpanNameExtractor
 import io.opentelemetry.instrumentation.api.instrumenter.http.HttpSpanStatusExtractor
-import io.opentelemetry.instrumentation.api.instrumenter.r_2
+import io.opentelemetry.instrumentation.api.instrumenter.SpanKindExtractor
 import io.opentelemetry.sdk.OpenTelemetrySdk
 import io.opentelemetry.sdk.autoconfigure.AutoConfiguredOpenTelemetrySdk
 import io.opentelemetry.sdk.resources.Resource
@@ -48,7 +48,7 @@ class AndroidOpenTelemetryTracingPluginConfig(
             ).setSpanStatusExtractor(HttpSpanStatusExtractor.create<HttpRequestData, HttpResponse>(getter))
                 .addAttributesExtractor(HttpClientAttributesExtractor.builder<HttpRequestData, HttpResponse>(getter).build())
                 .addOperationMetrics(HttpClientMetrics.get())
-                .buildInstrumenter(r_2.a())
+                .buildInstrumenter(SpanKindExtractor.alwaysClient())
         } else {
             null
         }

@@ -7,7 +7,7 @@ abstract class OpenTelemetryCollector {
         /**
          * Chosen once, when the companion is first loaded.
          */
-        val baseUrl = if (isStaging()) {
+        val baseUrl = if (isStaging) {
             "https://telemetry-proxy.staging.example/v1/traces"
         } else {
             "https://telemetry-proxy.production.example/v1/traces"

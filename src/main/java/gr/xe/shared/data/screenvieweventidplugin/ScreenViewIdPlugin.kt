@@ -9,7 +9,7 @@ var screenViewEventId: String? = null
 
 /** Adds the [screenViewEventId] header to each request when set and not already present. */
 val ScreenViewEventIdPlugin = createClientPlugin("ScreenViewEventIdPlugin") {
-    onRequest { _, httpRequestBuilder ->
+    onRequest { httpRequestBuilder, _ ->
         val eventId = screenViewEventId
         // An empty id is treated like null, and a header the caller already set is never
         // overwritten.

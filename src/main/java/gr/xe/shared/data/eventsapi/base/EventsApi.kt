@@ -14,7 +14,7 @@ import gr.xe.shared.data.remoteconfig.api.RemoteConfigurablePluginProvider
  * @see Api for the base API interface.
  * @see RemoteConfigurablePluginProvider for remote configuration capabilities.
  */
-internal interface EventsApi : Api, RemoteConfigurablePluginProvider {
+interface EventsApi : Api, RemoteConfigurablePluginProvider {
 
     /**
      * The base URL for the Events API.

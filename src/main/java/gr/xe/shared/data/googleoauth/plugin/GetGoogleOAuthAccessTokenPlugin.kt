@@ -1,6 +1,6 @@
 package gr.xe.shared.data.googleoauth.plugin
 
-import gr.xe.shared.data.oauth.plugin.getGoogleOAuthAccessTokenProvider
+import gr.xe.shared.data.oauth.plugin.googleOAuthAccessTokenProvider
 import io.ktor.client.plugins.api.ClientPlugin
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.http.HttpHeaders
@@ -19,5 +19,5 @@ val GetGoogleOAuthAccessTokenPlugin: ClientPlugin<Unit> = createClientPlugin("Ge
 }
 
 private suspend fun getGoogleOAuthAccessToken(): String {
-    return getGoogleOAuthAccessTokenProvider().getOAuthAccessToken()
+    return googleOAuthAccessTokenProvider.getOAuthAccessToken()
 }

@@ -35,7 +35,7 @@ value class CreateUserBody(val value: MobileApiRequest<ActionArgs>) {
         ): CreateUserBody = CreateUserBody(
             MobileApiRequest(
                 action = ACTION,
-                actionArgs = ActionArgs(user, pass, passRepeat),
+                args = ActionArgs(user, pass, passRepeat),
                 sys = MobileApiRequest.Sys.create(
                     sessionId = sessionId,
                     action = ACTION,

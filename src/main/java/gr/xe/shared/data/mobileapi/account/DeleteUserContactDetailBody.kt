@@ -22,7 +22,7 @@ value class DeleteUserContactDetailBody(val value: MobileApiRequest<UserContactA
         ): DeleteUserContactDetailBody = DeleteUserContactDetailBody(
             MobileApiRequest(
                 action = ACTION,
-                actionArgs = UserContactActionArgs(
+                args = UserContactActionArgs(
                     accessToken = accessToken,
                     contact = contact
                 ),

@@ -23,7 +23,7 @@ value class GetLoginBody(val value: MobileApiRequest<ActionArgs>) {
         ): GetLoginBody = GetLoginBody(
             MobileApiRequest(
                 action = ACTION,
-                actionArgs = ActionArgs(user, pass),
+                args = ActionArgs(user, pass),
                 sys = MobileApiRequest.Sys.create(sessionId, ACTION, counter)
             )
         )

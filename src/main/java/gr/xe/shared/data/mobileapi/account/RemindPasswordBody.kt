@@ -22,8 +22,7 @@ value class RemindPasswordBody(
             sessionId: String,
             user: String,
         ): RemindPasswordBody {
-            // ACTION fills both the request and its sys block, so the two always agree; counter is
-            // passed as the sys timestamp.
+            // ACTION fills both the request and its sys block, so the two always agree.
             return RemindPasswordBody(
                 MobileApiRequest(
                     action = ACTION,
@@ -31,9 +30,9 @@ value class RemindPasswordBody(
                         userName = user,
                     ),
                     sys = MobileApiRequest.Sys.create(
-                        session = sessionId,
+                        sessionId = sessionId,
                         action = ACTION,
-                        timestamp = counter,
+                        counter = counter,
                     ),
                 )
             )

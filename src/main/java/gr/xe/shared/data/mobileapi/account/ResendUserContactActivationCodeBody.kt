@@ -32,9 +32,9 @@ value class ResendUserContactActivationCodeBody(
                         contact = contact,
                     ),
                     sys = MobileApiRequest.Sys.create(
-                        session = sessionId,
+                        sessionId = sessionId,
                         action = ACTION,
-                        timestamp = counter,
+                        counter = counter,
                     ),
                 )
             )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Unlike a value class, this encodes as an object with a "value" key.
  */
 @Serializable
-internal data class StringValueObject(
+data class StringValueObject(
     val value: String,
 )

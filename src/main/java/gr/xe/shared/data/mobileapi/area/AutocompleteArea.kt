@@ -6,15 +6,15 @@ import gr.xe.kotlinx.text.transliterateToLatin
  * Various transformations of the names of the [Area] to make it easier to check if any of them
  * contains a "PreProcessedForAutocompletion" [String].
  */
-private data class AutocompleteArea(val area: Area) {
+internal data class AutocompleteArea(val area: Area) {
     /**
      * Field order sets ranking priority in comparatorFor.
      */
     val autocompletionFields: List<String> = listOf(
         area.name,
         area.searchName,
-        transliterateToLatin(area.name),
-        transliterateToLatin(area.searchName)
+        area.name.transliterateToLatin(),
+        area.searchName.transliterateToLatin()
     ).map { it.preProcessForAutocompletion() }
 
     fun contains(input: String): Boolean = autocompletionFields.any { f -> f.contains(input) }

@@ -7,7 +7,7 @@ import gr.xe.shared.data.verticals.BusinessVertical
 import kotlinx.coroutines.sync.Mutex
 
 interface MobileApi : Api, RemoteConfigurablePluginProvider {
-    override val baseUrl: String get() = getMOBILE_API_BASE_URL()
+    override val baseUrl: String get() = MOBILE_API_BASE_URL
     /**
      * Every MobileApi shares one mutex from this package, so all of them serialise on the same
      * lock rather than one per instance.

@@ -11,7 +11,7 @@ internal val mobileApiMutex: Mutex = Mutex()
 /**
  * Both base URLs end with a slash, and the endpoint paths also start with one.
  */
-fun getMOBILE_API_BASE_URL(): String = if (isStaging()) "https://stg.xe.gr/" else "https://www.xe.gr/"
+val MOBILE_API_BASE_URL: String get() = if (isStaging) "https://stg.xe.gr/" else "https://www.xe.gr/"
 
 /**
  * Professionals and Jobs share the "jobs" path, and Marketplace maps to "" so its endpoints carry

@@ -7,7 +7,7 @@ import okio.ByteString.Companion.encodeUtf8
 @Serializable
 data class MobileApiRequest<ACTION_ARGS>(
     val action: String,
-    @SerialName("action_args") val actionArgs: ACTION_ARGS? = null,
+    @SerialName("action_args") val args: ACTION_ARGS? = null,
     val sys: Sys,
 ) {
     @Serializable

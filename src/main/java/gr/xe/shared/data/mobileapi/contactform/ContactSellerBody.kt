@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class ContactSellerBody(val value: MobileApiRequest<ActionArgs>) {
+value class ContactSellerBody(val value: MobileApiRequest<ActionArgs>) {
 
     /**
      * SerialName keys fix the wire field names. Renaming the Kotlin properties does not change the
@@ -49,7 +49,7 @@ internal value class ContactSellerBody(val value: MobileApiRequest<ActionArgs>) 
             fileKey: String,
         ) = ContactSellerBody(MobileApiRequest(
             action = ACTION,
-            actionData = ActionArgs(
+            args = ActionArgs(
                 accessToken = accessToken,
                 itemId = itemId,
                 fullName = userName,

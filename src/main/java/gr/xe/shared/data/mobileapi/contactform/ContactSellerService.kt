@@ -4,7 +4,6 @@ import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.mobileapi.base.MobileApi
-import gr.xe.shared.data.mobileapi.base.MobileApiRequest
 import gr.xe.shared.data.mobileapi.base.MobileApiResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -23,12 +22,12 @@ public interface ContactSellerService : MobileApi {
      *
      * @return [MobileApiResponse]
      */
-    public suspend fun sendMail__Odjadg(
+    public suspend fun sendMail(
         vertical: String,
-        body: MobileApiRequest<ContactSellerBody.ActionArgs>
+        body: ContactSellerBody
     ): MobileApiResponse<Int> {
         val url = MobileApi.Endpoint.APPLICATION.from(vertical)
-        val requestBody = ContactSellerBody(body)
+        val requestBody = body
         // Read once into a local so the null check smart-casts and the same instance is both
         // checked and locked.
         val mutex = mutex

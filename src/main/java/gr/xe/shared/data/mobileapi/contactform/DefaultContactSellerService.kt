@@ -1,6 +1,6 @@
 package gr.xe.shared.data.mobileapi.contactform
 
 /**
- * Adds no members; calls use the interface's default sendMail__Odjadg.
+ * Adds no members; calls use the interface's default sendMail.
  */
-internal class DefaultContactSellerService : ContactSellerService
+class DefaultContactSellerService : ContactSellerService

@@ -43,7 +43,7 @@ public abstract class AbstractFavoritesUseCase(
         return AddOrRemoveFavoriteAdResult(
             adId = adId,
             isFavorite = shouldAddToFavorites,
-            listId = response.listId
+            favoriteListId = response.listId
         )
     }
 

@@ -7,7 +7,7 @@ import gr.xe.shared.data.mobileapi.base.throwIfError
  * Wraps the favorites endpoints of the mobile API, building each request body from the current
  * session and returning the response data only after throwIfError has passed.
  */
-internal class FavoritesRepository(private val mobileApi: FavoritesService = DefaultFavoritesService()) {
+class FavoritesRepository(private val mobileApi: FavoritesService = DefaultFavoritesService()) {
 
     suspend fun addToFavorites(vertical: String, listId: String, adId: String): AddOrRemoveFavoritesResponse {
         // Counter and session ID are read fresh for every call, so each request carries the
@@ -21,7 +21,7 @@ internal class FavoritesRepository(private val mobileApi: FavoritesService = Def
 
         // throwIfError runs before .data is read, so a failed response surfaces as an exception
         // instead of returning its data.
-        return mobileApi.addToFavorites(vertical, body).throwIfError().data
+        return mobileApi.addToFavorites(vertical, body.value).throwIfError().data
     }
 
     suspend fun createFavoritesList(vertical: String, listName: String): CreateListResponse {
@@ -31,7 +31,7 @@ internal class FavoritesRepository(private val mobileApi: FavoritesService = Def
             listName = listName
         )
 
-        return mobileApi.createFavoritesList(vertical, body).throwIfError().data
+        return mobileApi.createFavoritesList(vertical, body.value).throwIfError().data
     }
 
     /**
@@ -44,7 +44,7 @@ internal class FavoritesRepository(private val mobileApi: FavoritesService = Def
             accessToken = accessToken
         )
 
-        return mobileApi.getFavorites(vertical, body).throwIfError().data
+        return mobileApi.getFavorites(vertical, body.value).throwIfError().data
     }
 
     suspend fun removeFromFavorites(vertical: String, listId: String, adId: String): AddOrRemoveFavoritesResponse {
@@ -55,6 +55,6 @@ internal class FavoritesRepository(private val mobileApi: FavoritesService = Def
             adId = adId
         )
 
-        return mobileApi.removeFromFavorites(vertical, body).throwIfError().data
+        return mobileApi.removeFromFavorites(vertical, body.value).throwIfError().data
     }
 }

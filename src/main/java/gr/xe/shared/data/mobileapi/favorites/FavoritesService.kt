@@ -3,6 +3,7 @@ package gr.xe.shared.data.mobileapi.favorites
 import gr.xe.kotlinx.network.post
 import gr.xe.shared.data.mobileapi.base.GenericBody
 import gr.xe.shared.data.mobileapi.base.MobileApi
+import gr.xe.shared.data.mobileapi.base.MobileApi.Endpoint
 import gr.xe.shared.data.mobileapi.base.MobileApiRequest
 import gr.xe.shared.data.mobileapi.base.MobileApiResponse
 
@@ -18,9 +19,9 @@ interface FavoritesService : MobileApi {
   ): MobileApiResponse<AddOrRemoveFavoritesResponse> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
     body = AddListItemBody(
-      body = body,
+      value = body,
     )
-  )
+  )!!
 
   suspend fun createFavoritesList(
     vertical: String,
@@ -28,9 +29,9 @@ interface FavoritesService : MobileApi {
   ): MobileApiResponse<CreateListResponse> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
     body = CreateListBody(
-      body = body,
+      value = body,
     )
-  )
+  )!!
 
   /**
    * The response payload is a bare Int, as in renameFavoritesList.
@@ -41,9 +42,9 @@ interface FavoritesService : MobileApi {
   ): MobileApiResponse<Int> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
     body = DeleteListBody(
-      body = body,
+      value = body,
     )
-  )
+  )!!
 
   suspend fun getFavorites(
     vertical: String,
@@ -51,9 +52,9 @@ interface FavoritesService : MobileApi {
   ): MobileApiResponse<GetFavoritesResponse> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
     body = GetFavoritesBody(
-      body = body,
+      value = body,
     )
-  )
+  )!!
 
   /**
    * Same argument and response types as addToFavorites. Only the RemoveListItemBody wrapper tells
@@ -65,9 +66,9 @@ interface FavoritesService : MobileApi {
   ): MobileApiResponse<AddOrRemoveFavoritesResponse> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
     body = RemoveListItemBody(
-      body = body,
+      value = body,
     )
-  )
+  )!!
 
   suspend fun renameFavoritesList(
     vertical: String,
@@ -75,7 +76,7 @@ interface FavoritesService : MobileApi {
   ): MobileApiResponse<Int> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
     body = RenameListBody(
-      body = body,
+      value = body,
     )
-  )
+  )!!
 }

@@ -18,11 +18,11 @@ internal value class GetFavoritesBody(val value: MobileApiRequest<GenericBody.Ac
         fun create(counter: Int, sessionId: String, accessToken: String): GetFavoritesBody {
             return GetFavoritesBody(
                 MobileApiRequest(
-                    _action = ACTION,
-                    _args = GenericBody.ActionArgs(
+                    action = ACTION,
+                    args = GenericBody.ActionArgs(
                         accessToken = accessToken
                     ),
-                    _sys = MobileApiRequest.Sys.create(sessionId, ACTION, counter)
+                    sys = MobileApiRequest.Sys.create(sessionId, ACTION, counter)
                 )
             )
         }

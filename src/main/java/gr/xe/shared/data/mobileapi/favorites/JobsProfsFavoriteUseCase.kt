@@ -3,4 +3,4 @@ package gr.xe.shared.data.mobileapi.favorites
 /**
  * Uses the shared favorites behaviour, fixed to the "jobs" type string.
  */
-class JobsProfsFavoriteUseCase : AbstractFavoritesUseCase(type = "jobs")
+class JobsProfsFavoriteUseCase : AbstractFavoritesUseCase(vertical = "jobs")

@@ -1,7 +1,7 @@
 package gr.xe.shared.data.mobileapi.hide
 
 import gr.xe.kotlinx.network.Api
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.mobileapi.base.MobileApi
@@ -56,7 +56,7 @@ private suspend inline fun <reified B, reified R> Api.postLocked(endpoint: Strin
  * Reified B and R let setBody and body() pick serializers for the actual types.
  */
 private suspend inline fun <reified B, reified R> Api.sendPost(endpoint: String, body: B): R =
-    getHttpClient().post {
+    httpClient.post {
         url(endpoint)
         setQueryParams(emptyMap(), emptyMap())
         setHeaders(emptyMap())

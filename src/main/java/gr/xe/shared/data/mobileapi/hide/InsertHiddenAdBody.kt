@@ -25,7 +25,7 @@ value class InsertHiddenAdBody(
                     action = ACTION,
                     args = HiddenAdsActionArgs(
                         accessToken = accessToken,
-                        ids = listOf(id)
+                        itemId = listOf(id)
                     ),
                     sys = MobileApiRequest.Sys.create(
                         sessionId = sessionId,

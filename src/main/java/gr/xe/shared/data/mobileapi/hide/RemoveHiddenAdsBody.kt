@@ -29,7 +29,7 @@ value class RemoveHiddenAdsBody(val value: MobileApiRequest<HiddenAdsActionArgs>
                     action = ACTION,
                     args = HiddenAdsActionArgs(
                         accessToken = accessToken,
-                        id = listOf(id),
+                        itemId = listOf(id),
                     ),
                     sys = MobileApiRequest.Sys.create(
                         sessionId = sessionId,

@@ -15,7 +15,7 @@ import io.ktor.http.HttpMethod
 
 import kotlinx.coroutines.sync.withLock
 
-internal interface NewsletterSubscriptionService : MobileApi {
+interface NewsletterSubscriptionService : MobileApi {
 
     suspend fun subscribeToNewsletter(body: NewsletterSubscriptionBody): MobileApiResponse<String> {
         val url = MobileApi.Endpoint.APPLICATION.url

@@ -32,8 +32,8 @@ value class CreateNotesBody(
                     action = ACTION,
                     args = NotesActionArgs(
                         accessToken = accessToken,
-                        adIds = listOf(id),
-                        text = note,
+                        itemIds = listOf(id),
+                        note = note,
                     ),
                     sys = MobileApiRequest.Sys.create(
                         sessionId = sessionId,

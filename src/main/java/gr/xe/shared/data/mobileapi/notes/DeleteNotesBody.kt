@@ -27,7 +27,7 @@ value class DeleteNotesBody(
                     action = ACTION,
                     args = NotesActionArgs(
                         accessToken = accessToken,
-                        adIds = listOf(id),
+                        itemIds = listOf(id),
                     ),
                     sys = MobileApiRequest.Sys.create(
                         sessionId = sessionId,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-internal value class GetNotesBody(val value: MobileApiRequest<ActionArgs>) {
+value class GetNotesBody(val value: MobileApiRequest<ActionArgs>) {
 
     @Serializable
     class ActionArgs(

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized item_id is always a list, even when it holds one note id.
  */
 @Serializable
-internal data class NotesActionArgs(
+data class NotesActionArgs(
     @SerialName("access_token")
     val accessToken: String,
     @SerialName("item_id")

@@ -20,11 +20,11 @@ class NotesRepository(
         // state at the moment it is sent.
         val session = MobileApi.Session
         val request = CreateNotesBody.create(
-            sessionCounter = session.sessionCounter(),
+            counter = session.sessionCounter(),
             sessionId = session.sessionId(),
-            token = accessToken,
+            accessToken = accessToken,
             id = id,
-            text = note
+            note = note
         )
         val response = notesService.createAdNotes(vertical, request)
         // throwIfError turns an error response into an exception; the returned Int is checked by
@@ -41,9 +41,9 @@ class NotesRepository(
         // A single id is wrapped in a list; the response is a map keyed by id, so the caller must
         // look up its own id.
         val request = GetNotesBody.create(
-            sessionCounter = session.sessionCounter(),
+            counter = session.sessionCounter(),
             sessionId = session.sessionId(),
-            token = token,
+            accessToken = token,
             ids = listOf(id),
         )
         val response = notesService.getAdNotes(vertical, request)
@@ -58,11 +58,11 @@ class NotesRepository(
     ): Int {
         val session = MobileApi.Session
         val request = UpdateNotesBody.create(
-            sessionCounter = session.sessionCounter(),
+            requestCount = session.sessionCounter(),
             sessionId = session.sessionId(),
-            token = token,
+            accessToken = token,
             id = id,
-            text = note
+            note = note
         )
         val response = notesService.updateAdNotes(vertical, request)
         return response.throwIfError().data
@@ -76,9 +76,9 @@ class NotesRepository(
         val session = MobileApi.Session
         // Delete carries no text, only the id to clear.
         val request = DeleteNotesBody.create(
-            sessionCounter = session.sessionCounter(),
+            counter = session.sessionCounter(),
             sessionId = session.sessionId(),
-            token = token,
+            accessToken = token,
             id = id,
         )
         val response = notesService.deleteAdNotes(vertical, request)

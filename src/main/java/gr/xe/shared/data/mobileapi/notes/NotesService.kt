@@ -2,7 +2,6 @@ package gr.xe.shared.data.mobileapi.notes
 
 import gr.xe.kotlinx.network.post
 import gr.xe.shared.data.mobileapi.base.MobileApi
-import gr.xe.shared.data.mobileapi.base.MobileApiRequest
 import gr.xe.shared.data.mobileapi.base.MobileApiResponse
 
 /**
@@ -12,43 +11,43 @@ import gr.xe.shared.data.mobileapi.base.MobileApiResponse
 interface NotesService : MobileApi {
     suspend fun createAdNotes(
         vertical: String,
-        body: MobileApiRequest<NotesActionArgs>
+        body: CreateNotesBody
     ): MobileApiResponse<Int> {
         // All four calls post to the same APPLICATION endpoint for the vertical; only the body
         // wrapper differs, so swapping wrappers changes which operation runs.
         return post(
             endpoint = MobileApi.Endpoint.APPLICATION.from(vertical),
-            body = CreateNotesBody(body),
-        )
+            body = body,
+        )!!
     }
 
     suspend fun deleteAdNotes(
         vertical: String,
-        body: MobileApiRequest<NotesActionArgs>
+        body: DeleteNotesBody
     ): MobileApiResponse<Int> {
         return post(
             endpoint = MobileApi.Endpoint.APPLICATION.from(vertical),
-            body = DeleteNotesBody(body),
-        )
+            body = body,
+        )!!
     }
 
     suspend fun getAdNotes(
         vertical: String,
-        body: MobileApiRequest<GetNotesBody.ActionArgs>
+        body: GetNotesBody
     ): MobileApiResponse<Map<String, AdNotesMobileApi>> {
         return post(
             endpoint = MobileApi.Endpoint.APPLICATION.from(vertical),
-            body = GetNotesBody(body),
-        )
+            body = body,
+        )!!
     }
 
     suspend fun updateAdNotes(
         vertical: String,
-        body: MobileApiRequest<NotesActionArgs>
+        body: UpdateNotesBody
     ): MobileApiResponse<Int> {
         return post(
             endpoint = MobileApi.Endpoint.APPLICATION.from(vertical),
-            body = UpdateNotesBody(body),
-        )
+            body = body,
+        )!!
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmInline
  */
 @JvmInline
 @Serializable
-internal value class UpdateNotesBody(
+value class UpdateNotesBody(
     val value: MobileApiRequest<NotesActionArgs>,
 ) {
     companion object {
@@ -26,7 +26,7 @@ internal value class UpdateNotesBody(
             return UpdateNotesBody(
                 MobileApiRequest(
                     action = ACTION,
-                    args = NotesActionArgs(token = accessToken, itemIds = listOf(id), note = note),
+                    args = NotesActionArgs(accessToken = accessToken, itemIds = listOf(id), note = note),
                     sys = MobileApiRequest.Sys.create(sessionId, ACTION, requestCount),
                 ),
             )

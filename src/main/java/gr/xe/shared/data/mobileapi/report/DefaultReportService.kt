@@ -3,4 +3,4 @@ package gr.xe.shared.data.mobileapi.report
 /**
  * Takes every member from ReportService's own defaults; it declares no overrides.
  */
-internal class DefaultReportService : ReportService
+class DefaultReportService : ReportService

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmInline
  */
 @Serializable
 @JvmInline
-internal value class ReportListingBody(
+value class ReportListingBody(
     val value: MobileApiRequest<ActionArgs>,
 ) {
     companion object {
@@ -64,7 +64,7 @@ internal value class ReportListingBody(
 
 
     @Serializable
-    internal data class ActionArgs(
+    data class ActionArgs(
         @SerialName("access_token") val accessToken: String,
         @SerialName("system_id") val systemId: String,
         @SerialName("item_type") val itemType: String,
@@ -76,7 +76,7 @@ internal value class ReportListingBody(
      * names in camelCase.
      */
     @Serializable
-    internal data class ReportReasons(
+    data class ReportReasons(
         val notAvailable: String? = null,
         val wrongPrice: String? = null,
         val wrongContent: String? = null,

@@ -1,11 +1,10 @@
 package gr.xe.shared.data.mobileapi.report
 
-import gr.xe.kotlinx.network.client
+import gr.xe.kotlinx.network.post
 import gr.xe.shared.data.mobileapi.base.MobileApi
 import gr.xe.shared.data.mobileapi.base.MobileApiResponse
-import io.ktor.http.HttpMethod
 
-internal interface ReportService : MobileApi {
+interface ReportService : MobileApi {
 
     /**
      * Posts the body to the vertical's application endpoint; the reply wraps an Int status.
@@ -13,9 +12,8 @@ internal interface ReportService : MobileApi {
     suspend fun reportAd(
         vertical: String,
         body: ReportListingBody,
-    ): MobileApiResponse<Int> = client(
+    ): MobileApiResponse<Int> = post(
         MobileApi.Endpoint.APPLICATION.from(vertical),
         body = body,
-        method = HttpMethod.Post,
-    )
+    )!!
 }

@@ -15,11 +15,11 @@ class CreateSavedSearchUseCase(
         mediaTypes: Set<SavedSearchNotificationMedium>?,
         accessToken: String?,
     ): Status<SavedSearchMobileApi> = try {
-        val notifyDays = notificationDays?.getId()
+        val notifyDays = notificationDays?.id
         // Realtime delivery is only requested for instant notifications
         val realtime = if (notificationDays == SavedSearchNotificationFrequency.INSTANT) "1" else "0"
         // Null media types stay null rather than becoming an empty list.
-        val mediatypes = mediaTypes?.map { it.getId() }
+        val mediatypes = mediaTypes?.map { it.id }
         val result = repository.createSavedSearch(
             vertical,
             filters,

@@ -22,7 +22,7 @@ value class GetSavedSearchesInfoBody(val value: MobileApiRequest<GenericBody.Act
         fun create(counter: Int, sessionId: String, accessToken: String): GetSavedSearchesInfoBody {
             return GetSavedSearchesInfoBody(
                 MobileApiRequest(
-                    n = ACTION,
+                    action = ACTION,
                     args = GenericBody.ActionArgs(
                         accessToken = accessToken
                     ),

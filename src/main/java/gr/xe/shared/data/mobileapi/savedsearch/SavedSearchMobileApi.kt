@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SavedSearchMobileApi(
+data class SavedSearchMobileApi(
     @Serializable(with = IntOrStringToStringSerializer::class)
     @SerialName("search_id")
     val id: String? = null,

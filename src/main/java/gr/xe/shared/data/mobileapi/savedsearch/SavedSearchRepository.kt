@@ -24,14 +24,14 @@ class SavedSearchRepository(
             vertical,
             CreateSavedSearchBody.create(
                 counter = MobileApi.Session.sessionCounter(),
-                sessionIdString = MobileApi.Session.sessionId(),
+                sessionId = MobileApi.Session.sessionId(),
                 filters = filters,
-                savedSearchName = searchName,
-                savedSearchNotificationDays = notificationDays,
-                token = accessToken,
-                savedSearchNotificationInterval = realtime,
-                videoTypes = mediaTypes
-            ),
+                searchName = searchName,
+                notificationDays = notificationDays,
+                accessToken = accessToken,
+                realtime = realtime,
+                mediaTypes = mediaTypes
+            ).values,
         ).throwIfError()
             .data
     }
@@ -43,9 +43,9 @@ class SavedSearchRepository(
         return mobileApi.deleteSavedSearch(
             DeleteSavedSearchBody.create(
                 counter = MobileApi.Session.sessionCounter(),
-                sessionIdString = MobileApi.Session.sessionId(),
+                sessionId = MobileApi.Session.sessionId(),
                 searchId = savedSearchId
-            ),
+            ).value,
         ).throwIfError()
             .data
     }
@@ -62,7 +62,7 @@ class SavedSearchRepository(
                 MobileApi.Session.sessionCounter(),
                 MobileApi.Session.sessionId(),
                 token
-            )
+            ).value
         ).throwIfError()
             .data
     }
@@ -77,7 +77,7 @@ class SavedSearchRepository(
                 MobileApi.Session.sessionCounter(),
                 MobileApi.Session.sessionId(),
                 token
-            )
+            ).value
         ).throwIfError()
             .data
     }

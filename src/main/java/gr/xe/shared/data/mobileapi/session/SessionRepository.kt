@@ -12,13 +12,13 @@ internal class SessionRepository(
         appId: String,
         registrationId: String?
     ): String {
-        // The app id is sent as reg and the device type as sign; registrationId may be null.
+        // registrationId may be null.
         val request = GetSessionBody.create(
             0,
             phoneUuid = phoneUuid,
-            reg = appId,
-            regId = registrationId,
-            sign = deviceType
+            appId = appId,
+            registrationId = registrationId,
+            deviceType = deviceType
         )
         val response = service.getSession(request)
         // Throws through throwIfError on an error response instead of returning an id.

@@ -1,6 +1,6 @@
 package gr.xe.shared.data.mobileapi.session
 
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.mobileapi.base.MobileApi
@@ -25,7 +25,7 @@ interface SessionService : MobileApi {
 
         // Sends the POST request and reads the typed response body.
         suspend fun send(): MobileApiResponse<String> {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             val builder = HttpRequestBuilder()
             builder.url(url)
             // Empty maps add no extra query parameters or headers here.

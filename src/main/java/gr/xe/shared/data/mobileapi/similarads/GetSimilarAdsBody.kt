@@ -10,7 +10,7 @@ import kotlin.jvm.JvmInline
  */
 @Serializable
 @JvmInline
-internal value class GetSimilarAdsBody(
+value class GetSimilarAdsBody(
     val value: MobileApiRequest<ItemIdActionArgs>
 ) {
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Sent as "item_id"; a null id uses the default value.
  */
 @Serializable
-internal class ItemIdActionArgs(
+class ItemIdActionArgs(
     @SerialName("item_id")
     val itemId: String? = null
 )

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @property ads List of [AdMobileApi].
  */
 @Serializable
-internal data class SimilarAdsMobileApi<T : AdMobileApi>(
+data class SimilarAdsMobileApi<T : AdMobileApi>(
     @SerialName("results")
     val ads: List<T>? = null,
 )

@@ -5,6 +5,7 @@ import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.mobileapi.ad.PropertyAdMobileApi
 import gr.xe.shared.data.mobileapi.base.MobileApi
+import gr.xe.shared.data.mobileapi.base.MobileApi.Endpoint
 import gr.xe.shared.data.mobileapi.base.MobileApiResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.post

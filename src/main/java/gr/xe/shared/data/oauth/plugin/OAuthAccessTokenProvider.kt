@@ -15,7 +15,6 @@ class OAuthAccessTokenProvider(
 val oAuthAccessTokenProvider = OAuthAccessTokenProvider { "" }
 
 /**
- * Starts with an empty token; nothing in these files reads it, and the plugin uses
- * oAuthAccessTokenProvider instead.
+ * Provider used by GetGoogleOAuthAccessTokenPlugin; starts with an empty token.
  */
 val googleOAuthAccessTokenProvider = OAuthAccessTokenProvider { "" }

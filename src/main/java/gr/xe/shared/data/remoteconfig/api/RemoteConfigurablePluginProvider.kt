@@ -5,7 +5,7 @@ import dev.gitlive.firebase.crashlytics.crashlytics
 import gr.xe.kotlinx.network.PluginProvider
 import gr.xe.shared.data.opentelemetry.httpclientplugin.OpenTelemetryTracingPlugin
 import gr.xe.shared.data.remoteconfig.featuresperapi.getFeatureFlags
-import gr.xe.shared.data.screenvieweventidplugin.screenViewEventIdPlugin
+import gr.xe.shared.data.screenvieweventidplugin.ScreenViewEventIdPlugin
 import io.ktor.client.HttpClientConfig
 
 interface RemoteConfigurablePluginProvider : PluginProvider {
@@ -39,7 +39,7 @@ val RemoteConfigurablePluginProvider.remoteConfigurablePlugins: List<HttpClientC
         // Added after tracing, so when both flags are on, the tracing plugin installs first.
         if (featureFlags.isScreenViewEventEnabled) {
             add {
-                install(screenViewEventIdPlugin)
+                install(ScreenViewEventIdPlugin)
             }
         }
     }

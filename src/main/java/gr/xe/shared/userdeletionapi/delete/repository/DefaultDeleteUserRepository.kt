@@ -14,7 +14,7 @@ class DefaultDeleteUserRepository(
     override suspend fun deleteUser(appCheckToken: String, username: String) {
         service.deleteUser(
             appCheckToken, DeleteUserBody(
-                message = "anonymizeUser",
+                action = "anonymizeUser",
                 username = username,
             )
         )

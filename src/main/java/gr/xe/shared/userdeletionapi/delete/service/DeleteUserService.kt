@@ -1,7 +1,7 @@
 package gr.xe.shared.userdeletionapi.delete.service
 
-import gr.xe.kotlinx.network.getHeaderAppCheckToken
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.headerAppCheckToken
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.userdeletionapi.delete.UserDeletionSnsApi
@@ -31,14 +31,14 @@ interface DeleteUserService : UserDeletionSnsApi {
         val path = "/"
         // These headers are the same for every call, and Accept-Language is always el.
         val headers = mapOf(
-            getHeaderAppCheckToken() to appCheckToken,
+            headerAppCheckToken to appCheckToken,
             SNS_ARN_TOPIC_HEADER to snsArnTopic,
             "Accept-Language" to "el",
         )
         // Read the mutex once so the null check and withLock use the same value.
         val lock = mutex
         if (lock == null) {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             val builder = HttpRequestBuilder()
             builder.url(path)
             builder.setQueryParams(emptyMap(), emptyMap())
@@ -51,7 +51,7 @@ interface DeleteUserService : UserDeletionSnsApi {
         // Requests are serialized when the API provides a mutex
         return lock.withLock {
             // Must build exactly the same request as the unlocked branch, so change both together.
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             val builder = HttpRequestBuilder()
             builder.url(path)
             builder.setQueryParams(emptyMap(), emptyMap())

@@ -24,7 +24,7 @@ interface AccountsService : AccountsApi {
         val headers = mapOf(headerAppCheckToken to appCheckToken)
         // Empty maps because this endpoint sends no query parameters or fragments.
         val queryParameters = emptyMap<String, String>()
-        val fragments = emptyMap<String, String>()
+        val fragments = emptyMap<String, List<String>>()
 
         // The response body is read inside this lambda, so a mutex, when present, stays held until
         // the body is read.
@@ -49,7 +49,7 @@ interface AccountsService : AccountsApi {
         val path = "/accounts/${accountId}"
         val headers = mapOf(headerAppCheckToken to appCheckToken)
         val queryParameters = emptyMap<String, String>()
-        val fragments = emptyMap<String, String>()
+        val fragments = emptyMap<String, List<String>>()
 
         val apiCall: suspend () -> HttpResponse = {
             httpClient.request {

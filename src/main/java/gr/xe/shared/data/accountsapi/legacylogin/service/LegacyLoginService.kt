@@ -17,5 +17,5 @@ internal interface LegacyLoginService : AccountsApi {
      * @return the [LegacyLoginResponse] returned by the service
      */
     suspend fun legacyLogin(appCheckToken: String): LegacyLoginResponse =
-        get("/LegacyLogin", headers = mapOf(headerAppCheckToken to appCheckToken))
+        get("/LegacyLogin", headers = mapOf(headerAppCheckToken to appCheckToken))!!
 }

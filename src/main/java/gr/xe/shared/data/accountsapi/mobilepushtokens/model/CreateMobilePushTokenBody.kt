@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * omitted.
  */
 @Serializable
-internal data class CreateMobilePushTokenBody(
+data class CreateMobilePushTokenBody(
     val token: String,
     @SerialName("device_id") val deviceId: String,
     @SerialName("device_type") val deviceType: String,

@@ -21,7 +21,7 @@ class MobilePushTokensRepository(
         appCheckToken = appCheckToken,
         userId = userId,
         body = CreateMobilePushTokenBody(
-            mobilePushToken = mobilePushToken,
+            token = mobilePushToken,
             deviceId = deviceId,
             deviceType = deviceType
         )

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
  * @property viewPort The [ViewPort] object containing information about the screen dimensions of the device.
  */
 @Serializable
-internal data class Device(
+data class Device(
     @SerialName("user_agent")
     val userAgent: String? = null,
     @SerialName("language")

@@ -7,7 +7,7 @@ package gr.xe.shared.data.eventsapi.base.model
  * Specific event types can implement this interface to provide event-specific data
  * while adhering to a common structure.
  */
-internal sealed interface Event {
+interface Event {
 
     /**
      * Every property is nullable so an event can be built before all fields are known.

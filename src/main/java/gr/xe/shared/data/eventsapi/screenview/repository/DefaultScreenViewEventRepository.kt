@@ -3,7 +3,7 @@ package gr.xe.shared.data.eventsapi.screenview.repository
 import gr.xe.shared.data.eventsapi.screenview.model.request.ScreenViewEvent
 import gr.xe.shared.data.eventsapi.screenview.service.DefaultScreenViewEventService
 import gr.xe.shared.data.eventsapi.screenview.service.ScreenViewEventService
-import gr.xe.shared.data.screenvieweventidplugin.setScreenViewEventId
+import gr.xe.shared.data.screenvieweventidplugin.screenViewEventId
 
 class DefaultScreenViewEventRepository(
     private val service: ScreenViewEventService
@@ -13,7 +13,7 @@ class DefaultScreenViewEventRepository(
         event: ScreenViewEvent
     ): ScreenViewEvent {
         // Called before sending because the service builds the request path from event.eventId.
-        event.eventId.setScreenViewEventId()
+        screenViewEventId = event.eventId
 
         return service.sendScreenViewEvent(appCheckToken, event)
     }

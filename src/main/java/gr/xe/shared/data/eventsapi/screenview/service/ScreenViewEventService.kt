@@ -1,6 +1,6 @@
 package gr.xe.shared.data.eventsapi.screenview.service
 
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.headerAppCheckToken
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
@@ -22,7 +22,7 @@ interface ScreenViewEventService : EventsApi {
         if (mutex == null) {
             // Without a mutex, sends may run concurrently; this request must stay identical to the
             // locked one below.
-            return getHttpClient().put {
+            return httpClient.put {
                 url(path)
                 setQueryParams(emptyMap(), emptyMap())
                 setHeaders(headers)
@@ -31,7 +31,7 @@ interface ScreenViewEventService : EventsApi {
         }
         // Requests are serialized while the api provides a mutex
         return mutex.withLock {
-            getHttpClient().put {
+            httpClient.put {
                 url(path)
                 setQueryParams(emptyMap(), emptyMap())
                 setHeaders(headers)

@@ -1,6 +1,6 @@
 package gr.xe.shared.data.mobileapi.categories.marketplace
 
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.mobileapi.base.MobileApi
@@ -22,7 +22,7 @@ interface CategoriesService : MobileApi {
         // The request is built inside send, so it is only assembled after the mutex, when there is
         // one, has been acquired.
         suspend fun send(): MobileApiResponse<List<CategoryOthers>> {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             val builder = HttpRequestBuilder()
             builder.url(url)
             builder.setQueryParams(emptyMap(), emptyMap())

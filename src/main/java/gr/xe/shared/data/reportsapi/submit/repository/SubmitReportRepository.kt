@@ -20,7 +20,7 @@ public class SubmitReportRepository internal constructor(private val service: Su
         currentPageUrl: String?,
         deviceEvent: DeviceEvent?,
         reportReasons: List<String>,
-        reporterDetails: String?,
+        reportDetails: String?,
         reporterEmail: String?,
         userEvent: UserEvent?,
     ) {
@@ -33,7 +33,7 @@ public class SubmitReportRepository internal constructor(private val service: Su
                 adUrl = adUrl,
                 currentPageUrl = currentPageUrl,
                 deviceEvent = deviceEvent,
-                reporterDetails = reporterDetails,
+                reportDetails = reportDetails,
                 reportReasons = reportReasons,
                 reporterEmail = reporterEmail,
                 userEvent = userEvent,

@@ -1,6 +1,6 @@
 package gr.xe.shared.data.reportsapi.submit.service
 
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.headerAppCheckToken
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
@@ -22,7 +22,7 @@ internal interface SubmitReportService : UserReportsApi, ReportsApiPlugins {
 
         // This is a local function so the same request can run with or without the lock.
         suspend fun post(): Unit {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             val builder = HttpRequestBuilder()
             builder.url("/report")
             // There are no query parameters, but the empty maps still go through the shared
