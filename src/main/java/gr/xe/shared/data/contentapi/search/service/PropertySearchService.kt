@@ -17,6 +17,10 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.sync.Mutex
+import gr.xe.kotlinx.network.getHttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
 
 class PropertySearchService : ContentApi, ContentApiPlugins {
     suspend fun search(
@@ -63,5 +67,36 @@ class PropertySearchService : ContentApi, ContentApiPlugins {
             // would suspend forever on lock().
             mutex.unlock()
         }
+    }
+}
+
+@Suppress("NOTHING_TO_INLINE", "UNUSED_PARAMETER")
+suspend inline fun PropertySearchService.searchImpl(
+    appCheckToken: String,
+    body: PropertySearchRequest,
+    language: String = "el"
+): SearchResponse<Ad<PropertyItem>, PropertyPlainAggregationsResponse> {
+    val headers = mapOf(headerAppCheckToken to appCheckToken, "Accept-Language" to "el")
+    // Requests are serialized when the service provides a mutex
+    val lock = mutex
+    // The lock is taken before the try, so finally never unlocks a mutex this call did not
+    // acquire. A null mutex lets calls run concurrently.
+    lock?.lock()
+    try {
+        val httpClient = getHttpClient()
+        val builder = HttpRequestBuilder().apply {
+            url("/search")
+            setQueryParams(emptyMap(), emptyMap())
+            setHeaders(headers)
+            setBody(body)
+            method = HttpMethod.Post
+        }
+        // The response body is read and deserialized inside the try, so the lock stays held until
+        // the full response is consumed, not just until the headers arrive.
+        return HttpStatement(builder, httpClient).execute().body()
+    } finally {
+        // Runs on success, on exception and on coroutine cancellation, so the mutex is always
+        // released.
+        lock?.unlock()
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable
 public data class Filters(
     @SerialName("geo_bounds")                   public val geoBounds: List<GeoBoundsFilter> ? = null,
     @SerialName("geo_distances")                public val geoDistances: List<GeoDistancesFilter>? = null,
-    @SerialName("ranged")                       public val rangedFilters: List<@Serializable(RangedFilterSerializer::class)RangedFilter<out Any>>? = null,
+    @SerialName("ranged")                       public val rangedFilters: List<@Serializable(RangedFilterSerializer::class)RangedFilter>? = null,
     @SerialName("ranged_date")                  public val rangedDateFilters: List<@Serializable(RangedDateFilterSerializer::class)RangedDateFilter>? = null,
     @SerialName("special")                      public val specialFilters: List<String>? = null,
     @SerialName("text_search")                  public val keywordFilter: KeywordFilter? = null,

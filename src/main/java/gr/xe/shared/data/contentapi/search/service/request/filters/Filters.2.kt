@@ -1,1 +1,0 @@
-package gr.xe.shared.data.contentapi.search.service.request.filters
