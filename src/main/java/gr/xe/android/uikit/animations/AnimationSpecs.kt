@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * The shimmer offsets are State so that readers recompose as the animation moves.
  */
-internal data class AnimationSpecs(
+data class AnimationSpecs(
     val colors: List<Color>,
     val xAxisShimmer: State<Float>,
     val yAxisShimmer: State<Float>,

@@ -12,7 +12,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-import gr.xe.android.uikit.theme.GreyLight
+import androidx.compose.ui.unit.times
+import gr.xe.android.uikit.theme.greyLight
 
 /**
  * Each cycle is delay plus duration, 1300 ms, since the delay repeats on every restart.
@@ -85,9 +86,9 @@ fun loadingAnimation(
 
     // Light edges with a fainter middle make the band read as a passing highlight.
     val shimmerColors = listOf(
-        GreyLight.copy(alpha = 0.9f),
-        GreyLight.copy(alpha = 0.3f),
-        GreyLight.copy(alpha = 0.9f)
+        greyLight.copy(alpha = 0.9f),
+        greyLight.copy(alpha = 0.3f),
+        greyLight.copy(alpha = 0.9f)
     )
 
     return AnimationSpecs(
@@ -95,6 +96,6 @@ fun loadingAnimation(
         xAxisShimmer = xAxisShimmer,
         yAxisShimmer = yAxisShimmer,
         gradientWidth = gradientWidth,
-        width = width
+        height = width
     )
 }

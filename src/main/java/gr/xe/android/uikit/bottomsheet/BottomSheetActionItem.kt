@@ -25,30 +25,30 @@ import gr.xe.android.uikit.R
 import gr.xe.android.uikit.theme.XeTheme
 import gr.xe.android.uikit.theme.captionColor
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * A bottom sheet action item can display an icon with a label and accept clicks.
  *
  * @param modifier will be applied to the [Row] composable containing the icon and label.
- * @param iconRes used for [Icon] composable.
- * @param labelRes used for [Text] composable.
- * @param tagRes applied to the [Row] composable containing the icon and label.
+ * @param drawable used for [Icon] composable.
+ * @param text used for [Text] composable.
+ * @param testTag applied to the [Row] composable containing the icon and label.
  * @param onClick applied to the [Row] composable.
  */
 @Composable
 fun BottomSheetActionItem(
     modifier: Modifier = Modifier,
-    @DrawableRes iconRes: Int,
-    @StringRes labelRes: Int,
-    @StringRes tagRes: Int,
+    @DrawableRes drawable: Int,
+    @StringRes text: Int,
+    @StringRes testTag: Int,
     onClick: () -> Unit = {},
 ) {
     // Modifier order matters: clickable comes before padding, so the padded area also takes
     // touches, and locatorTag comes first, so the tag covers the whole clickable row.
     Row(
         modifier = modifier
-            .locatorTag(stringResource(tagRes))
+            .locatorTag(stringResource(testTag))
             .fillMaxWidth()
             .clickable(
                 onClick = onClick
@@ -60,15 +60,15 @@ fun BottomSheetActionItem(
         // The icon's content description repeats the label text, so a screen reader may read the
         // label twice, once for the icon and once for the Text.
         Icon(
-            painter = painterResource(iconRes),
-            contentDescription = stringResource(labelRes),
+            painter = painterResource(drawable),
+            contentDescription = stringResource(text),
             modifier = Modifier
                 .size(dimensionResource(R.dimen.bottom_sheet_action_item_icon_size))
                 .semantics(mergeDescendants = false) {
                     // Records the icon's drawable id in the semantics tree, so UI tests can check
                     // which icon is shown; mergeDescendants = false keeps this node separate
                     // instead of folding its children into it.
-                    setDrawableResId(iconRes)
+                    drawableResId = drawable
                 },
             tint = MaterialTheme.colors.captionColor
         )
@@ -78,7 +78,7 @@ fun BottomSheetActionItem(
         // Every item's Text gets the same locator tag, so tests tell rows apart by tagRes on the
         // Row rather than by this tag.
         Text(
-            text = stringResource(labelRes),
+            text = stringResource(text),
             modifier = Modifier.locatorTag(stringResource(R.string.ad_actions_menu_text_test_tag)),
             style = MaterialTheme.typography.body2
         )
@@ -96,9 +96,9 @@ fun BottomSheetActionItem(
 private fun Preview() {
     XeTheme {
         BottomSheetActionItem(
-            iconRes = R.drawable.ic_heart_empty,
-            labelRes = R.string.ad_action_call,
-            tagRes = R.string.ad_actions_menu_text_test_tag,
+            drawable = R.drawable.ic_favorite_outlined,
+            text = R.string.call,
+            testTag = R.string.ad_actions_menu_text_test_tag,
             onClick = {}
         )
     }

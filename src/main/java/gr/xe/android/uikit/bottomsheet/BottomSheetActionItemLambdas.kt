@@ -10,9 +10,9 @@ import gr.xe.android.uikit.R
  */
 internal val actionItemContent: @Composable () -> Unit = {
   BottomSheetActionItem(
-    icon = R.drawable.ic_menu_report,
-    titleId = R.string.report_ad,
-    testTagId = R.string.report_menu_item_test_tag,
+    drawable = R.drawable.ic_menu_report,
+    text = R.string.report_ad,
+    testTag = R.string.report_menu_item_test_tag,
   )
 }
 

@@ -38,7 +38,7 @@ fun BottomSheetAdActionsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BottomSheetTitleWithCloseButton(onClose = onClose)
+        BottomSheetTitleWithCloseButton(onCloseButtonClicked = onClose)
         Spacer(
             modifier = Modifier.height(
                 dimensionResource(

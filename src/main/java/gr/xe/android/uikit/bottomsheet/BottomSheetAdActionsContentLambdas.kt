@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * The URL is a fixed placeholder string, never a real link.
  */
 internal val adActionsContent: @Composable () -> Unit = {
-  BottomSheetAdActionsContent(ultpUrl = "barboutsala url")
+  BottomSheetAdActionsContent(selectedAd = "barboutsala url")
 }
 
 internal val adActionsSurfaceContent: @Composable () -> Unit = {

@@ -44,7 +44,7 @@ fun BottomSheetTitleWithCloseButton(
 
         CloseButton(
             onClick = onCloseButtonClicked,
-            tint = MaterialTheme.colors.onBackground
+            color = MaterialTheme.colors.onBackground
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal val titleWithCloseButtonContent: @Composable () -> Unit = {
   BottomSheetTitleWithCloseButton(
-    onCloseClicked = {},
+    onCloseButtonClicked = {},
   )
 }
 

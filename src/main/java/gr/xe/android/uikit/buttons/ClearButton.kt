@@ -40,7 +40,7 @@ fun ClearButton(
             // The content description lets accessibility services announce the button's action.
             Icon(
                 imageVector = Icons.Default.Cancel,
-                contentDescription = stringResource(R.string.clear_button),
+                contentDescription = stringResource(R.string.clear),
                 modifier = Modifier,
             )
         }

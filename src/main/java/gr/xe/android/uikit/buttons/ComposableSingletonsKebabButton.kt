@@ -3,8 +3,7 @@ package gr.xe.android.uikit.buttons
 import androidx.compose.runtime.Composable
 
 /**
- * Holds the two KebabButton setups: one using every default, one disabled with an icon
- * description.
+ * Holds two KebabButton setups, both using every default.
  */
 object ComposableSingletonsKebabButton {
     internal val lambda1: @Composable () -> Unit = {
@@ -14,8 +13,6 @@ object ComposableSingletonsKebabButton {
 
     internal val lambda2: @Composable () -> Unit = {
         KebabButton(
-            iconDescription = "descr",
-            enabled = false,
         )
     }
 }

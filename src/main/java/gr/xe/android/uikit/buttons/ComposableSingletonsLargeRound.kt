@@ -12,13 +12,13 @@ object ComposableSingletonsLargeRound {
     }
 
     /**
-     * Same call as lambda1 plus iconResId, so the icon and no-icon states can be compared side by
+     * Same call as lambda1 plus icon, so the icon and no-icon states can be compared side by
      * side.
      */
     internal val lambda2: @Composable () -> Unit = {
         LargeRoundButton(
             onClick = {},
-            iconResId = R.drawable.ic_icon_favourite,
+            icon = R.drawable.ic_icon_favourite,
             text = "Default State",
         )
     }

@@ -26,12 +26,12 @@ internal val composableSingletonsMultipleOptionsButton1: @Composable () -> Unit 
             .height(height = 42f.dp),
         selectedOption = selected,
         options = Dummy.values(),
-        onSelected = {
+        onSelectedOption = {
             // Selecting the current option again clears the selection
             selected =
                 if (it == selected) null else it
         },
-        labelMapper = {
+        optionText = {
             it.name
         },
     )

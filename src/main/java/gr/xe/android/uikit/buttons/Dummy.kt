@@ -1,8 +1,8 @@
 package gr.xe.android.uikit.buttons
 
 /**
- * This enum is private and nothing in this file refers to it.
+ * Sample options for the MultipleOptionsButton setups.
  */
-private enum class Dummy {
+internal enum class Dummy {
     Dummy1, Dummy2, Dummy3, Dummy4
 }

@@ -18,7 +18,7 @@ internal val favoriteButtonContent: @Composable () -> Unit = {
         )
     }
     FavoriteButton(
-        favorite = value, onClick = { value = !value }
+        isFavorite = value, onFavoriteClicked = { value = !value }
     )
 }
 
@@ -40,7 +40,7 @@ internal val selectedFavoriteButtonContent: @Composable () -> Unit = {
         )
     }
     FavoriteButton(
-        favorite = value, onClick = { value = !value }
+        isFavorite = value, onFavoriteClicked = { value = !value }
     )
 }
 

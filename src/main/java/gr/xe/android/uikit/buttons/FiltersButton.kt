@@ -26,9 +26,9 @@ fun FiltersButton(
         modifier = modifier
             .locatorTag(stringResource(R.string.filters_button_test_tag)),
         onClick = onClick,
-        imageResId = R.drawable.ic_filters_grey,
-        contentDescriptionResId = stringResource(R.string.filters),
-        color = color
+        icon = R.drawable.ic_filters_grey,
+        contentDescription = stringResource(R.string.filters),
+        containerColor = color
 
     )
 }

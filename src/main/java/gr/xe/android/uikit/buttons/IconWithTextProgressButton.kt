@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.ButtonElevation
+import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -44,7 +45,7 @@ fun IconWithTextProgressButton(
         shape = shape,
         inProgress = inProgress,
         onClick = onClick,
-        values = values,
+        contentPadding = values,
         elevation = elevation,
     ) { progressIndicator ->
         // While in progress the indicator replaces the icon in front of the text
@@ -76,21 +77,21 @@ fun IconWithTextProgressButton(
 }
 
 /**
- * The two previews use different icon sizes. The icon is sized by the width and height dimensions,
+ * The two previews use different icons. The icon is sized by the width and height dimensions,
  * so both should render at the same size.
  */
 @Preview(name = "In progress", showBackground = true)
 @Composable
 private fun Preview1() {
     XeTheme {
-        XeRowDivider()
+        Divider()
         IconWithTextProgressButton(
-            icon = R.drawable.dummy_48px,
-            text = R.string.dummy_45,
+            icon = R.drawable.ic_call_btn,
+            text = R.string.call,
             onClick = {},
             inProgress = true,
         )
-        XeRowDivider()
+        Divider()
     }
 }
 
@@ -98,13 +99,13 @@ private fun Preview1() {
 @Composable
 private fun Preview2() {
     XeTheme {
-        XeRowDivider()
+        Divider()
         IconWithTextProgressButton(
-            icon = R.drawable.dummy_24px,
-            text = R.string.dummy_45,
+            icon = R.drawable.ic_contact_btn,
+            text = R.string.go_to_web_page,
             onClick = {},
             inProgress = false,
         )
-        XeRowDivider()
+        Divider()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import gr.xe.android.uikit.R
 
 /**
- * Enabled and disabled variants of the same close icon and cancel text button, each also wrapped
+ * Idle and in-progress (disabled) variants of the same close icon and cancel text button, each also wrapped
  * in a Surface.
  */
 internal object IconWithTextProgressButtonComposables {
@@ -16,7 +16,7 @@ internal object IconWithTextProgressButtonComposables {
             IconWithTextProgressButton(
                 icon = R.drawable.ic_close,
                 text = R.string.cancel,
-                enabled = true,
+                inProgress = false,
                 onClick = {},
             )
         }
@@ -30,11 +30,11 @@ internal object IconWithTextProgressButtonComposables {
     @Suppress("ktlint:standard:backing-property-naming")
     internal val `lambda-3`: @Composable () -> Unit =
         @Composable {
-            // Matches lambda-1 except that enabled is false; onClick is a no-op in both.
+            // Matches lambda-1 except that it is in progress, so disabled; onClick is a no-op in both.
             IconWithTextProgressButton(
                 icon = R.drawable.ic_close,
                 text = R.string.cancel,
-                enabled = false,
+                inProgress = true,
                 onClick = {},
             )
         }

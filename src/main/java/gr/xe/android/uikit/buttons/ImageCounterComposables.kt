@@ -9,6 +9,6 @@ internal object ImageCounterComposables {
     internal val `lambda-1`: @Composable () -> Unit =
         @Composable {
             // The count of 9 stays below the max of 12.
-            Box { ImageCounter(count = 9, max = 12) }
+            Box { ImageCounter(current = 9, total = 12) }
         }
 }

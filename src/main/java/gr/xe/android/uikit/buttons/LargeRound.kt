@@ -81,7 +81,7 @@ fun LargeRoundWithIconButtonPreview() {
         LargeRoundButton(
             text = "Button",
             onClick = { },
-            icon = R.drawable.ic_circle
+            icon = R.drawable.ic_icon_favourite
         )
     }
 }

@@ -17,8 +17,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.uikit.R
 import gr.xe.android.uikit.theme.XeTheme
-import gr.xe.android.uikit.theme.getDisabledButtonBackgroundColor
-import gr.xe.android.uikit.theme.getDisabledButtonContentColor
+import gr.xe.android.uikit.theme.disabledButtonBackgroundColor
+import gr.xe.android.uikit.theme.disabledButtonContentColor
 import gr.xe.androidx.compose.modifier.locatorTag
 
 /**
@@ -32,8 +32,8 @@ fun LargeRoundedButton(
     text: String,
     stroke: BorderStroke? = null,
     colors: ButtonColors = ButtonDefaults.buttonColors(
-        disabledBackgroundColor = getDisabledButtonBackgroundColor(colors = MaterialTheme.colors),
-        disabledContentColor = getDisabledButtonContentColor(colors = MaterialTheme.colors),
+        disabledBackgroundColor = MaterialTheme.colors.disabledButtonBackgroundColor,
+        disabledContentColor = MaterialTheme.colors.disabledButtonContentColor,
     ),
     enabled: Boolean = true,
     @StringRes textId: Int = R.string.large_rounded_button_test_tag,
@@ -41,7 +41,7 @@ fun LargeRoundedButton(
     // The locator tag is read from the string resource textId, so every button left on the default
     // textId shares the same tag; pass a distinct textId to tell buttons apart.
     val modifier = modifier
-        .locatorTag(locatorTag = stringResource(id = textId))
+        .locatorTag(testTag = stringResource(id = textId))
 
     val shape = RoundedCornerShape(dimensionResource(id = R.dimen.rounded_corners_small))
 

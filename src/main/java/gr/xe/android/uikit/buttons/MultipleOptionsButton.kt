@@ -15,7 +15,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.clearFocus
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.dimensionResource
@@ -26,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.uikit.R
 import gr.xe.android.uikit.theme.XeTheme
-import gr.xe.android.uikit.theme.getBorderColor
+import gr.xe.android.uikit.theme.borderColor
 import gr.xe.android.uikit.theme.greyLight
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -90,7 +89,7 @@ fun <T : Enum<T>> MultipleOptionsButton(
                 shape = shape,
                 border = if (selectedOption != item) BorderStroke(
                     1.dp,
-                    getBorderColor(colors = MaterialTheme.colors)
+                    MaterialTheme.colors.borderColor
                 ) else null, // null = no stroke
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor =

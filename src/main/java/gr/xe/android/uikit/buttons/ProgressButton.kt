@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikit.R
 import gr.xe.android.uikit.theme.XeTheme
-import gr.xe.android.uikit.theme.getDisabledButtonBackgroundColor
-import gr.xe.android.uikit.theme.getDisabledButtonContentColor
+import gr.xe.android.uikit.theme.disabledButtonBackgroundColor
+import gr.xe.android.uikit.theme.disabledButtonContentColor
 import gr.xe.androidx.compose.modifier.locatorTag
 
 @Composable
@@ -49,28 +49,28 @@ private fun Preview2() = XeTheme {
 fun ProgressButton(
     modifier: Modifier = Modifier,
     inProgress: Boolean = false,
-    onClick: () -> Unit,
-    shape: Shape = MaterialTheme.shapes.small,
+    onClick: (() -> Unit)?,
+    shape: Shape? = MaterialTheme.shapes.small,
     border: BorderStroke? = null,
-    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    contentPadding: PaddingValues? = ButtonDefaults.ContentPadding,
     elevation: ButtonElevation? = buttonElevation(),
     colors: ButtonColors = ButtonDefaults.buttonColors(
-        disabledBackgroundColor = getDisabledButtonBackgroundColor(colors = MaterialTheme.colors),
-        disabledContentColor = getDisabledButtonContentColor(colors = MaterialTheme.colors),
+        disabledBackgroundColor = MaterialTheme.colors.disabledButtonBackgroundColor,
+        disabledContentColor = MaterialTheme.colors.disabledButtonContentColor,
     ),
     content: @Composable (@Composable () -> Unit) -> Unit
 ) {
     // Disabling while in progress blocks repeat clicks, so onClick cannot fire again until the
     // caller clears inProgress.
     Button(
-        onClick = onClick,
+        onClick = onClick ?: {},
         modifier = modifier.locatorTag(stringResource(R.string.progress_button_test_tag)),
         enabled = !inProgress,
         elevation = elevation,
-        shape = shape,
+        shape = shape ?: MaterialTheme.shapes.small,
         border = border,
         colors = colors,
-        contentPadding = contentPadding
+        contentPadding = contentPadding ?: ButtonDefaults.ContentPadding
     ) {
         // The lambda passed here is the slot the caller invokes; if content never calls it, no
         // indicator is drawn even while in progress, and calling it twice draws two.

@@ -41,6 +41,6 @@ fun SavedSearchButton(
         enabled = !saved,
         icon = if (saved) R.drawable.ic_bell_save_search_added else R.drawable.ic_bell_save_search_add,
         contentDescription = stringResource(id = R.string.save_search),
-        backgroundColor = color
+        containerColor = color
     )
 }

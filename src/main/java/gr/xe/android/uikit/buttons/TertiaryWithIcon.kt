@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.uikit.R
 import gr.xe.android.uikit.theme.XeTheme
-import gr.xe.android.uikit.theme.getCaptionColor
+import gr.xe.android.uikit.theme.captionColor
 import gr.xe.androidx.compose.modifier.locatorTag
 
 /**
@@ -46,7 +46,7 @@ fun TertiaryWithIcon(
     // Expanded uses the full onBackground colour and collapsed the caption colour; the same value
     // tints the icon so text and arrow always match.
     val color =
-        if (expanded) MaterialTheme.colors.onBackground else getCaptionColor(MaterialTheme.colors)
+        if (expanded) MaterialTheme.colors.onBackground else MaterialTheme.colors.captionColor
     val label = if (expanded) labelExpanded else labelCollapsed
     Row(
         modifier = modifier
@@ -92,8 +92,8 @@ fun TertiaryWithIconPreview() {
         Column(
             modifier = Modifier
                 .padding(
-                    horizontal = dimensionResource(R.dimen.horizontal_margin),
-                    vertical = dimensionResource(R.dimen.vertical_margin)
+                    horizontal = dimensionResource(R.dimen.text_input_horizontal_padding),
+                    vertical = dimensionResource(R.dimen.text_input_vertical_padding)
                 )
         ) {
             TertiaryWithIcon(

@@ -18,8 +18,8 @@ internal val `tertiaryWithIconLambda1`: @Composable () -> Unit = {
   var expanded by remember { mutableStateOf(false) }
   TertiaryWithIcon(
       expanded = expanded,
-      collapsedLabel = "Default Collapsed",
-      expandedLabel = "Default Expanded",
+      labelCollapsed = "Default Collapsed",
+      labelExpanded = "Default Expanded",
       onClick = { expanded = !expanded },
   )
 }

@@ -29,7 +29,7 @@ fun TextProgressButton(
 ) {
     ProgressButton(
         modifier = modifier,
-        loading = loading,
+        inProgress = loading,
         onClick = onClick,
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.rounded_corners_small)),
         contentPadding = contentPadding,

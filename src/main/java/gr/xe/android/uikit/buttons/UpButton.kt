@@ -24,9 +24,9 @@ fun UpButton(
 ) = TopBarAction(
     modifier = modifier.locatorTag(stringResource(R.string.up_button_test_tag)),
     onClick = onClick,
-    iconResId = R.drawable.ic_navigate_up,
-    iconDescription = stringResource(R.string.go_back),
-    background = color,
+    icon = R.drawable.ic_navigate_up,
+    contentDescription = stringResource(R.string.go_back),
+    containerColor = color,
 )
 
 @Preview(showBackground = true)

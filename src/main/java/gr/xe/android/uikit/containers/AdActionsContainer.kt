@@ -53,8 +53,8 @@ fun AdActionsContainer(
 
         FavoriteButton(
             isFavorite = isFavorite,
-            onClick = onFavoriteClicked,
-            size = iconSize
+            onFavoriteClicked = onFavoriteClicked,
+            iconSize = iconSize
         )
 
         if (showKebab) {

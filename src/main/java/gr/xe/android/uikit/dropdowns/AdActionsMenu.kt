@@ -36,7 +36,7 @@ fun AdActionsMenu(
     ) {
         // isHidden is passed straight through to the hide item, which decides how the hidden state
         // is shown.
-        HideMenuItem(onClicked = onHide, isHidden = isHidden)
+        HideMenuItem(onClick = onHide, showAd = isHidden)
         Spacer(
             modifier = Modifier
                 .height(
@@ -49,7 +49,7 @@ fun AdActionsMenu(
         // count always matches the items: null gives hide, spacer, report; a URL gives hide,
         // spacer, share, spacer, report.
         shareUrl?.let {
-            ShareMenuItem(shareUrl = it)
+            ShareMenuItem(webUrl = it)
             Spacer(
                 modifier = Modifier
                     .height(
@@ -59,7 +59,7 @@ fun AdActionsMenu(
                     )
             )
         }
-        ReportMenuItem(onClicked = onReport)
+        ReportMenuItem(onClick = onReport)
     }
 }
 

@@ -4,13 +4,13 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * The menu item is shown with hidden = false; the preview below shows hidden = true, so both
+ * The menu item is shown with showAd = false; the preview below shows showAd = true, so both
  * states can be compared.
  */
 internal val visibleHideMenuItemPreview = @Composable {
-    Surface(content = { HideMenuItem(hidden = false) })
+    Surface(content = { HideMenuItem(showAd = false) })
 }
 
 internal val hiddenHideMenuItemPreview = @Composable {
-    Surface(content = { HideMenuItem(hidden = true) })
+    Surface(content = { HideMenuItem(showAd = true) })
 }

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikit.R
 import gr.xe.android.uikit.theme.XeTheme
-import gr.xe.android.uikit.theme.getTagBackground
-import gr.xe.android.uikit.theme.getTagText
+import gr.xe.android.uikit.theme.tagBackground
+import gr.xe.android.uikit.theme.tagText
 import gr.xe.androidx.compose.modifier.locatorTag
 
 /**
@@ -29,7 +29,7 @@ fun AdTag(
     modifier: Modifier = Modifier,
     text: String,
     style: TextStyle = MaterialTheme.typography.body1,
-    background: Color = getTagBackground(MaterialTheme.colors)
+    background: Color = MaterialTheme.colors.tagBackground
 ) {
     // Clip comes before background so the fill takes the rounded shape, and padding comes after
     // both so the inner spacing sits inside the coloured area.
@@ -43,7 +43,7 @@ fun AdTag(
                 vertical = dimensionResource(id = R.dimen.ad_info_tag_inner_vertical_padding)
             ),
         text = text,
-        style = style.copy(color = getTagText(MaterialTheme.colors)),
+        style = style.copy(color = MaterialTheme.colors.tagText),
         textAlign = TextAlign.Center
     )
 }

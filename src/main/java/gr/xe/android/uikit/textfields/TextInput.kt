@@ -44,10 +44,10 @@ import androidx.compose.ui.unit.dp
 import gr.xe.android.uikit.R
 import gr.xe.android.uikit.buttons.ClearButton
 import gr.xe.android.uikit.theme.XeTheme
-import gr.xe.android.uikit.theme.getBorderColor
-import gr.xe.android.uikit.theme.getCaptionColor
-import gr.xe.android.uikit.theme.getDisabledBackgroundColor
-import gr.xe.android.uikit.theme.getDisabledTextColor
+import gr.xe.android.uikit.theme.borderColor
+import gr.xe.android.uikit.theme.captionColor
+import gr.xe.android.uikit.theme.disabledBackgroundColor
+import gr.xe.android.uikit.theme.disabledTextColor
 import gr.xe.android.uikit.theme.greyLight
 import gr.xe.android.uikit.theme.redError
 import gr.xe.androidx.compose.modifier.backgroundWithSemantics
@@ -106,7 +106,7 @@ fun TextInput(
     val wasBroughtIntoView = remember { mutableStateOf(false) }
 
     val enabledTextColor = MaterialTheme.colors.onSurface
-    val disabledTextColor = MaterialTheme.colors.getDisabledTextColor()
+    val disabledTextColor = MaterialTheme.colors.disabledTextColor
     val textColor = remember {
         derivedStateOf {
             if (enabled) {
@@ -117,7 +117,7 @@ fun TextInput(
         }
     }
     val enabledBackgroundColor = MaterialTheme.colors.surface
-    val disabledBackgroundColor = MaterialTheme.colors.getDisabledBackgroundColor()
+    val disabledBackgroundColor = MaterialTheme.colors.disabledBackgroundColor
     val backgroundColor = remember {
         derivedStateOf {
             if (enabled) {
@@ -193,8 +193,8 @@ fun TextInput(
                     // Decorations win over focus, so a forced or error state stays red even while
                     // focused.
                     showDecorations -> redError
-                    isFocused.value -> MaterialTheme.colors.getCaptionColor()
-                    else -> MaterialTheme.colors.getBorderColor()
+                    isFocused.value -> MaterialTheme.colors.captionColor
+                    else -> MaterialTheme.colors.borderColor
                 }
 
                 Column {

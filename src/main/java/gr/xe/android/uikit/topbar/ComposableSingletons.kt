@@ -24,7 +24,7 @@ internal object ComposableSingletons {
         @JvmField
         val topBarWithTitle: @Composable () -> Unit = {
             TopBarWithTitle(
-                onBackClicked = {},
+                onClickBack = {},
                 title = "Test Title",
             )
         }
@@ -34,7 +34,7 @@ internal object ComposableSingletons {
         @JvmField
         val topBarActionIcon: @Composable () -> Unit = {
             TopBarAction(
-                iconRes = R.drawable.ic_icon_favourite,
+                icon = R.drawable.ic_icon_favourite,
             )
         }
         @JvmField

@@ -23,19 +23,19 @@ import androidx.compose.ui.unit.Dp
 import gr.xe.android.uikit.R
 import gr.xe.android.uikit.theme.XeTheme
 import gr.xe.androidx.compose.modifier.backgroundWithSemantics
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * Compact icon button for top bars. Size, shape and icon dimensions default to dimension
- * resources, and iconRes is the only required argument.
+ * resources, and icon is the only required argument.
  */
 @Composable
 internal fun TopBarAction(
     modifier: Modifier = Modifier,
-    onClick: () -> Unit = {},
+    onClick: (() -> Unit)? = {},
     enabled: Boolean = true,
     @DrawableRes
-    iconRes: Int,
+    icon: Int,
     contentDescription: String? = null,
     containerColor: Color = Color.Transparent,
     shape: Shape = RoundedCornerShape(dimensionResource(R.dimen.top_bar_action_rounded_corners)),
@@ -52,7 +52,7 @@ internal fun TopBarAction(
         // The clip comes before the background so the container colour and ripple stay inside the
         // rounded shape; swapping the order would paint square corners.
         IconButton(
-            onClick = onClick,
+            onClick = onClick ?: {},
             modifier = modifier
                 .size(buttonSize)
                 .clip(shape)
@@ -60,10 +60,10 @@ internal fun TopBarAction(
             enabled = enabled
         ) {
             Icon(
-                painter = painterResource(id = iconRes),
+                painter = painterResource(id = icon),
                 contentDescription = contentDescription,
                 modifier = Modifier
-                    .semantics(mergeDescendants = false) { setDrawableResId(iconRes) }
+                    .semantics(mergeDescendants = false) { drawableResId = icon }
                     .height(iconHeight)
                     .width(iconWidth)
             )
@@ -75,6 +75,6 @@ internal fun TopBarAction(
 @Composable
 private fun Preview() = XeTheme {
     TopBarAction(
-        iconRes = androidx.constraintlayout.widget.R.drawable.notification_icon_bg
+        icon = R.drawable.ic_icon_favourite
     )
 }

@@ -50,7 +50,7 @@ fun TopBarWithContent(
 ) {
     TopAppBar(
         modifier = Modifier
-            .locatorTag(tag = stringResource(id = testTag))
+            .locatorTag(testTag = stringResource(id = testTag))
             .height(dimensionResource(R.dimen.top_bar_height))
             .fillMaxWidth(),
         contentPadding = contentPadding,
