@@ -1,0 +1,14 @@
+// Stand-in for Play review-ktx (com.google.android.play:review-ktx), which no registry serves here.
+// Both functions await the served review API's tasks.
+package com.google.android.play.core.ktx
+
+import android.app.Activity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.tasks.await
+
+suspend fun ReviewManager.requestReview(): ReviewInfo = requestReviewFlow().await()
+
+suspend fun ReviewManager.launchReview(activity: Activity, reviewInfo: ReviewInfo) {
+    launchReviewFlow(activity, reviewInfo).await()
+}
