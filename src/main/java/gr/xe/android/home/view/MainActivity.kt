@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Selections are cleared only when the query parameter "clear" is exactly "true".
         val shouldClearSelections = intent?.data?.getQueryParameter("clear")
@@ -117,7 +117,7 @@ class MainActivity : AppCompatActivity() {
      * launchers must be registered before the activity reaches STARTED.
      */
     private val loginActivityLauncherForFavoritesListsActivity = startLoginFlow(
-        onSuccessLambda = { startFavoritesActivity() }
+        onSuccess = { startFavoritesActivity() }
     )
 
     private fun setBottomNavigationListener() {
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
                 gr.xe.android.uikit.R.id.search -> Unit
                 // A logged-in user goes straight to favorites. Otherwise the login flow runs first
                 // and opens favorites only on success.
-                gr.xe.android.uikit.R.id.favs -> when (isLoggedIn(this@MainActivity)) {
+                gr.xe.android.uikit.R.id.favs -> when (isLoggedIn()) {
                     true -> startFavoritesActivity()
                     else -> loginActivityLauncherForFavoritesListsActivity.launch()
                 }
@@ -191,7 +191,7 @@ class MainActivity : AppCompatActivity() {
                 inAppUpdate.handleInAppUpdates(
                     activity = this@MainActivity,
                     ::popupSnackbarForCompleteUpdate,
-                    shouldRequestFlexibleUpdate = {
+                    shouldShowFlexibleUpdateDialog = {
                         ChronoUnit.HOURS.between(getFlexibleUpdateDialogLastShownTime(), LocalDateTime.now()) >=
                             FLEXIBLE_UPDATE_DIALOG_LAST_SHOWN_MIN_HOURS
                     }
