@@ -22,5 +22,5 @@ public fun Context.logEvent(screen: String?, category: String?, action: String?,
     }
     // Every call is sent under the same event name, so screen, category, action and label are what
     // tell events apart.
-    getAnalytics().trackEvent("button_press", params)
+    getAnalytics(this).trackEvent("button_press", params)
 }

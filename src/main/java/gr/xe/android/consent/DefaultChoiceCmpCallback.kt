@@ -44,22 +44,20 @@ class DefaultChoiceCmpCallback: ChoiceCmpCallback {
             if (value) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED
 
     /**
-     * Applies the ad storage consent to every Firebase Analytics consent type.
+     * Applies each Google basic consent to the Firebase Analytics consent type of its name.
      */
     override fun onGoogleBasicConsentChange(consents: GoogleBasicConsents) {
-        // Only ad storage is read; analytics storage, ad user data and ad personalization all
-        // follow it, so they are either all granted or all denied.
         val analytics = Firebase.analytics
         val consentSettings = ConsentBuilder()
 
-        consentSettings.setAnalyticsStorage(
-                getAnalyticsConsentValue(consents.adStorage == GBCConsentValue.GRANTED))
-        consentSettings.setAdStorage(
-                getAnalyticsConsentValue(consents.adStorage == GBCConsentValue.GRANTED))
-        consentSettings.setAdUserData(
-                getAnalyticsConsentValue(consents.adStorage == GBCConsentValue.GRANTED))
-        consentSettings.setAdPersonalization(
-                getAnalyticsConsentValue(consents.adStorage == GBCConsentValue.GRANTED))
+        consentSettings.analyticsStorage =
+                getAnalyticsConsentValue(consents.analyticsStorage == GBCConsentValue.GRANTED)
+        consentSettings.adStorage =
+                getAnalyticsConsentValue(consents.adStorage == GBCConsentValue.GRANTED)
+        consentSettings.adUserData =
+                getAnalyticsConsentValue(consents.adUserData == GBCConsentValue.GRANTED)
+        consentSettings.adPersonalization =
+                getAnalyticsConsentValue(consents.adPersonalization == GBCConsentValue.GRANTED)
         // Consent is applied before collection is switched, so collection is never enabled ahead
         // of the matching consent state.
         analytics.setConsent(consentSettings.asMap())

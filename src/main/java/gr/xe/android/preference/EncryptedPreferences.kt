@@ -18,10 +18,10 @@ private const val KEY_ALIAS_NO_BACKUP = "OAUTH_STATE_KEY_NO_BACKUP"
  * Preference names are encrypted deterministically with AES256-SIV so lookups by key still work;
  * values use AES256-GCM.
  */
-fun Context.createSharedPreferences(fileName: String, masterKey: String) = EncryptedSharedPreferences(
+fun Context.createSharedPreferences(fileName: String, masterKey: String) = EncryptedSharedPreferences.create(
     this,
     fileName,
-    MasterKey(this, masterKey),
+    MasterKey.Builder(this, masterKey).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
 )

@@ -2,8 +2,10 @@ package gr.xe.android.adactions.actionflags
 
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import gr.xe.kotlinx.json.getJson
+import gr.xe.kotlinx.json.json
 import gr.xe.shared.data.verticals.BusinessVertical
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 private const val AD_ACTIONS_KEY = "ad_actions"
 
@@ -21,7 +23,7 @@ private val JOBS_AD_ACTIONS_DEFAULT_VALUES = AdActionsConfiguration.Flags(
  * instead of throwing.
  */
 private fun getConfiguration(): AdActionsConfiguration = try {
-    getJson().decodeFromString<AdActionsConfiguration>(Firebase.remoteConfig.getString(AD_ACTIONS_KEY))
+    json.decodeFromString<AdActionsConfiguration>(Firebase.remoteConfig.getString(AD_ACTIONS_KEY))
 } catch (exception: Exception) {
     AdActionsConfiguration()
 }
@@ -60,3 +62,33 @@ val BusinessVertical.isNotesEnabled get() = getConfigurationFlags(this).isNotesE
 
 @get:Suppress("unused")
 val BusinessVertical.isHideEnabled get() = getConfigurationFlags(this).isHideEnabled
+
+/**
+ * Configuration for enabling/disabling AdActions across verticals.
+ *
+ * Each feature toggle defaults to `true`, except `isSavedSearchesNewPlatform`, which defaults
+ * to `false`. Missing fields fall back to these defaults.
+ */
+@Serializable
+data class AdActionsConfiguration(
+    val jobs: Flags = Flags(),
+    val property: Flags = Flags(),
+    val automoto: Flags = Flags(),
+    val professionals: Flags = Flags(),
+    val marketplace: Flags = Flags(),
+) {
+    /**
+     * One Flags set per vertical. The wire keys come from SerialName, so Kotlin properties can be
+     * renamed freely, but changing a SerialName string stops existing payloads from matching and
+     * silently falls back to the default for that flag.
+     */
+    @Serializable
+    data class Flags(
+        @SerialName("saved_searches_enabled") val isSavedSearchesEnabled: Boolean = true,
+        @SerialName("saved_searches_new_platform") val isSavedSearchesNewPlatform: Boolean = false,
+        @SerialName("favorites_enabled") val isFavoritesEnabled: Boolean = true,
+        @SerialName("hide_enabled") val isHideEnabled: Boolean = true,
+        @SerialName("notes_enabled") val isNotesEnabled: Boolean = true,
+        @SerialName("share_enabled") val isShareEnabled: Boolean = true,
+    )
+}

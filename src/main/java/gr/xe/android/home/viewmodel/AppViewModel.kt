@@ -220,8 +220,8 @@ class AppViewModel @JvmOverloads constructor(
     }
 
     // - - - OTHERS VIEWMODEL - - -
-    override fun getSelectedOthersCategory(): LiveData<String> =
-        savedState.getLiveData(SELECTED_OTHERS_CATEGORY_TEXT, DEFAULT_OTHERS_CATEGORY_TEXT)
+    override val selectedOthersCategory: LiveData<String>
+        get() = savedState.getLiveData(SELECTED_OTHERS_CATEGORY_TEXT, DEFAULT_OTHERS_CATEGORY_TEXT)
 
     override fun onSelectedOthersCategory(category: CategoryOthers) {
         selectedOthersCategoryObjValue = category
@@ -234,12 +234,12 @@ class AppViewModel @JvmOverloads constructor(
     }
 
     // - - - AUTOMOTO VIEWMODEL - - -
-    override val allMakeModels: LiveData<List<FilterValueObject>>
+    override val allMakeModels: LiveData<List<FilterValueObject>?>
         get() = selectedMake.distinctUntilChanged().switchMap {
             it?.extra.asLiveData()
         }
 
-    override val allVehicleTypeMakes: LiveData<Status<List<FilterValueObject>>>
+    override val allVehicleTypeMakes: LiveData<Status<List<FilterValueObject>?>>
         get() = selectedVehicleType.distinctUntilChanged().switchMap { vehicleType ->
             liveData {
                 when (vehicleType) {

@@ -15,27 +15,27 @@ interface AutomotoViewModel : XeViewModel {
      * Wrapped in Status so observers can tell loading and failure apart from an empty list of
      * makes.
      */
-    val allVehicleTypeMakes: LiveData<Status<List<FilterValueObject>>>
+    val allVehicleTypeMakes: LiveData<Status<List<FilterValueObject>?>>
 
-    val allMakeModels: LiveData<List<FilterValueObject>>
+    val allMakeModels: LiveData<List<FilterValueObject>?>
 
     /**
      * Null when no vehicle type has been selected yet, unlike the LiveData stream beside it.
      */
     val selectedVehicleTypeValue: VehicleType?
-    val selectedVehicleType: LiveData<VehicleType>
+    val selectedVehicleType: LiveData<VehicleType?>
 
     val selectedVehicleProfCategoryValue: VehicleProfCategory?
-    val selectedVehicleProfCategory: LiveData<VehicleProfCategory>
+    val selectedVehicleProfCategory: LiveData<VehicleProfCategory?>
 
     val selectedVehicleSparePartsCategoryValue: VehicleSparePartsCategory?
-    val selectedVehicleSparePartsCategory: LiveData<VehicleSparePartsCategory>
+    val selectedVehicleSparePartsCategory: LiveData<VehicleSparePartsCategory?>
 
     val selectedVehicleOthersCategoryValue: VehicleOthersCategory?
-    val selectedVehicleOthersCategory: LiveData<VehicleOthersCategory>
+    val selectedVehicleOthersCategory: LiveData<VehicleOthersCategory?>
 
-    val selectedMake: LiveData<FilterValueObject>
-    val selectedModel: LiveData<FilterValueObject>
+    val selectedMake: LiveData<FilterValueObject?>
+    val selectedModel: LiveData<FilterValueObject?>
 
     /**
      * Callers report user choices through these handlers instead of writing the LiveData directly.

@@ -2,6 +2,10 @@ package gr.xe.android.mobileapi_android.area
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import gr.xe.android.mobileapi_android.area.AreasViewModel.Companion.ALL_AREAS
+import gr.xe.android.mobileapi_android.area.AreasViewModel.Companion.DEFAULT_ALL_AREAS
+import gr.xe.android.mobileapi_android.area.AreasViewModel.Companion.DEFAULT_SELECTED_AREA
+import gr.xe.android.mobileapi_android.area.AreasViewModel.Companion.SELECTED_AREA
 
 import gr.xe.shared.data.mobileapi.area.Area
 import gr.xe.shared.data.mobileapi.area.AreasUseCase
