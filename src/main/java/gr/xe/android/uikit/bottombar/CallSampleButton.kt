@@ -10,9 +10,9 @@ import gr.xe.android.uikit.buttons.IconWithTextProgressButton
 internal fun CallSampleButton(modifier: Modifier) {
     // The modifier comes from the bar, which controls sizing; it is passed through unchanged.
     IconWithTextProgressButton(
-        iconResource = R.drawable.ic_call_btn,
-        textResource = R.string.call,
-        isLoading = false,
+        icon = R.drawable.ic_call_btn,
+        text = R.string.call,
+        inProgress = false,
         onClick = {},
         modifier = modifier
     )

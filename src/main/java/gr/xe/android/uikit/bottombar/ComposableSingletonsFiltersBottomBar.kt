@@ -19,7 +19,7 @@ object ComposableSingletonsFiltersBottomBar {
         // The test tag and the label both come from string resources, so UI tests find this text
         // by the resource value.
         Text(
-            modifier = Modifier.locatorTag(tag = stringResource(id = R.string.filters_bottom_bar_clear_text_test_tag)),
+            modifier = Modifier.locatorTag(testTag = stringResource(id = R.string.filters_bottom_bar_clear_text_test_tag)),
             text = stringResource(id = R.string.clear).capitalized(),
             style = MaterialTheme.typography.h4
         )
@@ -31,9 +31,9 @@ object ComposableSingletonsFiltersBottomBar {
     internal var `lambda-2`: @Composable() (() -> Unit) = {
         var count: Int by remember { mutableStateOf(1000) }
         FiltersBottomBar(
-            count = count,
-            onClear = { count = 0 },
-            onViewResults = { count = 50 }
+            numResults = count,
+            onFiltersClick = { count = 0 },
+            onResultsClick = { count = 50 }
         )
     }
 }

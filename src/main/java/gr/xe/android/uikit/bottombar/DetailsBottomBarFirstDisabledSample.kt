@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun DetailsBottomBarFirstDisabledSample() {
     DetailsBottomBar(
-        firstActionButton = { modifier, isTabletSizeScreen -> FirstDisabledSampleWebPageButton(modifier, isTabletSizeScreen) },
-        secondActionButton = { modifier -> FirstDisabledSampleCallButton(modifier) },
-        isFirstButtonEnabled = false,
-        isSecondButtonEnabled = true
+        firstSlot = { modifier, isTabletSizeScreen -> FirstDisabledSampleWebPageButton(modifier, isTabletSizeScreen) },
+        secondSlot = { modifier -> FirstDisabledSampleCallButton(modifier) },
+        showFirstSlot = false,
+        showSecondSlot = true
     )
 }

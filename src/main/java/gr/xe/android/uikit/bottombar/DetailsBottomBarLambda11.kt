@@ -21,6 +21,6 @@ fun DetailsBottomBarLambda11(modifier: Modifier, abbreviated: Boolean) {
         icon = R.drawable.ic_contact_btn,
         text = if (abbreviated) R.string.go_to_web_page_abbreviated else R.string.go_to_web_page,
         inProgress = false,
-        clickListener = {}
+        onClick = {}
     )
 }

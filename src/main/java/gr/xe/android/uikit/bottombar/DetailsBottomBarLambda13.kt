@@ -20,6 +20,6 @@ fun DetailsBottomBarLambda13(modifier: Modifier) {
         icon = R.drawable.ic_call_btn,
         text = R.string.call,
         inProgress = false,
-        clickListener = {}
+        onClick = {}
     )
 }

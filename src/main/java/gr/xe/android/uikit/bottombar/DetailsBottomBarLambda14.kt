@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun DetailsBottomBarLambda14() {
     // Both slots forward the modifier given by the bar, so the bar controls sizing. The call
-    // button shows because showCallButton is true; the clicks do nothing.
+    // button shows because showSecondSlot is true; the clicks do nothing.
     DetailsBottomBar(
         modifier = Modifier.padding(10.dp),
-        text = Color.White,
-        applyButton = { modifier, abbreviated -> DetailsBottomBarLambda11(modifier, abbreviated) },
-        callButton = { modifier -> DetailsBottomBarLambda13(modifier) },
-        activated = true,
-        showCallButton = true
+        backgroundColor = Color.White,
+        firstSlot = { modifier, abbreviated -> DetailsBottomBarLambda11(modifier, abbreviated) },
+        secondSlot = { modifier -> DetailsBottomBarLambda13(modifier) },
+        showFirstSlot = true,
+        showSecondSlot = true
     )
 }

@@ -17,6 +17,6 @@ internal fun DetailsBottomBarLambda16(modifier: Modifier, abbreviated: Boolean) 
         icon = R.drawable.ic_contact_btn,
         text = if (abbreviated) R.string.send_cv_abbreviated else R.string.send_cv,
         inProgress = true,
-        clickListener = { }
+        onClick = { }
     )
 }

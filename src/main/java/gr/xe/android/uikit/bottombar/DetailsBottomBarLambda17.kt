@@ -17,6 +17,6 @@ internal fun DetailsBottomBarLambda17(modifier: Modifier) {
         icon = R.drawable.ic_call_btn,
         text = R.string.call,
         inProgress = true,
-        clickListener = { }
+        onClick = { }
     )
 }

@@ -7,9 +7,9 @@ internal fun DetailsBottomBarSample() {
     // Both buttons enabled; the first slot also receives the tablet flag, the second only a
     // modifier.
     DetailsBottomBar(
-        firstActionButton = { modifier, isTabletSizeScreen -> WebPageSampleButton(modifier, isTabletSizeScreen) },
-        secondActionButton = { modifier -> CallSampleButton(modifier) },
-        isFirstButtonEnabled = true,
-        isSecondButtonEnabled = true
+        firstSlot = { modifier, isTabletSizeScreen -> WebPageSampleButton(modifier, isTabletSizeScreen) },
+        secondSlot = { modifier -> CallSampleButton(modifier) },
+        showFirstSlot = true,
+        showSecondSlot = true
     )
 }

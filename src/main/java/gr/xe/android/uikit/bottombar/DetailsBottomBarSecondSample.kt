@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 internal fun DetailsBottomBarSecondSample() {
     // Same configuration as the first sample: both buttons enabled, same content.
     DetailsBottomBar(
-        firstActionButton = { modifier, isTabletSizeScreen -> WebPageSampleButton(modifier, isTabletSizeScreen) },
-        secondActionButton = { modifier -> CallSampleButton(modifier) },
-        isFirstButtonEnabled = true,
-        isSecondButtonEnabled = true
+        firstSlot = { modifier, isTabletSizeScreen -> WebPageSampleButton(modifier, isTabletSizeScreen) },
+        secondSlot = { modifier -> CallSampleButton(modifier) },
+        showFirstSlot = true,
+        showSecondSlot = true
     )
 }

@@ -45,7 +45,7 @@ fun FiltersBottomBar(
     // button padding leaves 8dp.
     Row(
         Modifier
-            .locatorTag(tag = stringResource(id = testTag))
+            .locatorTag(testTag = stringResource(id = testTag))
             .fillMaxWidth()
             .padding(
                 start = horizontalPadding - startPadding,
@@ -56,9 +56,11 @@ fun FiltersBottomBar(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TextButton(onClick = onFiltersClick, Modifier.locatorTag(stringResource(R.string.filters_bottom_bar_text_button_test_tag))) {
-
-        }
+        TextButton(
+            onClick = onFiltersClick,
+            Modifier.locatorTag(stringResource(R.string.filters_bottom_bar_text_button_test_tag)),
+            content = ComposableSingletonsFiltersBottomBar.`lambda-1`
+        )
         // A null count is shown as zero; the same value picks the plural form and fills the
         // number, so the two always agree.
         LargeRoundedButton(

@@ -10,9 +10,9 @@ import gr.xe.android.uikit.buttons.IconWithTextProgressButton
 internal fun FirstDisabledSampleCallButton(modifier: Modifier) {
     // This button sets no enabled state itself; the bar's flag decides it.
     IconWithTextProgressButton(
-        iconResource = R.drawable.ic_call_btn,
-        textResource = R.string.call,
-        isLoading = false,
+        icon = R.drawable.ic_call_btn,
+        text = R.string.call,
+        inProgress = false,
         onClick = {},
         modifier = modifier
     )

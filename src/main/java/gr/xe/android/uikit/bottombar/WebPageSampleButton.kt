@@ -12,9 +12,9 @@ internal fun WebPageSampleButton(
     isTabletSizeScreen: Boolean
 ) {
     IconWithTextProgressButton(
-        iconResource = R.drawable.ic_contact_btn,
-        textResource = if (isTabletSizeScreen) R.string.go_to_web_page_abbreviated else R.string.go_to_web_page,
-        isLoading = false,
+        icon = R.drawable.ic_contact_btn,
+        text = if (isTabletSizeScreen) R.string.go_to_web_page_abbreviated else R.string.go_to_web_page,
+        inProgress = false,
         onClick = {},
         modifier = modifier
     )

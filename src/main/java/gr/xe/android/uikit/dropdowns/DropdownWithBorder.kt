@@ -146,7 +146,7 @@ fun <T> DropdownWithBorder(
         val density = LocalDensity.current
         DropdownButton(
             modifier = Modifier
-                .locatorTag(tag = stringResource(testTag))
+                .locatorTag(testTag = stringResource(testTag))
                 .onSizeChanged {
                     // Width is in pixels, so it has to be converted to dp with the current density
                     // before it can size the menu.

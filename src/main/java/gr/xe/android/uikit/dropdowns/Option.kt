@@ -1,8 +1,8 @@
 package gr.xe.android.uikit.dropdowns
 
 /**
- * Private to its file, so nothing outside this file can reference First.
+ * Sample item for the DropdownWithBorder preview.
  */
-private enum class Option {
+internal enum class Option {
     First
 }

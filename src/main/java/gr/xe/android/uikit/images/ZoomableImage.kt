@@ -17,7 +17,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import gr.xe.android.uikit.R
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setScaleValue
+import gr.xe.androidx.compose.semantics.scaleValue
 import net.engawapg.lib.zoomable.rememberZoomState
 import net.engawapg.lib.zoomable.zoomable
 
@@ -48,7 +48,7 @@ fun ZoomableImage(
             .semantics {
                 // Exposes the live zoom scale in semantics so tests can read it through the
                 // locator tag.
-                setScaleValue(zoomState.scale)
+                scaleValue = zoomState.scale
             }
             .fillMaxSize()
             .zoomable(

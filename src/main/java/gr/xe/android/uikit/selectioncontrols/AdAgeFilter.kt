@@ -40,10 +40,10 @@ fun AdAgeFilter(
                     }
                 )
             ),
-        selectedItem = adAge,
-        items = ages,
-        onSelectedItemChanged = onAdAgeChanged,
-        getTextToShow = { stringResource(id = it.getTextToShow()) }
+        selectedOption = adAge,
+        options = ages ?: emptyArray(),
+        onSelectedOption = onAdAgeChanged,
+        optionText = { stringResource(id = it.getTextToShow()) }
     )
 }
 

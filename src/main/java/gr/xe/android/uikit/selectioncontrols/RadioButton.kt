@@ -3,4 +3,4 @@ package gr.xe.android.uikit.selectioncontrols
 /**
  * Identifies one option of a radio button group.
  */
-private enum class RadioButton { FIRST, SECOND, THIRD }
+internal enum class RadioButton { FIRST, SECOND, THIRD }

@@ -18,9 +18,9 @@ fun RadioButtonWithLabelPreview() {
     // interactive preview.
     var selected by remember { mutableStateOf(true) }
     RadioButtonWithLabel(
-        selected = selected,
-        onClick = { selected = !selected },
-        radioLabel = "Default",
+        checked = selected,
+        onCheckedChange = { selected = !selected },
+        label = "Default",
     )
 }
 

@@ -61,8 +61,8 @@ fun <T : Enum<T>> RadioGroup(
 fun RadioGroupPreview() {
     XeTheme {
         RadioGroup(
-            radioButtons = Gender.entries.toTypedArray(),
-            selected = Gender.Male,
+            radioButtons = RadioButton.entries.toTypedArray(),
+            selected = RadioButton.FIRST,
             onRadioButtonSelected = {},
         )
     }

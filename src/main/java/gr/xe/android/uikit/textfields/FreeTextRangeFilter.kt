@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -91,7 +92,7 @@ fun FreeTextRangeFilter(
                 }
             }
 
-        TextInputWithInlineLabel(
+        OutlinedTextField(
             value = minValue ?: "",
             onValueChange = { valueMin ->
                 if (valueMin.length <= FREE_TEXT_RANGE_FILTER_MAX_LENGTH) {
@@ -131,7 +132,7 @@ fun FreeTextRangeFilter(
 
         // The max field reuses the shared modifier, including its blur-time adjustment, and adds
         // its own focus handling.
-        TextInputWithInlineLabel(
+        OutlinedTextField(
             value = maxValue ?: "",
             onValueChange = { valueMax ->
                 if (valueMax.length <= FREE_TEXT_RANGE_FILTER_MAX_LENGTH) {

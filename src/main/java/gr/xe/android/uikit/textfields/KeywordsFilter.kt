@@ -28,9 +28,9 @@ fun KeywordsFilter(
             )
             .locatorTag(stringResource(R.string.keywords_test_tag))
         ,
-        hintText = "",
-        initialInput = keywords.orEmpty(),
-        onValueChangeListener = onKeywordsChanged,
+        hint = "",
+        inputText = keywords.orEmpty(),
+        onInputTextChanged = onKeywordsChanged,
         isError = isError,
         errorText = stringResource(R.string.fill_at_least_two_characters_error, keywordsMinimumLength)
     )

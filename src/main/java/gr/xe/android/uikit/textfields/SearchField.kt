@@ -84,10 +84,9 @@ fun <T> SearchField(
 
         TextInput(
                 modifier = textFieldModifier,
-                onTextChanged = { onSearchTextChanged.invoke(it) },
-                text = searchText,
-                label = label,
-                placeholder = text,
+                onInputTextChanged = { onSearchTextChanged.invoke(it) },
+                inputText = searchText,
+                hint = text,
                 enabled = enabled,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
                 keyboardActions =
@@ -95,8 +94,7 @@ fun <T> SearchField(
                                 onDone = {
                                     items.firstOrNull()?.let { onItemSelected(it) }
                                 }
-                        ),
-                showClearIcon = showClearIcon
+                        )
         )
         val dropDownModifier =
                 Modifier

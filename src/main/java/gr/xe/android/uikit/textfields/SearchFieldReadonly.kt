@@ -52,7 +52,7 @@ private fun SearchButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     ) {
         // A null contentDescription leaves the icon without its own accessibility label.
         Icon(
-            painter = painterResource(R.drawable.ic_magnifier_search),
+            painter = painterResource(R.drawable.ic_search_vector),
             modifier = Modifier,
             tint = MaterialTheme.colors.onPrimary,
             contentDescription = null
@@ -93,7 +93,7 @@ fun SearchFieldReadonly(
     // A tap anywhere outside the clear and search buttons calls onClick.
     Row(
         modifier = modifier
-            .locatorTag(stringResource(R.string.search_field_read_only_test_tag))
+            .locatorTag(stringResource(R.string.search_field_text_input_test_tag))
             .height(42.dp)
             .clip(RoundedCornerShape(dimensionResource(R.dimen.rounded_corners_small)))
             .clickable { onClick() }

@@ -237,7 +237,7 @@ fun TextInput(
                         // resume.
                         if (enabled) {
                             ClearButton(
-                                onClicked = {
+                                onClear = {
                                     onInputTextChanged.invoke("")
                                     focusRequester.requestFocus()
                                 },

@@ -6,10 +6,10 @@ import androidx.compose.ui.res.stringResource
 import gr.xe.android.uikit.R
 
 /**
- * Only the message is passed, so every other dialog parameter keeps its default value.
+ * Only the title is passed, so every other dialog parameter keeps its default value.
  */
 val confirmationAlertDialogContent = @Composable {
-    ConfirmationAlertDialog(message = stringResource(id = R.string.favorite_lists_remove_ad))
+    ConfirmationAlertDialog(title = stringResource(id = R.string.favorite_lists_remove_ad))
 }
 
 val confirmationAlertDialogSurface = @Composable {

@@ -11,7 +11,7 @@ val infiniteHorizontalPagerWithButtonsContent = @Composable {
     // The outer Box gives the pager a TopStart-aligned parent for any overlaid buttons.
     Box(contentAlignment = Alignment.TopStart) {
         InfiniteHorizontalPagerWithButtons(
-            pageCount = 10,
+            count = 10,
             modifier = Modifier.fillMaxSize(),
         ) { index ->
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {

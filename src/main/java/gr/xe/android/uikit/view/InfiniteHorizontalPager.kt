@@ -19,13 +19,14 @@ import gr.xe.androidx.compose.modifier.locatorTag
 /**
  * Creates a [HorizontalPager] that scrolls infinitely.
  *
+ * @param pageCount the number of pages to loop through
  * @param modifier the optional [Modifier] for this horizontal pager
  */
 @Composable
 fun InfiniteHorizontalPager(
-    initialPage: Int,
+    pageCount: Int,
     modifier: Modifier = Modifier,
-    state: InfinitePagerState = rememberInfinitePagerState(initialPage),
+    state: InfinitePagerState = rememberInfinitePagerState(pageCount),
     reverseLayout: Boolean = false,
     pageSpacing: Dp = 0.dp,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -39,7 +40,7 @@ fun InfiniteHorizontalPager(
     // through actualPageIndex, so callers never handle the raw pager index.
     HorizontalPager(
         modifier = modifier.locatorTag(
-            tag = stringResource(id = R.string.infinite_horizontal_pager_test_tag)
+            testTag = stringResource(id = R.string.infinite_horizontal_pager_test_tag)
         ),
         state = state.pagerState,
         contentPadding = contentPadding,
@@ -70,8 +71,8 @@ private fun Preview() {
  */
 @Composable
 fun rememberInfinitePagerState(
-    initialPage: Int,
-    initialPageOffset: Int = 0,
+    pageCount: Int,
+    initialPage: Int = 0,
     initialPageOffsetFraction: Float = 0f
 ): InfinitePagerState {
     // rememberSaveable with the custom saver restores the state after process death or recreation;
@@ -81,8 +82,8 @@ fun rememberInfinitePagerState(
         saver = InfinitePagerState.saver,
         init = {
             InfinitePagerState(
+                pageCount = pageCount,
                 initialPage = initialPage,
-                initialPageOffset = initialPageOffset,
                 initialPageOffsetFraction = initialPageOffsetFraction,
             )
         }

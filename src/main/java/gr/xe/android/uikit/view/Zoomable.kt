@@ -27,7 +27,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
 import gr.xe.android.uikit.R
 import gr.xe.androidx.compose.modifier.pointerInputIf
-import gr.xe.androidx.compose.semantics.setScaleValue
+import gr.xe.androidx.compose.semantics.scaleValue
 import kotlinx.coroutines.launch
 
 /**
@@ -77,7 +77,7 @@ fun Zoomable(
                     }
                 )
             }
-            .pointerInputIf(condition = isZoomedIn, key1 = Unit) {
+            .pointerInputIf(isEnabled = isZoomedIn, key = Unit) {
                 detectDragGestures { change, dragAmount ->
                     change.consume()
                     // Drags move 1.5 times the finger distance, clamped to the same bounds as the
@@ -110,8 +110,8 @@ fun Zoomable(
 
         Box(
             modifier = Modifier
-                .testTag(stringResource(R.string.zoomable_view_test_tag))
-                .semantics(mergeDescendants = false) { setScaleValue(scale) }
+                .testTag(stringResource(R.string.zoomable_image_test_tag))
+                .semantics(mergeDescendants = false) { scaleValue = scale }
                 .align(alignment = Alignment.Center)
                 .onSizeChanged { size = it }
                 .graphicsLayer {
