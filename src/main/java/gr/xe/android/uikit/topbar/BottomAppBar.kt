@@ -2,7 +2,6 @@ package gr.xe.android.uikit.topbar
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.BottomAppBar
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.primarySurface
@@ -26,7 +25,6 @@ fun BottomAppBar(
 ) {
     Column(modifier = modifier) {
         Divider(color = MaterialTheme.colors.borderColor, thickness = dividerThickness)
-        // Resolves to the Material overload: it has no dividerThickness parameter.
-        BottomAppBar(backgroundColor = backgroundColor, content = content)
+        androidx.compose.material.BottomAppBar(backgroundColor = backgroundColor, content = content)
     }
 }
