@@ -2,7 +2,7 @@ package gr.xe.android.uikit.animations
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletons {
+internal object ComposableSingletonsAnimations {
   internal object ThreeDotsAnimationKt {
     /**
      * Each lambda is built once and shared, so the composable is not recreated on every call.

@@ -5,7 +5,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import gr.xe.android.uikit.R
 
-internal object ComposableSingletons {
+internal object ComposableSingletonsTopBar {
 
     internal object TopBarWithContentKt {
         /**
