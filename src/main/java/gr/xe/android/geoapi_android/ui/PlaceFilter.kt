@@ -16,8 +16,8 @@ import gr.xe.android.uikit.theme.XeTheme
 import gr.xe.androidx.compose.dropdowns.DropdownVerticalPosition
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.androidx.flow.collectSuccessAsState
-import gr.xe.shared.geoapi.autocomplete.service.response.Place
-import gr.xe.shared.geoapi.autocomplete.service.response.fullName
+import gr.xe.shared.data.geoapi.autocomplete.service.response.Place
+import gr.xe.shared.data.geoapi.autocomplete.service.response.fullName
 
 /**
  * Composable that allows the user to autocomplete and select places

@@ -8,7 +8,7 @@ interface ContentApi : Api {
      * Staging builds hit the staging proxy; every other build uses production.
      */
     override val baseUrl: String
-        get() = if (isStaging()) {
+        get() = if (isStaging) {
             "https://content-api-proxy.staging.example/"
         } else {
             "https://content-api-proxy.production.example/"

@@ -10,7 +10,7 @@ interface GeoApi : Api, RemoteConfigurablePluginProvider {
      * Recomputed on every read, so the host follows isStaging() at that moment.
      */
     override val baseUrl: String
-        get() = if (isStaging()) {
+        get() = if (isStaging) {
             "https://geography.staging.example/"
         } else {
             "https://geography.production.example/"
@@ -22,6 +22,6 @@ interface GeoApi : Api, RemoteConfigurablePluginProvider {
         /**
          * Also recomputed per read; staging uses its own realm.
          */
-        val realm: String get() = if (isStaging()) "testPan" else getProductionRealm()
+        val realm: String get() = if (isStaging) "testPan" else getProductionRealm()
     }
 }

@@ -3,8 +3,8 @@ package gr.xe.android.mobileapi_android.categories.jobsprofs
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import gr.xe.shared.mobileapi.categories.jobsprofs.JobsProfsCategoriesRepository
-import gr.xe.shared.mobileapi.categories.jobsprofs.JobsProfsCategory
+import gr.xe.shared.data.mobileapi.categories.jobsprofs.JobsProfsCategoriesRepository
+import gr.xe.shared.data.mobileapi.categories.jobsprofs.JobsProfsCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package gr.xe.android.mobileapi_android.categories.jobsprofs
 
-import gr.xe.shared.mobileapi.categories.jobsprofs.JobsProfsCategory
+import gr.xe.shared.data.mobileapi.categories.jobsprofs.JobsProfsCategory
 import kotlinx.coroutines.flow.StateFlow
 
 interface JobsProfsCategoriesViewModel {

@@ -10,13 +10,12 @@ interface SavedSearchesApiPlugins :
     OAuthAccessTokenPluginProvider {
 
     /**
-     * Both parent interfaces define getPlugins, so Kotlin requires this override. Remote-config
+     * Both parent interfaces define plugins, so Kotlin requires this override. Remote-config
      * plugins come first, then the OAuth plugins.
      */
-    override fun getPlugins(): List<HttpClientConfig<*>.() -> Unit> {
-        return super<RemoteConfigurablePluginProvider>.getPlugins() +
-                super<OAuthAccessTokenPluginProvider>.getPlugins()
-    }
+    override val plugins: List<HttpClientConfig<*>.() -> Unit>
+        get() = super<RemoteConfigurablePluginProvider>.plugins +
+                super<OAuthAccessTokenPluginProvider>.plugins
 
-    override fun getRemoteConfigApiName(): String = "saved_searches_api_v11"
+    override val remoteConfigApiName: String get() = "saved_searches_api_v11"
 }

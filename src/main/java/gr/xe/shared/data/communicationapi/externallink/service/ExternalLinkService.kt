@@ -1,8 +1,8 @@
 package gr.xe.shared.data.communicationapi.externallink.service
 
 import gr.xe.kotlinx.collections.mapOfNotNullValues
-import gr.xe.kotlinx.network.getHeaderAppCheckToken
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.headerAppCheckToken
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.communicationapi.CommunicationApi
@@ -32,9 +32,9 @@ interface ExternalLinkService : CommunicationApi, CommunicationApiPlugins {
         deviceModel: String?,
         deviceAppVersion: String?,
     ): ExternalLink {
-        // The app check token is the only header, under the name getHeaderAppCheckToken supplies.
+        // The app check token is the only header, under the name headerAppCheckToken supplies.
         val headers = mapOf(
-            getHeaderAppCheckToken() to appCheckToken
+            headerAppCheckToken to appCheckToken
         )
 
         // isUserPremium becomes "true" or "false". When it is null, it stays null like the other
@@ -57,7 +57,7 @@ interface ExternalLinkService : CommunicationApi, CommunicationApiPlugins {
         )
 
         // A local function, so the same request can run either inside the mutex or without it.
-        suspend fun request() = getHttpClient().get {
+        suspend fun request() = httpClient.get {
             url("/get-external-link")
             setQueryParams(queryParams, emptyMap())
             setHeaders(headers)

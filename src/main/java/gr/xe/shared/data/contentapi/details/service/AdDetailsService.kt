@@ -5,7 +5,7 @@ import gr.xe.shared.data.contentapi.details.service.response.AdDetailsResponse
 import gr.xe.shared.data.contentapi.plugins.ContentApiPlugins
 import gr.xe.shared.data.metadata.Metadata
 import gr.xe.kotlinx.collections.mapOfNotNullValues
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.headerAppCheckToken
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
@@ -71,11 +71,11 @@ suspend inline fun <reified AD_DETAILS : Ad<ITEM>, ITEM : AdItem> AdDetailsServi
     val response: HttpResponse = mutex?.withLock {
         // The request is built the same way under the lock and without it; change both blocks
         // together.
-        getHttpClient().get("/ad/details") {
+        httpClient.get("/ad/details") {
             setQueryParams(queryParams, emptyMap())
             setHeaders(headers)
         }
-    } ?: getHttpClient().get("/ad/details") {
+    } ?: httpClient.get("/ad/details") {
         setQueryParams(queryParams, emptyMap())
         setHeaders(headers)
     }

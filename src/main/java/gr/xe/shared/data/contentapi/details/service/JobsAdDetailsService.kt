@@ -15,7 +15,7 @@ class JobsAdDetailsService : AdDetailsService {
         currentPageUrl: String?,
         requestType: String,
         metadata: Metadata,
-    ): AdDetailsResponse<Ad<JobsProfsAdItem>>? {
+    ): AdDetailsResponse<Ad<JobsProfsAdItem>> {
         // Tags the request with originator vertical "jobs" and leaves language at its default
         // "el".
         return getAdDetailsImpl(

@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
  * professionals ad response.
  */
 public class ProfessionalsAdDetailsService :
-    AdDetailsService<Ad<JobsProfsAdItem>, AdDetailsResponse<Ad<JobsProfsAdItem>>> {
+    AdDetailsService {
     override suspend fun getAdDetails(
         appCheckToken: String,
         id: String,

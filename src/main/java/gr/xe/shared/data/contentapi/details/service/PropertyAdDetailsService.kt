@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
  * decodes it as a property response.
  */
 public class PropertyAdDetailsService :
-    AdDetailsService<Ad<PropertyItem>, AdDetailsResponse<Ad<PropertyItem>>> {
+    AdDetailsService {
     override suspend fun getAdDetails(
         appCheckToken: String,
         id: String,

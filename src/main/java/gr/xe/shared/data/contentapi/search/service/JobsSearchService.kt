@@ -1,7 +1,7 @@
 package gr.xe.shared.data.contentapi.search.service
 
 import gr.xe.kotlinx.network.headerAppCheckToken
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.contentapi.search.service.request.SearchRequest
@@ -43,7 +43,7 @@ class JobsSearchService :
         headers: Map<String, String>,
         body: SearchRequest<JobsPlainAggregationsRequest>
     ): SearchResponse<Ad<JobsProfsAdItem>, JobsPlainAggregationsResponse> {
-        val httpClient = getHttpClient()
+        val httpClient = httpClient
         val builder = HttpRequestBuilder()
         builder.url("/search")
         // No query parameters are sent; all search criteria travel in the POST body.

@@ -38,7 +38,7 @@ class ProfessionalsSearchService : SearchService<SearchRequest<ProfessionalsPlai
         // Both maps stay empty, so all search criteria travel in the POST body rather than the
         // URL.
         val queryParams: Map<String, String> = emptyMap<String, String>()
-        val queryOptions: Map<String, String> = emptyMap<String, String>()
+        val queryOptions: Map<String, Iterable<String>> = emptyMap<String, Iterable<String>>()
         // Reading the property once into a local lets the null check smart-cast it and keeps both
         // branches on the same value.
         val mutex = this.mutex

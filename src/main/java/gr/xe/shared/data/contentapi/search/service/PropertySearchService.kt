@@ -17,7 +17,6 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.sync.Mutex
-import gr.xe.kotlinx.network.getHttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
@@ -35,7 +34,7 @@ class PropertySearchService : ContentApi, ContentApiPlugins {
         )
         
         val queryParams: Map<String, String> = emptyMap()
-        val formParams: Map<String, String> = emptyMap()
+        val formParams: Map<String, Iterable<String>> = emptyMap()
         // Read the property once so the null check, lock and unlock all use the same Mutex even if
         // the property changes during the call.
         val mutex: Mutex? = this.mutex
@@ -83,7 +82,7 @@ suspend inline fun PropertySearchService.searchImpl(
     // acquire. A null mutex lets calls run concurrently.
     lock?.lock()
     try {
-        val httpClient = getHttpClient()
+        val httpClient = httpClient
         val builder = HttpRequestBuilder().apply {
             url("/search")
             setQueryParams(emptyMap(), emptyMap())

@@ -42,7 +42,7 @@ suspend inline fun <reified REQ : SearchRequest<*>, reified RES : SearchResponse
     val headers = mapOf(headerAppCheckToken to appCheckToken, "Accept-Language" to language)
     // Both maps are empty, so setQueryParams adds nothing to the URL.
     val queryParams: Map<String, String> = emptyMap()
-    val extraParams: Map<String, String> = emptyMap()
+    val extraParams: Map<String, Iterable<String>> = emptyMap()
     // Requests go through the service's mutex when it has one; a null result is retried without the lock.
     return mutex?.withLock {
         val httpClient: HttpClient = httpClient

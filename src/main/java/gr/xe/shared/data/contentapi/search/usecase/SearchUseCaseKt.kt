@@ -65,14 +65,14 @@ fun User.Companion.create(metadata: Metadata?): User? {
 
 internal fun KeywordFilter.Companion.create(keywordText: String?): KeywordFilter? {
     return keywordText?.let {
-        KeywordFilter(keywordText = it)
+        KeywordFilter(text = it)
     }
 }
 
 internal fun <PLAIN : PlainAggregationsRequest> AggregationsContentApi.Companion.create(plainAggregations: PLAIN?): AggregationsContentApi<PLAIN>? {
     return plainAggregations?.let {
         AggregationsContentApi(
-            plainAggregations = it
+            plain = it
         )
     }
 }

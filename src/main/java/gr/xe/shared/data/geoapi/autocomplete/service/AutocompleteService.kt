@@ -25,7 +25,7 @@ interface AutocompleteService : GeoApi {
             "input" to userInput,
             "realm" to realm
         )
-        val encodedQueryParams = emptyMap<String, String>()
+        val encodedQueryParams = emptyMap<String, Iterable<String>>()
         val headers = emptyMap<String, String>()
         val path = "/places/autocomplete"
 

@@ -1,7 +1,7 @@
 package gr.xe.shared.data.geoapi.placedetails.service
 
 import gr.xe.kotlinx.collections.mapOfNotNullValues
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.geoapi.GeoApi
@@ -25,7 +25,7 @@ interface PlaceDetailsService : GeoApi {
         val path = "/places/enrichedDetails"
         // Requests are serialized through the mutex when one is configured
         val response: HttpResponse = mutex?.withLock {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             HttpStatement(
                 HttpRequestBuilder().apply {
                     url(path)
@@ -38,7 +38,7 @@ interface PlaceDetailsService : GeoApi {
         } ?: run {
             // Reached only when mutex is null, because execute() never yields a null response;
             // this block must stay identical to the locked one above.
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             HttpStatement(
                 HttpRequestBuilder().apply {
                     url(path)
@@ -69,7 +69,7 @@ interface PlaceDetailsService : GeoApi {
         val path = "/places/geocodeByLatLng"
         // Requests are serialized through the mutex when one is configured
         val response: HttpResponse = mutex?.withLock {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             HttpStatement(
                 HttpRequestBuilder().apply {
                     url(path)
@@ -80,7 +80,7 @@ interface PlaceDetailsService : GeoApi {
                 httpClient,
             ).execute()
         } ?: run {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             HttpStatement(
                 HttpRequestBuilder().apply {
                     url(path)
@@ -105,7 +105,7 @@ interface PlaceDetailsService : GeoApi {
         val path = "/places/multiEnrichedDetails"
         // Requests are serialized through the mutex when one is configured
         val response: HttpResponse = mutex?.withLock {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             HttpStatement(
                 HttpRequestBuilder().apply {
                     url(path)
@@ -116,7 +116,7 @@ interface PlaceDetailsService : GeoApi {
                 httpClient,
             ).execute()
         } ?: run {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             HttpStatement(
                 HttpRequestBuilder().apply {
                     url(path)

@@ -45,7 +45,7 @@ public interface SubmitContactFormService :
         // The path has no placeholders, so both maps stay empty.
         val localVariablePathParams: Map<String, String> = emptyMap()
 
-        val localVariableQueryParams: Map<String, String> = emptyMap()
+        val localVariableQueryParams: Map<String, Iterable<String>> = emptyMap()
 
         // When a mutex is configured, the request runs while holding it
         mutex?.withLock {

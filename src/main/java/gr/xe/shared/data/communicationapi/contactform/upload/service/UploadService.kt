@@ -1,6 +1,6 @@
 package gr.xe.shared.data.communicationapi.contactform.upload.service
 
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.headerAppCheckToken
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
@@ -50,7 +50,7 @@ interface UploadService : CommunicationApi {
         // A local function so the same request can run with or without the lock; the client is
         // fetched inside it, after any lock is taken.
         suspend fun upload(): String {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             val builder = HttpRequestBuilder()
             builder.url("/upload")
             // Empty maps are passed, so the request carries no query parameters.

@@ -47,7 +47,7 @@ class CreateSavedSearchRepository(
         val saveSearchRequest =
             SavedSearch(
                 searchName = searchName,
-                searchQuery = searchQuery,
+                searchRequest = searchQuery,
                 accountId = accountId,
                 userId = userId,
                 contactDetails = contactDetails,

@@ -32,7 +32,7 @@ interface EditSavedSearchService : SavedSearchesApi, SavedSearchesApiPlugins {
         val headers = mapOf(headerAppCheckToken to appCheckToken)
         // Both maps stay empty because the id is already part of the URL.
         val queryParams = emptyMap<String, String>()
-        val pathParams = emptyMap<String, String>()
+        val pathParams = emptyMap<String, Iterable<String>>()
         // Requests run under the API mutex when one is configured
         val mutex = this.mutex
         // Both branches build the same request, so a change to one must be made in the other too.

@@ -37,10 +37,10 @@ class CreateSavedSearchRepository(
         accountId: String,
         userId: String,
     ) {
-        // language is always "saved_search" here, and callers cannot set it.
-        val searchRequest = SearchRequest(
+        // requestType is always "saved_search" here, and callers cannot set it.
+        val searchRequest = SearchRequest<Nothing>(
             filters = filters,
-            language = "saved_search",
+            requestType = "saved_search",
             metadata = metadata,
             page = page,
             pageSize = pageSize,

@@ -1,6 +1,6 @@
 package gr.xe.shared.data.savedsearchesapi.v9.create.service
 
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.headerAppCheckToken
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
@@ -27,7 +27,7 @@ interface CreateSavedSearchService : SavedSearchesApi, SavedSearchesApiPlugins {
         // Local so the locked and unlocked paths send the same request. Each call makes a new
         // builder.
         suspend fun send() {
-            val httpClient = getHttpClient()
+            val httpClient = httpClient
             val builder = HttpRequestBuilder()
             builder.url("/saved-searches/v9")
             builder.setQueryParams(emptyMap(), emptyMap())

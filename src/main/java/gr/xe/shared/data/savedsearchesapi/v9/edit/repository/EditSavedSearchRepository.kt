@@ -29,12 +29,12 @@ class EditSavedSearchRepository(
         pageSize: Int,
         filters: Filters?,
         metadata: Metadata?,
-        sorting: List<Sorting?>?,
+        sorting: List<Sorting>?,
         notificationFrequency: String,
         accountId: String,
         userId: String,
     ): SavedSearch {
-        // contentType is always "saved_search" here, whatever the caller asks for. Page, size,
+        // requestType is always "saved_search" here, whatever the caller asks for. Page, size,
         // filters, metadata and sorting are wrapped unchanged into the SearchRequest.
         return editSavedSearchService.editSavedSearch(
             savedSearchId = savedSearchId,
@@ -43,7 +43,7 @@ class EditSavedSearchRepository(
                 searchName = searchName,
                 searchRequest = SearchRequest(
                     filters = filters,
-                    contentType = "saved_search",
+                    requestType = "saved_search",
                     metadata = metadata,
                     page = page,
                     pageSize = pageSize,

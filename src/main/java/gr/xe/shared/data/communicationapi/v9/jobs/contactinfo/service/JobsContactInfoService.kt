@@ -1,8 +1,8 @@
 package gr.xe.shared.data.communicationapi.v9.jobs.contactinfo.service
 
 import gr.xe.kotlinx.collections.mapOfNotNullValues
-import gr.xe.kotlinx.network.getHeaderAppCheckToken
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.headerAppCheckToken
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.communicationapi.CommunicationApi
@@ -34,7 +34,7 @@ interface JobsContactInfoService : CommunicationApi, CommunicationApiPlugins {
         deviceAppVersion: String?,
     ): ContactInfo {
         // The App Check token travels as a header, never as a query parameter.
-        val headers = mapOf(getHeaderAppCheckToken() to appCheckToken)
+        val headers = mapOf(headerAppCheckToken to appCheckToken)
         // vertical and domainVersion are fixed; premiumUser is sent as "true" or "false" text.
         val queryParams = mapOfNotNullValues(
             "category" to deviceCategory,
@@ -54,17 +54,17 @@ interface JobsContactInfoService : CommunicationApi, CommunicationApiPlugins {
             "domainVersion" to "9",
         )
         // No query values arrive pre-encoded.
-        val encodedQueryParams = emptyMap<String, String>()
+        val encodedQueryParams = emptyMap<String, Iterable<String>>()
         val path = "/contact-info"
 
         // Requests go through the mutex when one is provided, otherwise they run directly
         val response = mutex?.withLock {
-            getHttpClient().get {
+            httpClient.get {
                 url(path)
                 setQueryParams(queryParams, encodedQueryParams)
                 setHeaders(headers)
             }
-        } ?: getHttpClient().get {
+        } ?: httpClient.get {
             url(path)
             setQueryParams(queryParams, encodedQueryParams)
             setHeaders(headers)

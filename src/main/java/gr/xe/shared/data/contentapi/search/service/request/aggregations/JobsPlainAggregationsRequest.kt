@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * keys.
  */
 @Serializable
-internal data class JobsPlainAggregationsRequest(
+data class JobsPlainAggregationsRequest(
     @SerialName("owner.title")
     @EncodeDefault
     val ownerTitle: Int? = MAX_AGGREGATION_COUNT,

@@ -1,10 +1,10 @@
 package gr.xe.shared.data.contentapi.search.service.request.filters
 
 /**
- * Matches the text against the text search tags field only, with semantic matching turned off.
+ * Matches the text against the text search tags field only, with exact matching turned off.
  */
 fun PropertyKeywordsFilter(text: String) = MultipleFieldsKeywordsFilter(
     fields = listOf("item.text_search_tags"),
-    value = text,
-    semantic = false,
+    text = text,
+    exactMatch = false,
 )

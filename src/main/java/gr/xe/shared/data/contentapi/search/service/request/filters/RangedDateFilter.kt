@@ -3,7 +3,7 @@ package gr.xe.shared.data.contentapi.search.service.request.filters
 import kotlinx.serialization.Serializable
 
 @Serializable(with = RangedDateFilterSerializer::class)
-sealed class RangedDateFilter {
+abstract class RangedDateFilter {
     @Serializable
     object Unsupported : RangedDateFilter() {
         /**

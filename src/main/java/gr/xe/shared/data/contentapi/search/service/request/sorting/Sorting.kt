@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each subtype is picked by SortingSerializer from the object's key, not by a type discriminator.
  */
 @Serializable(with = SortingSerializer::class)
-sealed class Sorting {
+abstract class Sorting {
 
     abstract val value: SortingOrder
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class User(
+data class User(
     @SerialName("xe_user_id")
     val userId: String?,
     @SerialName("visitor_id")

@@ -1,8 +1,8 @@
 package gr.xe.shared.data.contentapi.v9.jobs.details.service
 
 import gr.xe.kotlinx.collections.mapOfNotNullValues
-import gr.xe.kotlinx.network.getHeaderAppCheckToken
-import gr.xe.kotlinx.network.getHttpClient
+import gr.xe.kotlinx.network.headerAppCheckToken
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
 import gr.xe.shared.data.contentapi.ContentApi
@@ -26,19 +26,19 @@ suspend inline fun <reified RESPONSE : AdDetailsResponse<*>> AdDetailsService.ge
 ): RESPONSE {
     // An empty appCheckToken is still put in the header map.
     val headers = mapOf(
-        getHeaderAppCheckToken() to appCheckToken, "Accept-Language" to language
+        headerAppCheckToken to appCheckToken, "Accept-Language" to language
     )
     val queryParams = mapOfNotNullValues(
         "id" to id, "request_type" to "normal"
     )
     // The request runs under the API's mutex when one is configured
     val response = mutex?.withLock {
-        getHttpClient().get {
+        httpClient.get {
             url("/ad/details/v9")
             setQueryParams(queryParams, emptyMap())
             setHeaders(headers)
         }
-    } ?: getHttpClient().get {
+    } ?: httpClient.get {
         url("/ad/details/v9")
         setQueryParams(queryParams, emptyMap())
         setHeaders(headers)

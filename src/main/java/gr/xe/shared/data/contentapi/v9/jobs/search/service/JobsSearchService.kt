@@ -1,13 +1,10 @@
 package gr.xe.shared.data.contentapi.v9.jobs.search.service
 
-import gr.xe.kotlinx.network.headerAppCheckToken
-import gr.xe.kotlinx.network.httpRequest
 import gr.xe.shared.data.contentapi.search.service.response.SearchResponse
 import gr.xe.shared.data.contentapi.v9.jobs.search.service.request.SearchRequest
 import gr.xe.shared.data.contentapi.v9.jobs.search.service.request.aggregations.JobsAggregationsRequest
 import gr.xe.shared.data.contentapi.v9.jobs.search.service.response.ad.JobsAd
 import gr.xe.shared.data.contentapi.v9.jobs.search.service.response.aggregations.JobsAggregationsResponse
-import io.ktor.http.HttpMethod
 
 interface JobsSearchService :
     SearchService<SearchRequest<JobsAggregationsRequest>, SearchResponse<JobsAd, JobsAggregationsResponse>> {
@@ -18,13 +15,5 @@ interface JobsSearchService :
     override suspend fun search(
         appCheckToken: String,
         body: SearchRequest<JobsAggregationsRequest>
-    ): SearchResponse<JobsAd, JobsAggregationsResponse> = httpRequest(
-        url = "/search/v9",
-        method = HttpMethod.Post,
-        body = body,
-        headers = mapOf(
-            headerAppCheckToken to appCheckToken,
-            "Accept-Language" to "el"
-        )
-    )
+    ): SearchResponse<JobsAd, JobsAggregationsResponse> = searchImpl(appCheckToken, body)
 }

@@ -43,7 +43,7 @@ class JobsSubmitContactFormRepository(
         adId: String,
         cvPoolConsent: Boolean? = null
     ) {
-        // adId and cvPoolConsent go into the body's underscored fields ad_id and cv_pool_consent.
+        // adId and cvPoolConsent go into the body fields of the same names.
         // system defaults to "XE", and attachmentKey and cvPoolConsent default to null.
         val body = ContactFormBody(
             adUrl = adUrl,
@@ -56,8 +56,8 @@ class JobsSubmitContactFormRepository(
             phone = phone,
             system = system,
             user = user,
-            ad_id = adId,
-            cv_pool_consent = cvPoolConsent,
+            adId = adId,
+            cvPoolConsent = cvPoolConsent,
         )
         // Exceptions from the service are not caught here, so they reach the caller.
         submitContactFormService.submitContactForm(appCheckToken, body)

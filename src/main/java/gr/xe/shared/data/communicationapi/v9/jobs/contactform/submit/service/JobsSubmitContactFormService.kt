@@ -31,13 +31,13 @@ interface JobsSubmitContactFormService : CommunicationApi, CommunicationApiPlugi
         body: ContactFormBody
     ) {
         // Headers
-        val headers: Map<String, String?> = mapOf(
+        val headers: Map<String, String> = mapOf(
             headerAppCheckToken to appCheckToken
         )
         // Params
         val params: Map<String, String> = mapOf()
         // Both parameter maps are empty, so this request adds no query parameters.
-        val extraParams: Map<String, String> = mapOf()
+        val extraParams: Map<String, Iterable<String>> = mapOf()
         // Http client
         mutex?.withLock {
             // With a mutex, the request runs inside withLock, so only one call at a time runs
@@ -47,7 +47,7 @@ interface JobsSubmitContactFormService : CommunicationApi, CommunicationApiPlugi
                 // Url
                 url("/submit-jobs-contact-form")
                 // Params
-                setQueryParams(params = params, extraParams = extraParams)
+                setQueryParams(queryParams = params, multiQueryParams = extraParams)
                 // Headers
                 setHeaders(headers)
                 // Body
@@ -57,7 +57,7 @@ interface JobsSubmitContactFormService : CommunicationApi, CommunicationApiPlugi
             // Url
             url("/submit-jobs-contact-form")
             // Params
-            setQueryParams(params = params, extraParams = extraParams)
+            setQueryParams(queryParams = params, multiQueryParams = extraParams)
             // Headers
             setHeaders(headers)
             // Body

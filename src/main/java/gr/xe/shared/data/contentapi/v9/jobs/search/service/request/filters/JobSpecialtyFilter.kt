@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 data class JobSpecialtyFilter(
     @SerialName("job_specialty")
     override val value: List<String>
-) : ValuedFilter<List<String>>()
+) : ValuedFilter()

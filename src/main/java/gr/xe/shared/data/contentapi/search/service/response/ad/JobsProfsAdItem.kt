@@ -1,4 +1,4 @@
-package gr.xe.shared.contentapi.search.service.response.ad
+package gr.xe.shared.data.contentapi.search.service.response.ad
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
