@@ -5,7 +5,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The employer of a job ad. Every field defaults to null; the logo is a multimedia file.
+ * The employer of a job ad. Every field defaults to null; the logo is a multimedia file, and a
+ * null hidden flag counts as not hidden.
  */
 @Serializable
 data class EmployerProfile(
@@ -14,5 +15,7 @@ data class EmployerProfile(
     @SerialName("company_description")
     val companyDescription: String? = null,
     @SerialName("company_logo")
-    val companyLogo: MultimediaFile? = null
+    val companyLogo: MultimediaFile? = null,
+    @SerialName("employer_profile_hidden")
+    val isEmployerProfileHidden: Boolean? = null
 )
