@@ -21,7 +21,7 @@ class FavoritesRepository(private val mobileApi: FavoritesService = DefaultFavor
 
         // throwIfError runs before .data is read, so a failed response surfaces as an exception
         // instead of returning its data.
-        return mobileApi.addToFavorites(vertical, body.value).throwIfError().data
+        return mobileApi.addToFavorites(vertical, body).throwIfError().data
     }
 
     suspend fun createFavoritesList(vertical: String, listName: String): CreateListResponse {
@@ -31,7 +31,7 @@ class FavoritesRepository(private val mobileApi: FavoritesService = DefaultFavor
             listName = listName
         )
 
-        return mobileApi.createFavoritesList(vertical, body.value).throwIfError().data
+        return mobileApi.createFavoritesList(vertical, body).throwIfError().data
     }
 
     /**
@@ -44,7 +44,7 @@ class FavoritesRepository(private val mobileApi: FavoritesService = DefaultFavor
             accessToken = accessToken
         )
 
-        return mobileApi.getFavorites(vertical, body.value).throwIfError().data
+        return mobileApi.getFavorites(vertical, body).throwIfError().data
     }
 
     suspend fun removeFromFavorites(vertical: String, listId: String, adId: String): AddOrRemoveFavoritesResponse {
@@ -55,6 +55,6 @@ class FavoritesRepository(private val mobileApi: FavoritesService = DefaultFavor
             adId = adId
         )
 
-        return mobileApi.removeFromFavorites(vertical, body.value).throwIfError().data
+        return mobileApi.removeFromFavorites(vertical, body).throwIfError().data
     }
 }

@@ -1,10 +1,8 @@
 package gr.xe.shared.data.mobileapi.favorites
 
 import gr.xe.kotlinx.network.post
-import gr.xe.shared.data.mobileapi.base.GenericBody
 import gr.xe.shared.data.mobileapi.base.MobileApi
 import gr.xe.shared.data.mobileapi.base.MobileApi.Endpoint
-import gr.xe.shared.data.mobileapi.base.MobileApiRequest
 import gr.xe.shared.data.mobileapi.base.MobileApiResponse
 
 /**
@@ -15,22 +13,18 @@ import gr.xe.shared.data.mobileapi.base.MobileApiResponse
 interface FavoritesService : MobileApi {
   suspend fun addToFavorites(
     vertical: String,
-    body: MobileApiRequest<ListItemActionArgs>
+    body: AddListItemBody
   ): MobileApiResponse<AddOrRemoveFavoritesResponse> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
-    body = AddListItemBody(
-      value = body,
-    )
+    body = body,
   )!!
 
   suspend fun createFavoritesList(
     vertical: String,
-    body: MobileApiRequest<CreateListBody.ActionArgs>
+    body: CreateListBody
   ): MobileApiResponse<CreateListResponse> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
-    body = CreateListBody(
-      value = body,
-    )
+    body = body,
   )!!
 
   /**
@@ -38,22 +32,18 @@ interface FavoritesService : MobileApi {
    */
   suspend fun deleteFavoritesList(
     vertical: String,
-    body: MobileApiRequest<ListIdActionArgs>
+    body: DeleteListBody
   ): MobileApiResponse<Int> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
-    body = DeleteListBody(
-      value = body,
-    )
+    body = body,
   )!!
 
   suspend fun getFavorites(
     vertical: String,
-    body: MobileApiRequest<GenericBody.ActionArgs>
+    body: GetFavoritesBody
   ): MobileApiResponse<GetFavoritesResponse> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
-    body = GetFavoritesBody(
-      value = body,
-    )
+    body = body,
   )!!
 
   /**
@@ -62,21 +52,17 @@ interface FavoritesService : MobileApi {
    */
   suspend fun removeFromFavorites(
     vertical: String,
-    body: MobileApiRequest<ListItemActionArgs>
+    body: RemoveListItemBody
   ): MobileApiResponse<AddOrRemoveFavoritesResponse> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
-    body = RemoveListItemBody(
-      value = body,
-    )
+    body = body,
   )!!
 
   suspend fun renameFavoritesList(
     vertical: String,
-    body: MobileApiRequest<RenameListBody.ActionArgs>
+    body: RenameListBody
   ): MobileApiResponse<Int> = post(
     endpoint = Endpoint.APPLICATION.from(vertical),
-    body = RenameListBody(
-      value = body,
-    )
+    body = body,
   )!!
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-internal value class GetFavoritesBody(val value: MobileApiRequest<GenericBody.ActionArgs>) {
+value class GetFavoritesBody(val value: MobileApiRequest<GenericBody.ActionArgs>) {
     companion object {
         private const val ACTION = "get_lists"
 

@@ -31,7 +31,7 @@ class SavedSearchRepository(
                 accessToken = accessToken,
                 realtime = realtime,
                 mediaTypes = mediaTypes
-            ).values,
+            ),
         ).throwIfError()
             .data
     }
@@ -45,7 +45,7 @@ class SavedSearchRepository(
                 counter = MobileApi.Session.sessionCounter(),
                 sessionId = MobileApi.Session.sessionId(),
                 searchId = savedSearchId
-            ).value,
+            ),
         ).throwIfError()
             .data
     }
@@ -62,7 +62,7 @@ class SavedSearchRepository(
                 MobileApi.Session.sessionCounter(),
                 MobileApi.Session.sessionId(),
                 token
-            ).value
+            )
         ).throwIfError()
             .data
     }
@@ -77,7 +77,7 @@ class SavedSearchRepository(
                 MobileApi.Session.sessionCounter(),
                 MobileApi.Session.sessionId(),
                 token
-            ).value
+            )
         ).throwIfError()
             .data
     }

@@ -30,10 +30,10 @@ interface SavedSearchService : MobileApi {
      */
     suspend fun createSavedSearch(
         vertical: BusinessVertical,
-        body: MobileApiRequest<CreateSavedSearchBody.Companion.ActionArgs>,
+        body: CreateSavedSearchBody,
     ): MobileApiResponse<SavedSearchMobileApi> {
         val url = MobileApi.Endpoint.APPLICATION.from(vertical)
-        val requestBody = CreateSavedSearchBody(body)
+        val requestBody = body
         // Requests are serialized through the API mutex when one is configured.
         val mutex = this.mutex
         // The property is copied to a local first so the null check smart-casts. Both branches
@@ -65,12 +65,12 @@ interface SavedSearchService : MobileApi {
     }
 
     suspend fun deleteSavedSearch(
-        body: MobileApiRequest<SearchIdActionArgs>,
+        body: DeleteSavedSearchBody,
     ): MobileApiResponse<Int> {
         // Unlike the other calls, deletion takes no vertical and posts to the endpoint's plain
         // url.
         val url = MobileApi.Endpoint.APPLICATION.url
-        val requestBody = DeleteSavedSearchBody(body)
+        val requestBody = body
         // Requests are serialized through the API mutex when one is configured.
         val mutex = this.mutex
         if (mutex == null) {
@@ -97,12 +97,12 @@ interface SavedSearchService : MobileApi {
 
     suspend fun getSavedSearch(
         vertical: String,
-        body: MobileApiRequest<GetSavedSearchInfoBody.ActionArgs>,
+        body: GetSavedSearchInfoBody,
     ): MobileApiResponse<SavedSearchMobileApi> {
         val url = MobileApi.Endpoint.APPLICATION.from(vertical)
         // The get calls differ only in the body wrapper and the decoded type. The URL for a given
         // vertical is the same in both.
-        val requestBody = GetSavedSearchInfoBody(body)
+        val requestBody = body
         // Requests are serialized through the API mutex when one is configured.
         val mutex = this.mutex
         if (mutex == null) {
@@ -129,10 +129,10 @@ interface SavedSearchService : MobileApi {
 
     suspend fun getSavedSearches(
         vertical: String,
-        body: MobileApiRequest<GenericBody.ActionArgs>,
+        body: GetSavedSearchesInfoBody,
     ): MobileApiResponse<List<SavedSearchMobileApi>> {
         val url = MobileApi.Endpoint.APPLICATION.from(vertical)
-        val requestBody = GetSavedSearchesInfoBody(body)
+        val requestBody = body
         // Requests are serialized through the API mutex when one is configured.
         val mutex = this.mutex
         if (mutex == null) {
