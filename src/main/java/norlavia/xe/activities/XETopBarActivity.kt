@@ -56,7 +56,7 @@ open class XETopBarActivity : AppCompatActivity() {
      * Login launchers are registered as property initializers so they exist before the activity is
      * started; registering them later is not allowed by the activity result API.
      */
-    private val loginActivityLauncherForFavorites = startLoginFlow { ad -> handleFavoriteClick(ad) }
+    private val loginActivityLauncherForFavorites = startLoginFlow { ad: AdNorlavia -> handleFavoriteClick(ad) }
     private val loginActivityLauncherForNotes = startLoginFlow { openAdNotes() }
     private val loginActivityLauncherForReport = startLoginFlow {
         ActivitiesNavigationManager.startFadeActivity(this, AdReportActivity::class.java)
@@ -90,7 +90,7 @@ open class XETopBarActivity : AppCompatActivity() {
             CategoryManager.MainCategory.Stelexos -> "General"
             else -> "Automoto"
         }
-        logEvent(this, mainCategoryForAnalytics, category, "", label)
+        logEvent(mainCategoryForAnalytics, category, "", label)
     }
 
     private fun removeJob(ad: AdNorlavia) {
@@ -200,11 +200,11 @@ open class XETopBarActivity : AppCompatActivity() {
             CategoryManager.MainCategory.Jobs -> R.color.jobsBlue
             else -> R.color.propertiesGreen
         }
-        window.statusBarColor = getColorCompat(this, colorResId)
+        window.statusBarColor = getColorCompat(colorResId)
         // These three screens always get a black status bar, overriding the category color set
         // just before.
         if (this is GenericResultsActivity || this is EditItemActivity || this is FavoritesListsActivity) {
-            window.statusBarColor = getColorCompat(this, R.color.black)
+            window.statusBarColor = getColorCompat(R.color.black)
         }
     }
 
@@ -264,7 +264,7 @@ open class XETopBarActivity : AppCompatActivity() {
             })
             // The event is logged right after the request is sent, whether or not it later
             // succeeds.
-            logEvent(this, SCREENNAME, "HideAd", "Selected", "AdDetail")
+            logEvent(SCREENNAME, "HideAd", "Selected", "AdDetail")
         } else {
             AdManager.getInstannce().setUnHidden(this, CategoryManager.getInstannce().mainCategory, ad, object :
                 AdManager.AdsGenericInter {
@@ -275,7 +275,7 @@ open class XETopBarActivity : AppCompatActivity() {
                 }
                 override fun onError(error: String) {}
             })
-            logEvent(this, SCREENNAME, "HideAd", "Unselected", "AdDetail")
+            logEvent(SCREENNAME, "HideAd", "Unselected", "AdDetail")
         }
     }
 
@@ -298,7 +298,7 @@ open class XETopBarActivity : AppCompatActivity() {
 
         // Set colors only if colorResId is not null
         colorResId?.let {
-            val color = getColorCompat(this, it)
+            val color = getColorCompat(it)
 
             // Set bottom bar color if not in profile
             if (!isProfile && bottomBar != null) {
@@ -322,7 +322,7 @@ open class XETopBarActivity : AppCompatActivity() {
         // Set bottom bar color for profile page
         if (isProfile && bottomBar != null) {
             // On the profile tab the bottom bar is always gray, whatever the main category.
-            bottomBar.setBackgroundColor(getColorCompat(this, R.color.stelexosGray))
+            bottomBar.setBackgroundColor(getColorCompat(R.color.stelexosGray))
         }
     }
 
@@ -430,7 +430,7 @@ open class XETopBarActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.custom_dialog_layout)
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(
-                getColorCompat(this, R.color.colorGrayLightTrans)
+                getColorCompat(R.color.colorGrayLightTrans)
             )
         )
         dialog.setCancelable(false)

@@ -21,7 +21,7 @@ import norlavia.xe.R
 import norlavia.xe.bins.AdNorlavia
 import norlavia.xe.databinding.AdListJobItemLayoutBinding
 import norlavia.xe.managers.CategoryManager.MainCategory
-import norlavia.xe.managers.getBusinessVertical
+import norlavia.xe.managers.businessVertical
 
 private const val TAG = "TIME"
 
@@ -39,11 +39,11 @@ class JobAdListItemView(
         ui.adListItemFavorite.isSelected = ad?.favourited == true
         ui.adListItemFavorite.setOnClickListener(favoriteClickListener)
         ui.adListItemFavorite.visibility =
-            if (isFavoritesEnabled(MainCategory.Jobs.getBusinessVertical())) VISIBLE else GONE
+            if (MainCategory.Jobs.businessVertical.isFavoritesEnabled) VISIBLE else GONE
         ui.adListItemHide.isSelected = ad?.hidden == true
         ui.adListItemHide.setOnClickListener(hiddenClickListener)
         ui.adListItemHide.visibility =
-            when (isHideEnabled(MainCategory.Jobs.getBusinessVertical())) {
+            when (MainCategory.Jobs.businessVertical.isHideEnabled) {
                 true -> VISIBLE
                 else -> GONE
             }
@@ -69,15 +69,13 @@ class JobAdListItemView(
         val weeks = days / 7
         return when {
             days == 0 -> context.getString(R.string.last_modified_today)
-            days < 7 -> getQuantityString(
-                context,
+            days < 7 -> context.getQuantityString(
                 R.plurals.last_modified_days_ago,
                 days,
                 days
             )
 
-            else -> getQuantityString(
-                context,
+            else -> context.getQuantityString(
                 R.plurals.last_modified_weeks_ago,
                 weeks,
                 weeks
@@ -121,13 +119,13 @@ class JobAdListItemView(
 
         // optString may give the literal text null for a JSON null, so that text is treated like a
         // blank value.
-        val company = ad?.jsonObject?.optString("company.title")
+        val company = ad?.getJsonObject()?.optString("company.title")
             ?.takeIf { it.isNotBlank() && it != "null" }
 
         val region = ad?.areaId
             ?.takeIf { it.isNotBlank() && it != "null" }
 
-        val salary = ad?.jsonObject?.optString("Transaction.price")
+        val salary = ad?.getJsonObject()?.optString("Transaction.price")
             ?.takeIf { it.isNotBlank() && it != "null" }
             ?.toPrice()
             ?.format(0)

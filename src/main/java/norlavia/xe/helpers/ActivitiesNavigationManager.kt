@@ -35,7 +35,7 @@ object ActivitiesNavigationManager {
      * then the login screen has already been started. Every other screen passes without a login.
      */
     private fun checkIfLogedIn(context: Context, activityClass: Class<*>): Boolean {
-        if (isLoggedIn(context)) {
+        if (context.isLoggedIn()) {
             return true
         } else if (activityClass == AdNotesActivity::class.java || activityClass == GenericResultsActivity::class.java || activityClass == FavoritesListsActivity::class.java || activityClass == EditItemActivity::class.java) {
             startLoginActivityForResult(context)
@@ -52,7 +52,7 @@ object ActivitiesNavigationManager {
 
     private fun isProfessionalsAd(): Boolean {
         // Buy is treated as the professionals side; any other selection opens the jobs details.
-        return CategoryManager.instannce.selectedSellOrBuy == CategoryManager.BUY
+        return CategoryManager.getInstannce().selectedSellOrBuy == CategoryManager.BUY
     }
 
     private fun startActivityFromUri(context: Context, uri: String) {
@@ -69,7 +69,7 @@ object ActivitiesNavigationManager {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.app_scheme) + uri))
         intent.putExtra(
             ActivitiesNavigationManager.JOBS_PROFS_AD_ID,
-            AdManager.instannce.selectedAd.systemId
+            AdManager.getInstannce().selectedAd.systemId
         )
         context.startActivity(intent)
     }
@@ -79,7 +79,7 @@ object ActivitiesNavigationManager {
 
         intent.putExtra(
             ActivitiesNavigationManager.PROPERTY_AD_ID,
-            AdManager.instannce.selectedAd.systemId
+            AdManager.getInstannce().selectedAd.systemId
         )
         context.startActivity(intent)
     }
@@ -163,8 +163,8 @@ object ActivitiesNavigationManager {
         intent.putExtra("asService", true)
         // Email and token are blanked before login, so no earlier session carries into the new
         // one.
-        setUserEmail(context, "")
-        setToken(context, "")
+        context.setUserEmail("")
+        context.setToken("")
         (context as Activity).startActivityForResult(intent, 14)
         context.overridePendingTransition(R.anim.right_to_left, R.anim.center_to_left)
     }
@@ -238,14 +238,14 @@ object ActivitiesNavigationManager {
             // stacked again.
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         }
-        if (needsLogin && !isLoggedIn(activity)) {
+        if (needsLogin && !activity.isLoggedIn()) {
             val i = Intent(activity, LoginActivity::class.java)
             i.putExtra("asService", true)
             // The target intent travels with the login screen so it can be opened once login
             // succeeds.
             i.putExtra("originalIntent", intent)
-            setUserEmail(activity, "")
-            setToken(activity, "")
+            activity.setUserEmail("")
+            activity.setToken("")
             activity.startActivity(i)
         } else {
             activity.startActivity(intent)

@@ -12,7 +12,7 @@ import gr.xe.androidx.maps.LatLng
 
 fun Context.navigationWithCar(p: LatLng?, start: LatLng? = null) {
     // With no point the query is empty, leaving only the driving mode; start is never used.
-    val t = p?.let { "q=${it.latitude},${it.longitude}" } ?: ""
+    val t = p?.let { "q=${it.getLatitude()},${it.getLongitude()}" } ?: ""
     val gmmIntentUri =
         Uri.parse("google.navigation:$t&mode=d")
     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)

@@ -13,6 +13,7 @@ import gr.xe.shared.data.mobileapi.account.ActivateNewUserContactDetailBody
 import gr.xe.shared.data.mobileapi.account.ChangeUserPasswordBody
 import gr.xe.shared.data.mobileapi.account.DefaultAccountService
 import gr.xe.shared.data.mobileapi.account.GetUserContactDetailsBody
+import gr.xe.shared.data.mobileapi.account.GetUserInfoBody
 import gr.xe.shared.data.mobileapi.area.AreasInRectBody
 import gr.xe.shared.data.mobileapi.base.GenericBody
 import gr.xe.shared.data.mobileapi.base.GetItemsBody
@@ -21,16 +22,34 @@ import gr.xe.shared.data.mobileapi.base.MobileApi
 import gr.xe.shared.data.mobileapi.base.MobileApiError
 import gr.xe.shared.data.mobileapi.base.MobileApiRequest
 import gr.xe.shared.data.mobileapi.base.MobileApiResponse
+import gr.xe.shared.data.mobileapi.base.throwIfError
 import gr.xe.shared.data.mobileapi.categories.automoto.GetAutoSuggestBody
+import gr.xe.shared.data.mobileapi.contactform.ContactSellerBody
 import gr.xe.shared.data.mobileapi.contactform.DefaultContactSellerService
 import gr.xe.shared.data.mobileapi.contactform.GetMerchantDataBody
 import gr.xe.shared.data.mobileapi.favorites.DefaultFavoritesService
+import gr.xe.shared.data.mobileapi.favorites.AddListItemBody
+import gr.xe.shared.data.mobileapi.favorites.CreateListBody
+import gr.xe.shared.data.mobileapi.favorites.DeleteListBody
+import gr.xe.shared.data.mobileapi.favorites.GetFavoritesBody
+import gr.xe.shared.data.mobileapi.favorites.RemoveListItemBody
+import gr.xe.shared.data.mobileapi.favorites.RenameListBody
 import gr.xe.shared.data.mobileapi.favorites.ViewListBody
 import gr.xe.shared.data.mobileapi.hide.DefaultHideService
+import gr.xe.shared.data.mobileapi.hide.GetAllHiddenAdsBody
+import gr.xe.shared.data.mobileapi.hide.InsertHiddenAdBody
+import gr.xe.shared.data.mobileapi.hide.RemoveHiddenAdsBody
 import gr.xe.shared.data.mobileapi.lookups.GetLookupsBody
 import gr.xe.shared.data.mobileapi.notes.DefaultNotesService
+import gr.xe.shared.data.mobileapi.notes.CreateNotesBody
+import gr.xe.shared.data.mobileapi.notes.DeleteNotesBody
+import gr.xe.shared.data.mobileapi.notes.GetNotesBody
+import gr.xe.shared.data.mobileapi.notes.UpdateNotesBody
 import gr.xe.shared.data.mobileapi.report.DefaultReportService
+import gr.xe.shared.data.mobileapi.report.ReportListingBody
 import gr.xe.shared.data.mobileapi.savedsearch.DefaultSavedSearchService
+import gr.xe.shared.data.mobileapi.savedsearch.DeleteSavedSearchBody
+import gr.xe.shared.data.mobileapi.savedsearch.GetSavedSearchesInfoBody
 import gr.xe.shared.data.mobileapi.similarads.GetSimilarAdsBody
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +75,7 @@ class RequestsManager : CoroutineScope {
         private const val STELEXOS_APP_URL = "remoting/version/2/andr_app"
         private const val USER_APP_URL = "remoting/version/2/ad_taking/andr_user"
         private var sRequestsManager: RequestsManager? = null
-        private val BASE_URL: String = MOBILE_API_BASE_URL
+        internal val BASE_URL: String = MOBILE_API_BASE_URL
 
         private const val TAG = "RequestsManager"
 
@@ -135,7 +154,7 @@ class RequestsManager : CoroutineScope {
     )
 
     private fun cancelAllRequests() {
-        mainRequestQueue?.cancelAll { true }
+        getMainRequestQueue()?.cancelAll { true }
     }
 
     fun cancelRequestsForAdsForAreas() {
@@ -148,7 +167,7 @@ class RequestsManager : CoroutineScope {
      * existing references.
      */
     fun reset() {
-        mainRequestQueue?.cancelAll { true }
+        getMainRequestQueue()?.cancelAll { true }
         sRequestsManager = null
     }
 
@@ -163,7 +182,7 @@ class RequestsManager : CoroutineScope {
      */
     private fun Context.clearUserDataIfSessionExpired(errorMessage: String?, error: String?) {
         if (errorMessage in sessionExpiredErrors || error in sessionExpiredErrors) {
-            clearLoggedInUser(this)
+            clearLoggedInUser()
         }
     }
 
@@ -687,18 +706,7 @@ class RequestsManager : CoroutineScope {
         accountInfInter: AccountInfoInter?
     ) : Job {
         return launch {
-            when (val response = accountService.updateAccount(getAccessToken(context), category.name, value)) {
-                is MobileApiResponse.Success -> {
-                    accountInfInter?.onRequestCompleted(JSONObject(json.encodeToString(response.data)), null)
-                }
-                is MobileApiResponse.Error -> {
-                    val errorMsg = response.error.errorMsg
-
-                    context?.clearUserDataIfSessionExpired(errorMsg, response.error.error)
-
-                    accountInfInter?.onRequestError(errorMsg)
-                }
-            }
+            saveUserInfo(accountInfInter, context, category, value)
         }
     }
 
@@ -1117,7 +1125,10 @@ class RequestsManager : CoroutineScope {
         mainCategory: CategoryManager.MainCategory,
         requestsManagerInter: RequestsManagerInter?
     ): Job = launchRequestKtor(context, requestsManagerInter) {
-        savedSearchService.getSavedSearches(getVertical(mainCategory), getAccessToken(context))
+        savedSearchService.getSavedSearches(
+            getVertical(mainCategory),
+            GetSavedSearchesInfoBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context)).value
+        )
     }
 
     private fun deleteSearchRequest(
@@ -1125,7 +1136,9 @@ class RequestsManager : CoroutineScope {
         searchId: String,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        savedSearchService.deleteSearch(searchId)
+        savedSearchService.deleteSavedSearch(
+            DeleteSavedSearchBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), searchId).value
+        )
     }
 
     fun deleteSearch(
@@ -1264,7 +1277,7 @@ class RequestsManager : CoroutineScope {
                 60000, 0, 1f
             )
         )
-        mainRequestQueue?.add(jr)
+        getMainRequestQueue()?.add(jr)
         try {
             // jr.headers can throw AuthFailureError. The request is already queued by then, so
             // that exception only affects the log line.
@@ -1346,14 +1359,19 @@ class RequestsManager : CoroutineScope {
         return launchRequestKtor(context, requestsManagerInter) {
             reportService.reportAd(
                 getVertical(mainCategory),
+                ReportListingBody.create(
+                MobileApi.Session.sessionCounter(),
+                MobileApi.Session.sessionId(),
                 getAccessToken(context),
-                ad,
+                ad.systemId,
+                // Stelexos ads are always reported with a fixed item type
+                if (mainCategory != CategoryManager.MainCategory.Stelexos) ad.itemType else "xe_stelexos",
                 notAvailable,
                 wrongPrice,
                 wrongContent,
                 misleading,
                 misc
-            )
+            ))
         }
     }
 
@@ -1388,7 +1406,10 @@ class RequestsManager : CoroutineScope {
         requestsManagerInter: RequestsManagerInter?,
     ) : Job {
         return launchRequestKtor(context, requestsManagerInter) {
-            favoritesService.getLists(getAccessToken(context), getVertical(mainCategory))
+            favoritesService.getFavorites(
+                getVertical(mainCategory),
+                GetFavoritesBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context)).value
+            )
         }
     }
 
@@ -1402,7 +1423,11 @@ class RequestsManager : CoroutineScope {
     ): Job {
         // Reports the raw error field rather than errorMsg for this action.
         return launchRequestKtor(context, requestsManagerInter, { it.error }) {
-            favoritesService.addOrRemoveToList(getVertical(mainCategory), add, listId, adId)
+            if (add) {
+                favoritesService.addToFavorites(getVertical(mainCategory), AddListItemBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, adId).value)
+            } else {
+                favoritesService.removeFromFavorites(getVertical(mainCategory), RemoveListItemBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, adId).value)
+            }
         }
     }
 
@@ -1414,7 +1439,7 @@ class RequestsManager : CoroutineScope {
         name: String,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        favoritesService.renameList(getVertical(mainCategory), listId, name)
+        favoritesService.renameFavoritesList(getVertical(mainCategory), RenameListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, name).value)
     }
 
     private fun createListRequest(
@@ -1423,7 +1448,7 @@ class RequestsManager : CoroutineScope {
         name: String,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        favoritesService.createList(getVertical(mainCategory), name)
+        favoritesService.createFavoritesList(getVertical(mainCategory), CreateListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), name).value)
     }
 
     // rename a list
@@ -1452,7 +1477,7 @@ class RequestsManager : CoroutineScope {
         listId: String,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        favoritesService.deleteList(getVertical(mainCategory), listId)
+        favoritesService.deleteFavoritesList(getVertical(mainCategory), DeleteListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId).value)
     }
 
     // delete a list
@@ -1473,7 +1498,7 @@ class RequestsManager : CoroutineScope {
         onSuccess = { accountInfoInter?.onRequestCompleted(it, null) },
         onFailure = { accountInfoInter?.onRequestError(it) }
     ) {
-        accountService.getUser(getAccessToken(context))
+        accountService.getUserInfo(GetUserInfoBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context)))
     }
 
     fun getHiddenAds(
@@ -1494,7 +1519,7 @@ class RequestsManager : CoroutineScope {
         onSuccess = { getItemsRequest(context, mainCategory, it.optJSONArray("data"), requestsManagerInter) },
         onFailure = { requestsManagerInter.onRequestError(it) }
     ) {
-        hiddenService.getHides(getVertical(mainCategory), getAccessToken(context))
+        hiddenService.getHiddenAds(mainCategory.businessVertical, GetAllHiddenAdsBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context)))
     }
 
     // fetches the ids of the ads with notes and then the ads themselves
@@ -1533,7 +1558,7 @@ class RequestsManager : CoroutineScope {
         mainCategory: CategoryManager.MainCategory,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        notesService.getNotes(getVertical(mainCategory), getAccessToken(context), ids)
+        notesService.getAdNotes(getVertical(mainCategory), GetNotesBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context), ids))
     }
 
     fun getMultiNotes(
@@ -1552,7 +1577,15 @@ class RequestsManager : CoroutineScope {
         update: Boolean,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        notesService.saveNote(getVertical(mainCategory), note, getAccessToken(context), id, update)
+        // An empty note removes the existing one; update or create must match whether the ad
+        // already has a note on the server.
+        if (note == "") {
+            notesService.deleteAdNotes(getVertical(mainCategory), DeleteNotesBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context), id))
+        } else if (update) {
+            notesService.updateAdNotes(getVertical(mainCategory), UpdateNotesBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context), id, note))
+        } else {
+            notesService.createAdNotes(getVertical(mainCategory), CreateNotesBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context), id, note))
+        }
     }
 
     fun saveNotes(
@@ -1578,8 +1611,11 @@ class RequestsManager : CoroutineScope {
         fileKey: String,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        contactSellerService.createContactSeller(
+        contactSellerService.sendMail(
             getVertical(mainCategory),
+            ContactSellerBody.create(
+            MobileApi.Session.sessionCounter(),
+            MobileApi.Session.sessionId(),
             getAccessToken(context),
             itemId,
             userName,
@@ -1587,7 +1623,7 @@ class RequestsManager : CoroutineScope {
             optin,
             mailText,
             fileKey
-        )
+        ))
     }
 
     fun sendMail(
@@ -1638,7 +1674,7 @@ class RequestsManager : CoroutineScope {
      */
     internal fun getAccessToken(context: Context?): String {
         if (context != null) {
-            val token = getToken(context)
+            val token = context.getToken()
             if (token != null) {
                 return token
             }
@@ -1651,7 +1687,7 @@ class RequestsManager : CoroutineScope {
      * A JSON null or the literal text "null" both read as success, and a missing key is success
      * too.
      */
-    private fun hasError(context: Context?, resultjObj: JSONObject): Boolean {
+    internal fun hasError(context: Context?, resultjObj: JSONObject): Boolean {
         val result = if (resultjObj.has("error")) {
            resultjObj.optString("error") != "null"
         } else {
@@ -1730,7 +1766,11 @@ class RequestsManager : CoroutineScope {
         hidden: Boolean,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        hiddenService.setHidden(getVertical(mainCategory), hidden, getAccessToken(context), id)
+        if (hidden) {
+            hiddenService.hideAd(mainCategory.businessVertical, InsertHiddenAdBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context), id))
+        } else {
+            hiddenService.unHideAd(mainCategory.businessVertical, RemoveHiddenAdsBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context), id))
+        }
     }
 
     //HIDE_ADS_REQUEST METHOD
@@ -2084,15 +2124,15 @@ class RequestsManager : CoroutineScope {
 
     @Throws(AuthFailureError::class)
     private suspend fun executeRequest(url: String, body: JSONObject): JSONObject {
-        return executeVolleyRequest(url, body)
+        return executeVolleyRequest(url, body)!!
     }
 
     internal suspend fun executeRequest(url: String, body: String?): JSONObject {
-        return executeVolleyRequest(url, body)
+        return executeVolleyRequest(url, body)!!
     }
 
     /**
-     * Ktor-service counterpart of launchRequestVolley. A Success is re-encoded with kotlinx json
+     * Ktor-service counterpart of launchRequestVolley. A response without an error is re-encoded with kotlinx json
      * and parsed into a JSONObject, so callbacks receive the same JSONObject shape whichever
      * transport served the request.
      */
@@ -2105,18 +2145,16 @@ class RequestsManager : CoroutineScope {
     ): Job {
         return launch {
             try {
-                when (val response = request()) {
-                    is MobileApiResponse.Success -> onSuccess(JSONObject(json.encodeToString(response.data)))
-                    is MobileApiResponse.Error -> {
-                        // The logged-in user is cleared before onFailure runs, so a failure
-                        // callback that re-reads login state already sees it cleared when the
-                        // message was a session-expiry one.
-                        context?.clearUserDataIfSessionExpired(response.error.errorMsg, response.error.error)
-                        // errorField picks which part of MobileApiError is reported. It defaults
-                        // to errorMsg; addOrRemoveToList passes error instead.
-                        onFailure(errorField(response.error))
-                    }
-                }
+                val response = request().throwIfError()
+                onSuccess(JSONObject(json.encodeToString(response)))
+            } catch (error: MobileApiError) {
+                // The logged-in user is cleared before onFailure runs, so a failure
+                // callback that re-reads login state already sees it cleared when the
+                // message was a session-expiry one.
+                context?.clearUserDataIfSessionExpired(error.errorMsg, error.error)
+                // errorField picks which part of MobileApiError is reported. It defaults
+                // to errorMsg; addOrRemoveToList passes error instead.
+                onFailure(errorField(error))
             } catch (e: Exception) {
                 onFailure(e.message)
             }

@@ -17,7 +17,7 @@ import norlavia.xe.helpers.Log
  * Sends the full profile with one field replaced, so the other fields keep their current values
  * instead of being cleared.
  */
-suspend fun RequestsManager.saveUserInfo(inter: RequestsManager.AccountInfoInter?, context: Context, category: RequestsManager.UserInfoCategory, value: String) {
+suspend fun RequestsManager.saveUserInfo(inter: RequestsManager.AccountInfoInter?, context: Context?, category: RequestsManager.UserInfoCategory, value: String) {
     val userInfo = UserManager.getInstance().fullUserInfo?.let { userInfo ->
         val genderProfile = if (category == RequestsManager.UserInfoCategory.GENDER) StringValueObject(value) else userInfo.gender?.let { StringValueObject(it) }
         // A null field in the stored profile stays null in the body unless it is the category
@@ -25,9 +25,9 @@ suspend fun RequestsManager.saveUserInfo(inter: RequestsManager.AccountInfoInter
         val nameProfile = if (category == RequestsManager.UserInfoCategory.NAME) StringValueObject(value) else userInfo.name?.let { StringValueObject(it) }
         val optInProfile = if (category == RequestsManager.UserInfoCategory.NOTIFICATIONS) StringValueObject(value) else userInfo.optIn?.let { StringValueObject(it) }
         userInfo.copy(
-            gender = genderProfile,
-            name = nameProfile,
-            optIn = optInProfile
+            genderValue = genderProfile,
+            nameValue = nameProfile,
+            optInValue = optInProfile
         )
     }
     // Without a loaded profile there is nothing to merge into, so the request is not sent and the

@@ -22,7 +22,7 @@ import gr.xe.android.login.sharedpreferences.isLoggedIn
 import gr.xe.android.login.sharedpreferences.isUserPremium
 import gr.xe.android.premium.view.startPremiumFlow
 import gr.xe.androidx.context.getColorCompat
-import gr.xe.androidx.context.getScreenWidth
+import gr.xe.androidx.context.screenWidth
 import gr.xe.androidx.maps.LatLng
 import gr.xe.androidx.maps.newLatLng
 import kotlin.math.roundToInt
@@ -196,8 +196,8 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
      * with the ad it returns.
      */
     private fun hideClicked(ad: AdNorlavia) {
-        if (isUserPremium(this)) {
-            toggleAdHidden(ad) {
+        if (isUserPremium()) {
+            hideAd(ad) {
                 hideButton?.isSelected = it
             }
         } else {
@@ -208,10 +208,10 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
     private fun setUpOnClickListeners() {
         //report
         reportButton?.setOnClickListener {
-            if (isLoggedIn(this)) {
+            if (isLoggedIn()) {
                 ActivitiesNavigationManager.startFadeActivity(this, AdReportActivity::class.java)
             } else {
-                loginActivityLauncherForReport.launch()
+                getLoginActivityLauncherForReport().launch()
             }
 
         }
@@ -220,10 +220,10 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
         favButton?.setOnClickListener {
 
             logEvent(screenName, "SaveAd", "", "")
-            if (isLoggedIn(this)) {
+            if (isLoggedIn()) {
                 handleFavoriteClick(ad)
             } else {
-                loginActivityLauncherForFavorites.launch(ad)
+                getLoginActivityLauncherForFavorites().launch(ad)
             }
 
         }
@@ -510,7 +510,7 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
         )
 
         // The image area uses a 4:3 ratio of the screen width; a 1080 px wide screen gives 810 px.
-        imageHeight = (getScreenWidth(this) * 0.75f).roundToInt()
+        imageHeight = (screenWidth * 0.75f).roundToInt()
 
         params.height = imageHeight
         viewPager?.layoutParams = params

@@ -94,7 +94,7 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
             object : RequestsManager.RequestsManagerInter {
 
                 override fun onRequestCompleted(response: JSONObject, tag: Any?) {
-                    showToast(this@OwnerInfoActivityBase, R.string.mail_send_msg)
+                    this@OwnerInfoActivityBase.showToast(R.string.mail_send_msg)
 
                     // Re-attaching the shared listener lets the user send again after a reply.
                     binding.ownerMailBtn.setOnClickListener(sendMailOnClickListener)
@@ -115,7 +115,7 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
         // Both null and blank phones hide the call button.
         ui.ownerCallBtn.visibility = if (ownerM.phone != null && !ownerM.phone.isNullOrBlank()) View.VISIBLE else View.GONE
         ui.ownerCallBtn.setOnClickListener {
-            logEvent(this@OwnerInfoActivityBase, screenName, category, "", "Call")
+            this@OwnerInfoActivityBase.logEvent(screenName, category, "", "Call")
             makeCall()
         }
     }
@@ -174,7 +174,7 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
         binding.ownerSmsBtn.visibility = if (((ownerM.phone3 != null) && ownerM.phone3.isNotBlank()) || ((ad.ownerPhone != null) && (ad.ownerPhone.startsWith("69")))) View.VISIBLE else View.GONE
 
         binding.ownerSmsBtn.setOnClickListener {
-            logEvent(this@OwnerInfoActivityBase, screenName, category, "", "SMS")
+            this@OwnerInfoActivityBase.logEvent(screenName, category, "", "SMS")
             // The owner phone is stored as "prefix/number"
             ad.ownerPhone?.let {
                 // The phone is split on "/" and the first two parts joined, so "69/1234" becomes
@@ -254,7 +254,7 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
             binding.ownerAdsBtn.text =
                 resources.getString(R.string.see_owners_ads) + " " + ownerM.companyName + " >>"
             binding.ownerAdsBtn.setOnClickListener {
-                logEvent(this@OwnerInfoActivityBase, screenName, category, "", "Listing")
+                this@OwnerInfoActivityBase.logEvent(screenName, category, "", "Listing")
                 // The owner is stored before the results screen starts so that screen can read it.
                 OwnerManager.setSelectedOwner(ownerM)
                 ActivitiesNavigationManager.startSimpleActivity(
@@ -305,7 +305,7 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
         // Kept in a field so the send callbacks can re-attach it.
         sendMailOnClickListener = View.OnClickListener {
             if (validateForm()) {
-                logEvent(this@OwnerInfoActivityBase, screenName, category, "", "Email")
+                this@OwnerInfoActivityBase.logEvent(screenName, category, "", "Email")
                 // Loading disables the mail button, preventing duplicate sends while a request is
                 // pending.
                 setLoading(true)

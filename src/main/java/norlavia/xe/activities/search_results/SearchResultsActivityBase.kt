@@ -51,8 +51,8 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
 
             // Premium users toggle hidden state at once; others go through the premium flow, whose
             // success calls back into this method with the same ad.
-            if (isUserPremium(this@SearchResultsActivityBase)) {
-                toggleAdHidden(ad) {
+            if (this@SearchResultsActivityBase.isUserPremium()) {
+                hideAd(ad) {
                     la?.notifyDataSetChanged()
                 }
             } else {
@@ -113,10 +113,10 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
             AdManager.getInstannce().run {
                 setSelectedAd(ad)
 
-                if (isLoggedIn(this@SearchResultsActivityBase))
+                if (this@SearchResultsActivityBase.isLoggedIn())
                     handleFavoriteClick(ad)
                 else
-                    loginActivityLauncherForFavorites.launch(ad)
+                    getLoginActivityLauncherForFavorites().launch(ad)
             }
         }
 
@@ -128,10 +128,10 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
         AdManager.getInstannce().run {
             setSelectedAd(ad)
 
-            if (isLoggedIn(this@SearchResultsActivityBase)) {
+            if (this@SearchResultsActivityBase.isLoggedIn()) {
                 ActivitiesNavigationManager.startFadeActivity(this@SearchResultsActivityBase, AdReportActivity::class.java)
             } else {
-                loginActivityLauncherForReport.launch()
+                getLoginActivityLauncherForReport().launch()
             }
         }
     }
@@ -145,7 +145,7 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
         val b = ui
 
         AdManager.getInstannce().totalAds.let { ads ->
-            b.numberOfAds.text = getQuantityString(this@SearchResultsActivityBase, totalAdsTextId, ads, ads).fromHtml()
+            b.numberOfAds.text = this@SearchResultsActivityBase.getQuantityString(totalAdsTextId, ads, ads).fromHtml()
         }
 
         b.numberOfAds.visibility = View.VISIBLE
@@ -213,10 +213,10 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
 
         b.topBarMenuFavorites.setOnClickListener {
             logEvent("Listing", "Favorites", "", "List")
-            if (isLoggedIn(this))
+            if (isLoggedIn())
                 ActivitiesNavigationManager.startSimpleActivity(this, FavoritesListsActivity::class.java)
             else
-                loginActivityLauncherForFavoritesListsActivity.launch()
+                getLoginActivityLauncherForFavoritesListsActivity().launch()
         }
 
         b.moreLoader.visibility = View.GONE
@@ -224,10 +224,10 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
         b.bottomBar.saveSearchText.visibility = View.VISIBLE
         b.bottomBar.saveSearchText.setOnClickListener {
             logEvent("Listing", "SaveSearch", "", "List")
-            if (isLoggedIn(this))
+            if (isLoggedIn())
                 openEditSavedSearch()
             else
-                loginActivityLauncherForSavedSearch.launch()
+                getLoginActivityLauncherForSavedSearch().launch()
         }
 
         // The full-screen loader stays visible until setupViews hides it once the first page has
