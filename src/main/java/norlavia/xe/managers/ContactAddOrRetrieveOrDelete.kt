@@ -28,10 +28,10 @@ internal suspend fun RequestsManager.getContactAddOrRetrieveOrDelete(
             json.encodeToString(
                 AddNewUserContactDetailBody.serializer(),
                 AddNewUserContactDetailBody.create(
-                    reqCounter = MobileApi.Session.sessionCounter().toInt(),
-                    session = MobileApi.Session.sessionId(),
+                    counter = MobileApi.Session.sessionCounter().toInt(),
+                    sessionId = MobileApi.Session.sessionId(),
                     accessToken = manager.getAccessToken(context),
-                    contactValue = contactValue
+                    contact = contactValue
                 )
             )
         }
@@ -40,10 +40,10 @@ internal suspend fun RequestsManager.getContactAddOrRetrieveOrDelete(
             json.encodeToString(
                 ResendUserContactActivationCodeBody.serializer(),
                 ResendUserContactActivationCodeBody.create(
-                    reqCounter = MobileApi.Session.sessionCounter().toInt(),
-                    session = MobileApi.Session.sessionId(),
+                    counter = MobileApi.Session.sessionCounter().toInt(),
+                    sessionId = MobileApi.Session.sessionId(),
                     accessToken = manager.getAccessToken(context),
-                    contactValue = contactValue
+                    contact = contactValue
                 )
             )
 
@@ -52,10 +52,10 @@ internal suspend fun RequestsManager.getContactAddOrRetrieveOrDelete(
             json.encodeToString(
                 DeleteUserContactDetailBody.serializer(),
                 DeleteUserContactDetailBody.create(
-                    reqCounter = MobileApi.Session.sessionCounter().toInt(),
-                    session = MobileApi.Session.sessionId(),
+                    counter = MobileApi.Session.sessionCounter().toInt(),
+                    sessionId = MobileApi.Session.sessionId(),
                     accessToken = manager.getAccessToken(context),
-                    contactValue = contactValue
+                    contact = contactValue
                 )
             )
         }

@@ -26,14 +26,14 @@ internal suspend fun favoriteListsRequest(
     try {
         val service = manager.favoritesService
         val request = GetFavoritesBody.create(
-            reqCounter = MobileApi.Session.sessionCounter().toInt(),
-            session = MobileApi.Session.sessionId(),
+            counter = MobileApi.Session.sessionCounter().toInt(),
+            sessionId = MobileApi.Session.sessionId(),
             accessToken = manager.getAccessToken(appContext),
         )
 
         val res = service.getFavorites(
             vertical = manager.getVertical(category),
-            bodyData = request
+            body = request
         ).throwIfError()
 
         // The typed response is turned back into a string and parsed, so callbacks receive a

@@ -34,7 +34,7 @@ internal class HiddenAdsRequestLambda(
     suspend operator fun invoke() {
         try {
             val service = requestsManager.hiddenService
-            val vertical = getBusinessVertical(category)
+            val vertical = category.businessVertical
 
             val body = GetAllHiddenAdsBody.create(
                 MobileApi.Session.sessionCounter(),

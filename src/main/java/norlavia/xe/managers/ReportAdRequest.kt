@@ -17,7 +17,7 @@ import norlavia.xe.managers.RequestsManager.RequestsManagerInter
  * Reports the ad and passes the server reply, re-encoded as a JSONObject, to onComplited. The
  * optional context_ is used only for session cleanup, while context supplies the access token.
  */
-suspend inline fun RequestsManager.reportAdRequest(context_: Context?, onComplited: RequestsManagerInter?, onError: RequestsManagerInter?, category : CategoryManager.MainCategory, reportManager_ : RequestsManager, context: Context, ad: AdNorlavia, reportCode: String, reportText: String,
+internal suspend inline fun RequestsManager.reportAdRequest(context_: Context?, onComplited: RequestsManagerInter?, onError: RequestsManagerInter?, category : CategoryManager.MainCategory, reportManager_ : RequestsManager, context: Context, ad: AdNorlavia, reportCode: String, reportText: String,
                                                    reportReason: String, reportSource: String, reportComment: String) {
     try {
         // Stelexos ads are always reported with a fixed item type

@@ -128,13 +128,13 @@ class RequestsManager : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
-    private val notesService = DefaultNotesService()
-    private val hiddenService = DefaultHideService()
-    private val savedSearchService = DefaultSavedSearchService()
-    private val accountService = DefaultAccountService()
-    private val favoritesService = DefaultFavoritesService()
-    private val reportService = DefaultReportService()
-    private val contactSellerService = DefaultContactSellerService()
+    internal val notesService = DefaultNotesService()
+    internal val hiddenService = DefaultHideService()
+    internal val savedSearchService = DefaultSavedSearchService()
+    internal val accountService = DefaultAccountService()
+    internal val favoritesService = DefaultFavoritesService()
+    internal val reportService = DefaultReportService()
+    internal val contactSellerService = DefaultContactSellerService()
 
     /**
      * Cache of lookup responses per main category. Only responses that carry a "data" object are
@@ -180,9 +180,9 @@ class RequestsManager : CoroutineScope {
      * case-sensitive string equality. Any other wording, even a near match, leaves the user logged
      * in.
      */
-    private fun Context.clearUserDataIfSessionExpired(errorMessage: String?, error: String?) {
+    internal fun clearUserDataIfSessionExpired(context: Context, errorMessage: String?, error: String?) {
         if (errorMessage in sessionExpiredErrors || error in sessionExpiredErrors) {
-            clearLoggedInUser()
+            context.clearLoggedInUser()
         }
     }
 
@@ -655,7 +655,7 @@ class RequestsManager : CoroutineScope {
         }
     }
 
-    private fun getAppUrl(mainCategory: CategoryManager.MainCategory): String {
+    internal fun getAppUrl(mainCategory: CategoryManager.MainCategory): String {
         return when (mainCategory) {
             CategoryManager.MainCategory.Automoto -> AUTOMOTO_APP_URL
             CategoryManager.MainCategory.Stelexos -> STELEXOS_APP_URL
@@ -667,7 +667,7 @@ class RequestsManager : CoroutineScope {
     /**
      * Stelexos maps to an empty vertical string, unlike the other categories.
      */
-    private fun getVertical(mainCategory: CategoryManager.MainCategory): String {
+    internal fun getVertical(mainCategory: CategoryManager.MainCategory): String {
         return when (mainCategory) {
             CategoryManager.MainCategory.Automoto -> "automoto"
             CategoryManager.MainCategory.Stelexos -> ""
@@ -1127,7 +1127,7 @@ class RequestsManager : CoroutineScope {
     ): Job = launchRequestKtor(context, requestsManagerInter) {
         savedSearchService.getSavedSearches(
             getVertical(mainCategory),
-            GetSavedSearchesInfoBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context)).value
+            GetSavedSearchesInfoBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context))
         )
     }
 
@@ -1137,7 +1137,7 @@ class RequestsManager : CoroutineScope {
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
         savedSearchService.deleteSavedSearch(
-            DeleteSavedSearchBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), searchId).value
+            DeleteSavedSearchBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), searchId)
         )
     }
 
@@ -1408,7 +1408,7 @@ class RequestsManager : CoroutineScope {
         return launchRequestKtor(context, requestsManagerInter) {
             favoritesService.getFavorites(
                 getVertical(mainCategory),
-                GetFavoritesBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context)).value
+                GetFavoritesBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context))
             )
         }
     }
@@ -1424,9 +1424,9 @@ class RequestsManager : CoroutineScope {
         // Reports the raw error field rather than errorMsg for this action.
         return launchRequestKtor(context, requestsManagerInter, { it.error }) {
             if (add) {
-                favoritesService.addToFavorites(getVertical(mainCategory), AddListItemBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, adId).value)
+                favoritesService.addToFavorites(getVertical(mainCategory), AddListItemBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, adId))
             } else {
-                favoritesService.removeFromFavorites(getVertical(mainCategory), RemoveListItemBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, adId).value)
+                favoritesService.removeFromFavorites(getVertical(mainCategory), RemoveListItemBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, adId))
             }
         }
     }
@@ -1439,7 +1439,7 @@ class RequestsManager : CoroutineScope {
         name: String,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        favoritesService.renameFavoritesList(getVertical(mainCategory), RenameListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, name).value)
+        favoritesService.renameFavoritesList(getVertical(mainCategory), RenameListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId, name))
     }
 
     private fun createListRequest(
@@ -1448,7 +1448,7 @@ class RequestsManager : CoroutineScope {
         name: String,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        favoritesService.createFavoritesList(getVertical(mainCategory), CreateListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), name).value)
+        favoritesService.createFavoritesList(getVertical(mainCategory), CreateListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), name))
     }
 
     // rename a list
@@ -1477,7 +1477,7 @@ class RequestsManager : CoroutineScope {
         listId: String,
         requestsManagerInter: RequestsManagerInter?
     ) = launchRequestKtor(context, requestsManagerInter) {
-        favoritesService.deleteFavoritesList(getVertical(mainCategory), DeleteListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId).value)
+        favoritesService.deleteFavoritesList(getVertical(mainCategory), DeleteListBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), listId))
     }
 
     // delete a list
@@ -1697,7 +1697,8 @@ class RequestsManager : CoroutineScope {
         // Session-expiry cleanup needs a Context. With a null context the error is still reported
         // but the stored user is left in place.
         if (result) {
-            if (context != null) context.clearUserDataIfSessionExpired(
+            if (context != null) clearUserDataIfSessionExpired(
+                context,
                 resultjObj.getErrorMsg(),
                 resultjObj.getErrorMsgFromErrorfield()
             )
@@ -2151,7 +2152,7 @@ class RequestsManager : CoroutineScope {
                 // The logged-in user is cleared before onFailure runs, so a failure
                 // callback that re-reads login state already sees it cleared when the
                 // message was a session-expiry one.
-                context?.clearUserDataIfSessionExpired(error.errorMsg, error.error)
+                context?.let { clearUserDataIfSessionExpired(it, error.errorMsg, error.error) }
                 // errorField picks which part of MobileApiError is reported. It defaults
                 // to errorMsg; addOrRemoveToList passes error instead.
                 onFailure(errorField(error))

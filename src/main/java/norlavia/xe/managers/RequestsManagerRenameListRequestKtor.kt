@@ -6,6 +6,7 @@ import gr.xe.shared.data.mobileapi.base.MobileApi
 import gr.xe.shared.data.mobileapi.base.MobileApiError
 import gr.xe.shared.data.mobileapi.base.throwIfError
 import gr.xe.shared.data.mobileapi.favorites.RenameListBody
+import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 import norlavia.xe.helpers.Log
 

@@ -19,7 +19,7 @@ import norlavia.xe.managers.RequestsManager.RequestsManagerInter
  * Saves, changes or deletes the user's note on an ad and answers through the same callbacks as the
  * report request. Nullable context serves session cleanup; context_ supplies the token.
  */
-suspend inline fun RequestsManager.saveNotesRequest(context: Context?, onComplited: RequestsManagerInter?,
+internal suspend inline fun RequestsManager.saveNotesRequest(context: Context?, onComplited: RequestsManagerInter?,
 onError: RequestsManagerInter?, notes_manager : RequestsManager, category: MainCategory, userNotes: String,
 context_ : Context, systemId : String, isEdit : Boolean) {
     try {

@@ -26,7 +26,7 @@ suspend fun RequestsManager.savedSearchesRequest(
     try {
         val response: MobileApiResponse<List<SavedSearchMobileApi>> = requestsManager.savedSearchService.getSavedSearches(
             vertical = requestsManager.getVertical(currentCategory),
-            savedSearchesInfoBody = GetSavedSearchesInfoBody.create(
+            body = GetSavedSearchesInfoBody.create(
                 MobileApi.Session.sessionCounter(),
                 MobileApi.Session.sessionId(),
                 requestsManager.getAccessToken(applicationContext)
@@ -42,7 +42,7 @@ suspend fun RequestsManager.savedSearchesRequest(
     } catch (e: MobileApiError) {
         // An error may mean an expired session; when context is null this check is skipped and
         // only the error is reported.
-        context?.clearUserDataIfSessionExpired(e.errorMsg, e.error)
+        context?.let { clearUserDataIfSessionExpired(it, e.errorMsg, e.error) }
 
         inter?.onRequestError(e.errorMsg)
     } catch (e: Throwable) {

@@ -34,27 +34,27 @@ internal class SetHiddenRequestCoroutine(
         try {
             // Both branches share the vertical and the response check; throwIfError is applied to
             // whichever call ran.
-            val businessVertical = getBusinessVertical(category)
+            val businessVertical = category.businessVertical
             val response = if (add) {
                 val ws = requestsManager.hiddenService
                 ws.hideAd(
-                    businessVertical = businessVertical,
+                    vertical = businessVertical,
                     InsertHiddenAdBody.create(
-                        sessionCounter = MobileApi.sessionCounter(),
+                        counter = MobileApi.sessionCounter(),
                         sessionId = MobileApi.sessionId(),
                         accessToken = requestsManager.getAccessToken(accessContext),
-                        adId = adId,
+                        id = adId,
                     ),
                 )
             } else {
                 val ws = requestsManager.hiddenService
                 ws.unHideAd(
-                    businessVertical = businessVertical,
+                    vertical = businessVertical,
                     RemoveHiddenAdsBody.create(
-                        sessionCounter = MobileApi.sessionCounter(),
+                        counter = MobileApi.sessionCounter(),
                         sessionId = MobileApi.sessionId(),
                         accessToken = requestsManager.getAccessToken(accessContext),
-                        adIds = adId,
+                        id = adId,
                     ),
                 )
             }.throwIfError()
