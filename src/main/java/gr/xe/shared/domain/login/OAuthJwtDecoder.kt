@@ -12,6 +12,6 @@ object OAuthJwtDecoder : JwtDecoder<OAuthAccessTokenPayload> {
      * payload model.
      */
     override fun String.decodePayload(): OAuthAccessTokenPayload =
-        json.decodeFromString(OAuthAccessTokenPayload.serializer(), fromBase64(getPayload(this)))
+        json.decodeFromString(OAuthAccessTokenPayload.serializer(), getPayload().fromBase64())
 
 }

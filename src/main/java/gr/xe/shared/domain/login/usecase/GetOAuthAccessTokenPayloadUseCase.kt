@@ -6,7 +6,7 @@ class GetOAuthAccessTokenPayloadUseCase {
     /**
      * Failures thrown by the decoder propagate to the caller; this use case adds no handling.
      */
-    fun getOAuthAccessTokenPayload(oAuthAccessToken: String) = OAuthJwtDecoder.decodePayload(
-        token = oAuthAccessToken
-    )
+    fun getOAuthAccessTokenPayload(oAuthAccessToken: String) = with(OAuthJwtDecoder) {
+        oAuthAccessToken.decodePayload()
+    }
 }

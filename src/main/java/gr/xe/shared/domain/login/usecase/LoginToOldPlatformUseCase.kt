@@ -13,7 +13,7 @@ interface LoginToOldPlatformUseCase<C : LoginCredentials> {
     suspend fun getUserInfo(
         mobileApiAccessToken: String
     ): UserInfo? = try {
-        mobileApiAccountRepository.getUserInfo(mobileApiAccessToken = mobileApiAccessToken)
+        mobileApiAccountRepository.getUserInfo(accessToken = mobileApiAccessToken)
     } catch (exception: Exception) {
         null
     }

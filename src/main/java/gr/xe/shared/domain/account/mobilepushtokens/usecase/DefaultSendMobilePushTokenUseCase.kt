@@ -37,7 +37,7 @@ class DefaultSendMobilePushTokenUseCase(
         repository.createMobilePushToken(
             appCheckToken = appCheckToken,
             userId = payload.userId,
-            pushToken = mobilePushToken,
+            mobilePushToken = mobilePushToken,
             deviceId = deviceId,
             deviceType = with(deviceTypeMapper) { deviceType.mapTo() },
         )

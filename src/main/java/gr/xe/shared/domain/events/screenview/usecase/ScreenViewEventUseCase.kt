@@ -1,7 +1,7 @@
 package gr.xe.shared.domain.events.screenview.usecase
 
 import gr.xe.shared.data.metadata.Metadata
-import gr.xe.shared.data.screenvieweventidplugin.setScreenViewEventId
+import gr.xe.shared.data.screenvieweventidplugin.screenViewEventId
 import gr.xe.shared.domain.events.base.model.Brand
 import gr.xe.shared.domain.events.screenview.model.Screen
 import gr.xe.shared.domain.events.screenview.model.ScreenViewEvent
@@ -32,7 +32,7 @@ interface ScreenViewEventUseCase {
         }
         // The id is recorded before returning, so whatever reads it afterwards sees the id of the
         // event just built, not the previous one.
-        setScreenViewEventId(event.eventId)
+        screenViewEventId = event.eventId
         return event
     }
 

@@ -45,11 +45,11 @@ abstract class AccountsApiLoginToOldPlatformUseCase(
 
             // Without user info the login still succeeds, as non-premium with an empty premium
             // date.
-            val isPremium = userInfo?.isPremium() == true
+            val isPremium = userInfo?.isPremium == true
             val premiumDate = userInfo?.premiumDate ?: ""
             oldPlatformLoginData.copy(
-                isPremium = isPremium,
-                premiumDate = premiumDate
+                isUserPremium = isPremium,
+                premiumExpirationDate = premiumDate
             )
         }
     } catch(throwable: Throwable) {
@@ -75,6 +75,6 @@ abstract class AccountsApiLoginToOldPlatformUseCase(
         val oldPlatformLoginDataMapper = legacyLoginDataMapperFactory(email)
         val legacyLoginResponse = legacyLoginRepository.legacyLogin(appCheckToken = appCheckToken)
 
-        return oldPlatformLoginDataMapper.mapFrom(from = legacyLoginResponse)
+        return with(oldPlatformLoginDataMapper) { legacyLoginResponse.mapFrom() }
     }
 }

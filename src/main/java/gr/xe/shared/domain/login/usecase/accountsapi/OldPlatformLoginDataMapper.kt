@@ -8,13 +8,13 @@ import gr.xe.shared.domain.login.model.OldPlatformLoginData
  * Maps a legacy login response to login data; the email comes from the constructor because the
  * response fields read here do not include it.
  */
-internal class OldPlatformLoginDataMapper(
+class OldPlatformLoginDataMapper(
     private val email: String,
 ) : MapperFrom<OldPlatformLoginData, LegacyLoginResponse> {
     override fun LegacyLoginResponse.mapFrom() = OldPlatformLoginData(
         mobileApiAccessToken = mobileApiAccessToken,
-        oldPlatformUserId = accountId,
-        oldPlatformUserEmail = email,
-        oldPlatformUserPubKey = accountId,
+        userId = accountId,
+        email = email,
+        accountId = accountId,
     )
 }

@@ -5,7 +5,7 @@ import gr.xe.shared.domain.login.usecase.LoginCredentials
 /**
  * Destructured in order as (email, password) by the login use case.
  */
-internal data class MobileApiLoginCredentials(
+data class MobileApiLoginCredentials(
     val email: String,
     val password: String,
 ) : LoginCredentials

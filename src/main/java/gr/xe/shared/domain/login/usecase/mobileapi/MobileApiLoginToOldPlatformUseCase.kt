@@ -4,7 +4,7 @@ import gr.xe.shared.data.mobileapi.account.AccountRepository
 import gr.xe.shared.domain.login.model.OldPlatformLoginData
 import gr.xe.shared.domain.login.usecase.LoginToOldPlatformUseCase
 
-internal class MobileApiLoginToOldPlatformUseCase(
+class MobileApiLoginToOldPlatformUseCase(
     private val accountRepository: AccountRepository,
     private val legacyLoginDataMapperFactory: (email: String) -> OldPlatformLoginDataMapper,
 ) : LoginToOldPlatformUseCase<MobileApiLoginCredentials> {
@@ -34,8 +34,8 @@ internal class MobileApiLoginToOldPlatformUseCase(
         // A null userInfo or isPremium yields false, and a null premiumDate yields an empty
         // string.
         return oldPlatformLoginData.copy(
-            premium = userInfo?.isPremium == true,
-            premiumDate = userInfo?.premiumDate.orEmpty()
+            isUserPremium = userInfo?.isPremium == true,
+            premiumExpirationDate = userInfo?.premiumDate.orEmpty()
         )
     }
 }

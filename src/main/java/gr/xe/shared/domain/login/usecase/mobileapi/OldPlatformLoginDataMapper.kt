@@ -7,13 +7,13 @@ import gr.xe.shared.domain.login.model.OldPlatformLoginData
 /**
  * The numeric account id is stringified and used as both the user id and the pub key.
  */
-internal class OldPlatformLoginDataMapper(
+class OldPlatformLoginDataMapper(
     private val email: String,
 ) : MapperFrom<OldPlatformLoginData, GetLoginResponse> {
     override fun GetLoginResponse.mapFrom() = OldPlatformLoginData(
         mobileApiAccessToken = token.accessToken,
-        oldPlatformUserId = accountId.toString(),
-        oldPlatformUserEmail = email,
-        oldPlatformUserPubKey = accountId.toString(),
+        userId = accountId.toString(),
+        email = email,
+        accountId = accountId.toString(),
     )
 }

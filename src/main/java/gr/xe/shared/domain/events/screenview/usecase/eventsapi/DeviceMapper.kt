@@ -5,7 +5,7 @@ import gr.xe.kotlinx.mapper.MapperTo
 import gr.xe.shared.domain.events.base.model.Device
 import gr.xe.shared.data.eventsapi.base.model.Device as DeviceEventsApiDto
 
-class DeviceMapper(private val viewPortMapper: ViewPortMapper = ViewPortMapper()) : MapperTo<Device, DeviceEventsApiDto>,
+internal class DeviceMapper(private val viewPortMapper: ViewPortMapper = ViewPortMapper()) : MapperTo<Device, DeviceEventsApiDto>,
     MapperFrom<Device, DeviceEventsApiDto> {
 
     /**

@@ -24,7 +24,7 @@ internal object UiParametersMapper : MapperFrom<ScreenViewEvent, UiParameters> {
             userAgent = metadata?.deviceUserAgent,
             language = metadata?.deviceLanguage,
             // deviceSize is expected as "<width>x<height>"
-            viewport = metadata?.deviceSize?.split('x')?.let { (width, height) ->
+            viewPort = metadata?.deviceSize?.split('x')?.let { (width, height) ->
                 ViewPort(
                     width,
                     height

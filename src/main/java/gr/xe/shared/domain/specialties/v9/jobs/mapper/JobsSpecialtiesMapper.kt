@@ -9,7 +9,7 @@ import gr.xe.shared.domain.specialties.v9.jobs.model.JobsProfsCategoryLocalized
  * Converts content API specialties into categories, one per input in the same order; an empty list
  * maps to an empty list.
  */
-class JobsSpecialtiesMapper : MapperFrom<List<JobSpecialty>, List<JobsProfsCategory>> {
+class JobsSpecialtiesMapper : MapperFrom<List<JobsProfsCategory>, List<JobSpecialty>> {
     override fun List<JobSpecialty>.mapFrom(): List<JobsProfsCategory> {
         return map {
             // Missing "en" or "el" labels become empty strings and mobileApiId is always empty, so

@@ -10,10 +10,10 @@ import gr.xe.shared.data.reportsapi.submit.service.request.DeviceEvent
 class DeviceEventMapper : MapperTo<Metadata, DeviceEvent> {
     override fun Metadata.mapTo(): DeviceEvent {
         return DeviceEvent(
-            deviceCategory = deviceCategory,
-            deviceLanguage = deviceLanguage,
-            deviceOs = deviceOs,
-            deviceSize = deviceSize,
+            category = deviceCategory,
+            language = deviceLanguage,
+            os = deviceOs,
+            size = deviceSize,
             userAgent = deviceUserAgent,
         )
     }

@@ -30,11 +30,11 @@ class ReportsApiSubmitReportUseCase(
             adId = adId,
             adUrl = adUrl,
             currentPageUrl = currentPageUrl,
-            device = with(deviceEventMapper) { metadata.mapTo() },
-            reportReason = reportReasons.map { with(reportReasonMapper) { it.mapTo() } },
-            reportDetails = reportDetails,
+            deviceEvent = with(deviceEventMapper) { metadata.mapTo() },
+            reportReasons = reportReasons.map { with(reportReasonMapper) { it.mapTo() } },
+            reporterDetails = reportDetails,
             reporterEmail = reporterEmail,
-            user = with(userEventMapper) { metadata.mapTo() },
+            userEvent = with(userEventMapper) { metadata.mapTo() },
         )
     }
 }

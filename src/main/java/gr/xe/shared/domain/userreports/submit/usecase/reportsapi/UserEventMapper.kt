@@ -10,9 +10,9 @@ import gr.xe.shared.data.reportsapi.submit.service.request.UserEvent
 class UserEventMapper : MapperTo<Metadata, UserEvent> {
     override fun Metadata.mapTo(): UserEvent {
         return UserEvent(
-            isPremium = isUserPremium,
+            isUserPremium = isUserPremium,
             visitorId = visitorId,
-            userId = userId,
+            xeUserId = userId,
         )
     }
 }

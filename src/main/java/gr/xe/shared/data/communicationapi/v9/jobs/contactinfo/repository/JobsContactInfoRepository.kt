@@ -35,7 +35,7 @@ class JobsContactInfoRepository(
         userId: String?,
         visitorId: String,
         isUserPremium: Boolean?
-    ): ContactInfo? {
+    ): ContactInfo {
         // Named arguments make the differing parameter order between this method and the service
         // harmless.
         return contactInfoService.getContactInfo(

@@ -37,9 +37,9 @@ internal class CommunicationApiV8SubmitContactFormUseCase(
      */
     internal fun getUserMetadata(metadata: Metadata) =
         UserCommunicationApi(
-            isPremium = metadata.isUserPremium,
+            isUserPremium = metadata.isUserPremium,
             visitorId = metadata.visitorId,
-            id = metadata.userId,
+            userId = metadata.userId,
         )
 
     override suspend fun submitContactForm(
@@ -61,19 +61,19 @@ internal class CommunicationApiV8SubmitContactFormUseCase(
         val attachmentKey = file?.let {
             // If this call throws, the form is never submitted; with no file the key stays null.
             uploadRepository.getAttachmentKey(
-                appCheckKey = appCheckToken,
+                appCheckToken = appCheckToken,
                 fileName = it.name,
-                contents = it.contents,
-                mimeType = it.mimeType,
+                fileContents = it.contents,
+                fileMimeType = it.mimeType,
             )
         }
 
-        // The same url fills both url and currentUrlPath, and adId is sent as the scoped id.
+        // The same url fills both adUrl and currentPageUrl.
         submitContactFormRepository.submitContactForm(
-            appCheckKey = appCheckToken,
-            url = url,
+            appCheckToken = appCheckToken,
+            adUrl = url,
             attachmentKey = attachmentKey,
-            currentUrlPath = url,
+            currentPageUrl = url,
             device = deviceMetadata,
             email = email,
             message = message,
@@ -81,7 +81,7 @@ internal class CommunicationApiV8SubmitContactFormUseCase(
             phone = phone,
             user = userMetadata,
             vertical = vertical,
-            uniqueScopedId = adId,
+            adId = adId,
             cvPoolConsent = cvPoolConsent,
         )
     }

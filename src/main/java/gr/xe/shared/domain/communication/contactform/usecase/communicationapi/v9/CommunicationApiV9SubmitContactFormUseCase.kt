@@ -42,8 +42,8 @@ internal class CommunicationApiV9SubmitContactFormUseCase(
                 uploadRepository.getAttachmentKey(
                     appCheckToken = appCheckToken,
                     fileName = fileUploadInfo.name,
-                    file = fileUploadInfo.contents,
-                    mimeType = fileUploadInfo.mimeType
+                    fileContents = fileUploadInfo.contents,
+                    fileMimeType = fileUploadInfo.mimeType
                 )
             }
 
@@ -58,8 +58,8 @@ internal class CommunicationApiV9SubmitContactFormUseCase(
                 message,
                 name,
                 phone,
-                userCommunicationApiModel = userCommunicationApiModel,
-                externalId = adId,
+                user = userCommunicationApiModel,
+                adId = adId,
                 cvPoolConsent = cvPoolConsent
             )
         } catch (e: Throwable) {

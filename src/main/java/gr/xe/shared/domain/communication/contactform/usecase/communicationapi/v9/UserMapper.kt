@@ -5,14 +5,14 @@ import gr.xe.shared.data.communicationapi.contactform.models.UserCommunicationAp
 import gr.xe.shared.data.metadata.Metadata
 
 /**
- * Builds the user part of the request from Metadata; userId is sent under the name identityId.
+ * Builds the user part of the request from Metadata.
  */
 internal class UserMapper : MapperTo<Metadata, UserCommunicationApi> {
     override fun Metadata.mapTo(): UserCommunicationApi {
         return UserCommunicationApi(
-            isPremium = isUserPremium,
+            isUserPremium = isUserPremium,
             visitorId = visitorId,
-            identityId = userId
+            userId = userId
         )
     }
 }

@@ -35,8 +35,8 @@ internal class CommunicationApiV8GetContactInfoUseCase(
             deviceBrand = metadata.deviceBrand,
             deviceModel = metadata.deviceModel,
             deviceAppVersion = metadata.deviceAppVersion,
-            cIdUserId = metadata.userId,
-            cIdVisitorId = metadata.visitorId,
+            userId = metadata.userId,
+            visitorId = metadata.visitorId,
             isUserPremium = metadata.isUserPremium,
         )
         // Failures from the repository propagate as thrown exceptions; only successful responses

@@ -5,7 +5,7 @@ import gr.xe.shared.domain.communication.contactinfo.usecase.models.ContactInfo
 
 // Prefers the primary phone number, falling back to the first phone that has a number
 fun ContactInfoModel.toContactInfo() = ContactInfo(
-    phoneNumber = this.phones
+    ownerPhoneNumber = this.phones
         ?.find { it.phoneNumber != null && it.isPrimary == true }
         ?.phoneNumber
         ?: this.phones?.find { it.phoneNumber != null }?.phoneNumber,

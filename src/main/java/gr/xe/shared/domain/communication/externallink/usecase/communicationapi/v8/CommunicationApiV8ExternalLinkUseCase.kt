@@ -21,12 +21,12 @@ class CommunicationApiV8ExternalLinkUseCase(
     ): String {
         // A null link in the response throws IllegalArgumentException rather than yielding an
         // empty URL, so callers must handle the exception. The Metadata fields are forwarded one
-        // to one; adId goes out as id and currentPageUrl as cpu.
+        // to one.
         return requireNotNull(repository.getExternalLink(
             appCheckToken = appCheckToken,
             vertical = vertical,
-            id = adId,
-            cpu = currentPageUrl,
+            adId = adId,
+            currentPageUrl = currentPageUrl,
             deviceLanguage = metadata.deviceLanguage,
             deviceUserAgent = metadata.deviceUserAgent,
             deviceOs = metadata.deviceOs,
@@ -35,9 +35,9 @@ class CommunicationApiV8ExternalLinkUseCase(
             deviceBrand = metadata.deviceBrand,
             deviceModel = metadata.deviceModel,
             deviceAppVersion = metadata.deviceAppVersion,
-            metaUserId = metadata.userId,
-            metaVisitorId = metadata.visitorId,
-            userPremium = metadata.isUserPremium,
+            userId = metadata.userId,
+            visitorId = metadata.visitorId,
+            isUserPremium = metadata.isUserPremium,
         ).link)
     }
 }

@@ -21,8 +21,8 @@ class CommunicationApiV9ExternalLinkUseCase(
         // absent.
         return requireNotNull(repository.getExternalLink(
             appCheckToken = appCheckToken,
-            id = adId,
-            cpu = currentPageUrl,
+            adId = adId,
+            currentPageUrl = currentPageUrl,
             deviceLanguage = metadata.deviceLanguage,
             deviceUserAgent = metadata.deviceUserAgent,
             deviceOs = metadata.deviceOs,
@@ -31,9 +31,9 @@ class CommunicationApiV9ExternalLinkUseCase(
             deviceBrand = metadata.deviceBrand,
             deviceModel = metadata.deviceModel,
             deviceAppVersion = metadata.deviceAppVersion,
-            metaUserId = metadata.userId,
-            metaVisitorId = metadata.visitorId,
-            userPremium = metadata.isUserPremium,
+            userId = metadata.userId,
+            visitorId = metadata.visitorId,
+            isUserPremium = metadata.isUserPremium,
         ).link)
     }
 }
