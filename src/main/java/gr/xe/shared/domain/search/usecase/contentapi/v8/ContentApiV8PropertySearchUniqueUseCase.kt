@@ -38,11 +38,11 @@ class ContentApiV8PropertySearchUniqueUseCase(
                 client = "group_details",
                 vertical = "property"
             ),
-            filters = propertyUniqueFiltersMapper.mapTo(filters),
+            filters = with(propertyUniqueFiltersMapper) { filters.mapTo() },
             searchAreas = null,
             sorting = null,
             user = User.create(metadata = metadata)
-        ).let(propertySearchResponseMapper::mapFrom).let {
+        ).let { with(propertySearchResponseMapper) { it.mapFrom() } }.let {
             // Only the mapped result list is kept; totals and aggregations from the response are
             // dropped.
             return it.results

@@ -43,7 +43,7 @@ class ContentApiV8PropertySearchUseCase(
         filters = filters,
         metadata = metadata,
         requestType = "normal"
-    ).let(propertySearchResponseMapper::mapFrom)
+    ).let { with(propertySearchResponseMapper) { it.mapFrom() } }
 
     /**
      * Only the total count is needed, so it asks for a single result on page 1 tagged as "stats".
@@ -84,7 +84,7 @@ class ContentApiV8PropertySearchUseCase(
         pageSize = pageSize,
         filters = filtersMapperProvider(requestType == "stats").mapTo(filters),
         searchAreas = filters.selectedPlaceDetails?.getGeoPlaceNames(),
-        sorting = propertySortingMapper.mapTo(filters),
+        sorting = with(propertySortingMapper) { filters.mapTo() },
         user = User.create(metadata = metadata)
     )
 

@@ -15,7 +15,7 @@ fun getAssetBaseUrl(): String = if (isStaging()) "https://a2-staging.listings.ex
 private fun getAssetFullPath(fileName: String?) = "${getAssetBaseUrl()}${fileName?.replace("_s", "_R")}"
 
 fun MultimediaFile.toAdAsset() = PropertyAdAsset(
-    type = if (this.type == "image") PropertyAdAsset.Type.IMAGE else PropertyAdAsset.Type.VIDEO,
-    rank = this.rank,
-    url = if (this.type == "image") this.publicUrl ?: getAssetFullPath(this.fileName) else getAssetFullPath(this.fileName)
+    typeTag = if (this.type == "image") PropertyAdAsset.Type.IMAGE else PropertyAdAsset.Type.VIDEO,
+    isPrimaryTag = this.rank,
+    fullPath = if (this.type == "image") this.publicUrl ?: getAssetFullPath(this.fileName) else getAssetFullPath(this.fileName)
 )

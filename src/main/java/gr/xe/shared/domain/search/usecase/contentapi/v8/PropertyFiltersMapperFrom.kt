@@ -149,14 +149,14 @@ internal class PropertyFiltersMapperFrom(
         val type = itemTypeFilters
             ?.filterIsInstance<ItemTypeFilter>()
             ?.firstOrNull()
-            ?.let(itemTypeFilterMapperFrom::mapFrom)
+            ?.let { with(itemTypeFilterMapperFrom) { it.mapFrom() } }
             ?.firstOrNull()
             ?: PropertyType.Residence
 
         // Keywords come from their own field, not from the valued filters, and stay null when that
         // field is absent.
         val keywordsFilters = filters?.multipleFieldsKeywordsFilter
-        val keywords = keywordsFilters?.let(keywordsFilterMapperFrom::mapFrom)
+        val keywords = keywordsFilters?.let { with(keywordsFilterMapperFrom) { it.mapFrom() } }
 
         // Each range mapper yields a pair whose first value is the lower bound and whose second is
         // the upper. A missing filter leaves both bounds null in the result.
@@ -164,32 +164,32 @@ internal class PropertyFiltersMapperFrom(
         val priceRange = rangedFilters
             ?.filterIsInstance<PriceFilter>()
             ?.firstOrNull()
-            ?.let(priceFilterMapperFrom::mapFrom)
+            ?.let { with(priceFilterMapperFrom) { it.mapFrom() } }
 
         val areaRange = rangedFilters
             ?.filterIsInstance<SquareMetersFilter>()
             ?.firstOrNull()
-            ?.let(squareMetersFilterMapperFrom::mapFrom)
+            ?.let { with(squareMetersFilterMapperFrom) { it.mapFrom() } }
 
         val pricePerAreaRange = rangedFilters
             ?.filterIsInstance<PricePerAreaFilter>()
             ?.firstOrNull()
-            ?.let(pricePerAreaFilterMapperFrom::mapFrom)
+            ?.let { with(pricePerAreaFilterMapperFrom) { it.mapFrom() } }
 
         val bedroomsRange = rangedFilters
             ?.filterIsInstance<BedroomsFilter>()
             ?.firstOrNull()
-            ?.let(bedroomsFilterMapperFrom::mapFrom)
+            ?.let { with(bedroomsFilterMapperFrom) { it.mapFrom() } }
 
         val bathroomsRange = rangedFilters
             ?.filterIsInstance<BathroomsFilter>()
             ?.firstOrNull()
-            ?.let(bathroomsFilterMapperFrom::mapFrom)
+            ?.let { with(bathroomsFilterMapperFrom) { it.mapFrom() } }
 
         val constructionYearRange = rangedFilters
             ?.filterIsInstance<ConstructionYearFilter>()
             ?.firstOrNull()
-            ?.let(constructionYearFilterMapperFrom::mapFrom)
+            ?.let { with(constructionYearFilterMapperFrom) { it.mapFrom() } }
 
         // The subtype mapper is built per call from the resolved type. The same subtype filter can
         // therefore map differently depending on the item type.
@@ -199,7 +199,7 @@ internal class PropertyFiltersMapperFrom(
         val subType = itemTypeFilters
             ?.filterIsInstance<ItemSubtypeFilter>()
             ?.firstOrNull()
-            ?.let { propertySubtypeFilterMapperFrom.mapFrom(it) }
+            ?.let { with(propertySubtypeFilterMapperFrom) { it.mapFrom() } }
             ?: emptyList()
 
         // The transaction channel is not placed in the result itself. It only selects which
@@ -217,7 +217,7 @@ internal class PropertyFiltersMapperFrom(
         val transactionType = itemTypeFilters
             ?.filterIsInstance<TransactionTypeFilter>()
             ?.firstOrNull()
-            ?.let(transactionTypeFilterMapperFrom::mapFrom)
+            ?.let { with(transactionTypeFilterMapperFrom) { it.mapFrom() } }
             ?.firstOrNull()
             ?: PropertyTransactionType.Let
 
@@ -226,175 +226,172 @@ internal class PropertyFiltersMapperFrom(
         val isFurnished = itemTypeFilters
             ?.filterIsInstance<IsFurnishedFilter>()
             ?.firstOrNull()
-            ?.let(isFurnishedFilterMapperFrom::mapFrom)
+            ?.let { with(isFurnishedFilterMapperFrom) { it.mapFrom() } }
 
         val hasParking = itemTypeFilters
             ?.filterIsInstance<HasParkingFilter>()
             ?.firstOrNull()
-            ?.let(hasParkingFilterMapperFrom::mapFrom)
+            ?.let { with(hasParkingFilterMapperFrom) { it.mapFrom() } }
 
-        // This value is stored under the result's balcony field.
         val hasPrivateTerrace = itemTypeFilters
             ?.filterIsInstance<HasPrivateTerraceFilter>()
             ?.firstOrNull()
-            ?.let(hasPrivateTerraceFilterMapperFrom::mapFrom)
+            ?.let { with(hasPrivateTerraceFilterMapperFrom) { it.mapFrom() } }
 
         val hasAutonomousHeating = itemTypeFilters
             ?.filterIsInstance<HasAutonomousHeatingFilter>()
             ?.firstOrNull()
-            ?.let(hasAutonomousHeatingFilterMapperFrom::mapFrom)
+            ?.let { with(hasAutonomousHeatingFilterMapperFrom) { it.mapFrom() } }
 
         val hasCentralHeating = itemTypeFilters
             ?.filterIsInstance<HasCentralHeatingFilter>()
             ?.firstOrNull()
-            ?.let(hasCentralHeatingFilterMapperFrom::mapFrom)
+            ?.let { with(hasCentralHeatingFilterMapperFrom) { it.mapFrom() } }
 
         val hasNaturalGas = itemTypeFilters
             ?.filterIsInstance<HasNaturalGasFilter>()
             ?.firstOrNull()
-            ?.let(hasNaturalGasFilterMapperFrom::mapFrom)
+            ?.let { with(hasNaturalGasFilterMapperFrom) { it.mapFrom() } }
 
         val hasAirconditioner = itemTypeFilters
             ?.filterIsInstance<HasAirconditionerFilter>()
             ?.firstOrNull()
-            ?.let(hasAirconditionerFilterMapperFrom::mapFrom)
+            ?.let { with(hasAirconditionerFilterMapperFrom) { it.mapFrom() } }
 
         val hasTents = itemTypeFilters
             ?.filterIsInstance<HasTentsFilter>()
             ?.firstOrNull()
-            ?.let(hasTentsFilterMapperFrom::mapFrom)
+            ?.let { with(hasTentsFilterMapperFrom) { it.mapFrom() } }
 
-        // This value is stored under the result's metalDoor field.
         val hasSecureDoor = itemTypeFilters
             ?.filterIsInstance<HasSecureDoorFilter>()
             ?.firstOrNull()
-            ?.let(hasSecureDoorFilterMapperFrom::mapFrom)
+            ?.let { with(hasSecureDoorFilterMapperFrom) { it.mapFrom() } }
 
         val hasFireplace = itemTypeFilters
             ?.filterIsInstance<HasFireplaceFilter>()
             ?.firstOrNull()
-            ?.let(hasFireplaceFilterMapperFrom::mapFrom)
+            ?.let { with(hasFireplaceFilterMapperFrom) { it.mapFrom() } }
 
         val hasGarden = itemTypeFilters
             ?.filterIsInstance<HasGardenFilter>()
             ?.firstOrNull()
-            ?.let(hasGardenFilterMapperFrom::mapFrom)
+            ?.let { with(hasGardenFilterMapperFrom) { it.mapFrom() } }
 
         val hasSwimmingPool = itemTypeFilters
             ?.filterIsInstance<HasSwimmingPoolFilter>()
             ?.firstOrNull()
-            ?.let(hasSwimmingPoolFilterMapperFrom::mapFrom)
+            ?.let { with(hasSwimmingPoolFilterMapperFrom) { it.mapFrom() } }
 
         val isSuitableForStudentsFilter = itemTypeFilters
             ?.filterIsInstance<IsSuitableForStudentsFilter>()
             ?.firstOrNull()
-            ?.let(isSuitableForStudentsFilterMapperFrom::mapFrom)
+            ?.let { with(isSuitableForStudentsFilterMapperFrom) { it.mapFrom() } }
 
         val communalChargeIncludedFilter = itemTypeFilters
             ?.filterIsInstance<CommunalChargeIncludedFilter>()
             ?.firstOrNull()
-            ?.let(communalChargeIncludedFilterMapperFrom::mapFrom)
+            ?.let { with(communalChargeIncludedFilterMapperFrom) { it.mapFrom() } }
 
         val isSuitableForHolidayResidence = itemTypeFilters
             ?.filterIsInstance<IsSuitableForHolidayResidenceFilter>()
             ?.firstOrNull()
-            ?.let(isSuitableForHolidayResidenceFilterMapperFrom::mapFrom)
+            ?.let { with(isSuitableForHolidayResidenceFilterMapperFrom) { it.mapFrom() } }
 
         val hasStorageSpaceFilter = itemTypeFilters
             ?.filterIsInstance<HasStorageSpaceFilter>()
             ?.firstOrNull()
-            ?.let(hasStorageSpaceFilterMapperFrom::mapFrom)
+            ?.let { with(hasStorageSpaceFilterMapperFrom) { it.mapFrom() } }
 
         val hasSolarWaterHeaterFilter = itemTypeFilters
             ?.filterIsInstance<HasSolarWaterHeaterFilter>()
             ?.firstOrNull()
-            ?.let(hasSolarWaterHeaterFilterMapperFrom::mapFrom)
+            ?.let { with(hasSolarWaterHeaterFilterMapperFrom) { it.mapFrom() } }
 
         val hasSemiOpenSpaceFilter = itemTypeFilters
             ?.filterIsInstance<HasSemiOpenSpaceFilter>()
             ?.firstOrNull()
-            ?.let(hasSemiOpenSpaceFilterMapperFrom::mapFrom)
+            ?.let { with(hasSemiOpenSpaceFilterMapperFrom) { it.mapFrom() } }
 
         val hasAtticFilter = itemTypeFilters
             ?.filterIsInstance<HasAtticFilter>()
             ?.firstOrNull()
-            ?.let(hasAtticFilterMapperFrom::mapFrom)
+            ?.let { with(hasAtticFilterMapperFrom) { it.mapFrom() } }
 
         val hasLoadingRampFilter = itemTypeFilters
             ?.filterIsInstance<HasLoadingRampFilter>()
             ?.firstOrNull()
-            ?.let(hasLoadingRampFilterMapperFrom::mapFrom)
+            ?.let { with(hasLoadingRampFilterMapperFrom) { it.mapFrom() } }
 
-        // This and the buildable-land value below are stored as plotWhole and plotBuilding.
         val isLandWholeFilter = itemTypeFilters
             ?.filterIsInstance<IsLandWholeFilter>()
             ?.firstOrNull()
-            ?.let(isLandWholeFilterMapperFrom::mapFrom)
+            ?.let { with(isLandWholeFilterMapperFrom) { it.mapFrom() } }
 
         val isLandBuildableFilter = itemTypeFilters
             ?.filterIsInstance<IsLandBuildableFilter>()
             ?.firstOrNull()
-            ?.let(isLandBuildableFilterMapperFrom::mapFrom)
+            ?.let { with(isLandBuildableFilterMapperFrom) { it.mapFrom() } }
 
         val hasBuildLicenseFilter = itemTypeFilters
             ?.filterIsInstance<HasBuildLicenseFilter>()
             ?.firstOrNull()
-            ?.let(hasBuildLicenseFilterMapperFrom::mapFrom)
+            ?.let { with(hasBuildLicenseFilterMapperFrom) { it.mapFrom() } }
 
         val hasBuildingFilter = itemTypeFilters
             ?.filterIsInstance<HasBuildingFilter>()
             ?.firstOrNull()
-            ?.let(hasBuildingFilterMapperFrom::mapFrom)
+            ?.let { with(hasBuildingFilterMapperFrom) { it.mapFrom() } }
 
         val hasElectricParkingDoorFilter = itemTypeFilters
             ?.filterIsInstance<HasElectricParkingDoorFilter>()
             ?.firstOrNull()
-            ?.let(hasElectricParkingDoorFilterMapperFrom::mapFrom)
+            ?.let { with(hasElectricParkingDoorFilterMapperFrom) { it.mapFrom() } }
 
         val hasAlarmFilter = itemTypeFilters
             ?.filterIsInstance<HasAlarmFilter>()
             ?.firstOrNull()
-            ?.let(hasAlarmFilterMapperFrom::mapFrom)
+            ?.let { with(hasAlarmFilterMapperFrom) { it.mapFrom() } }
 
         val hasImagesFilter = itemTypeFilters
             ?.filterIsInstance<HasImagesFilter>()
             ?.firstOrNull()
-            ?.let(hasImagesFilterMapperFrom::mapFrom)
+            ?.let { with(hasImagesFilterMapperFrom) { it.mapFrom() } }
 
         val hasVideosFilter = itemTypeFilters
             ?.filterIsInstance<HasVideosFilter>()
             ?.firstOrNull()
-            ?.let(hasVideosFilterMapperFrom::mapFrom)
+            ?.let { with(hasVideosFilterMapperFrom) { it.mapFrom() } }
 
         // The multi-value criteria from here to availability default to an empty list, never null.
         val commercialFilter = itemTypeFilters
             ?.filterIsInstance<IsCommercialFilter>()
             ?.firstOrNull()
-            ?.let { isCommercialFilterMapperFrom.mapFrom(it) }
+            ?.let { with(isCommercialFilterMapperFrom) { it.mapFrom() } }
             ?: emptyList()
 
         val conditionFilter = itemTypeFilters
             ?.filterIsInstance<ConditionFilter>()
             ?.firstOrNull()
-            ?.let { conditionFilterMapperFrom.mapFrom(it) }
+            ?.let { with(conditionFilterMapperFrom) { it.mapFrom() } }
             ?: emptyList()
 
         val propertyOrientationFilter = itemTypeFilters
             ?.filterIsInstance<PropertyOrientationsFilter>()
             ?.firstOrNull()
-            ?.let { orientationFilterMapperFrom.mapFrom(it) }
+            ?.let { with(orientationFilterMapperFrom) { it.mapFrom() } }
             ?: emptyList()
 
         val cityPlanFilter = itemTypeFilters
             ?.filterIsInstance<CityPlanRelationFilter>()
             ?.firstOrNull()
-            ?.let { cityPlanFilterMapperFrom.mapFrom(it) }
+            ?.let { with(cityPlanFilterMapperFrom) { it.mapFrom() } }
             ?: emptyList()
 
         val availabilityFilter = itemTypeFilters
             ?.filterIsInstance<PropertyAvailabilityFilter>()
             ?.firstOrNull()
-            ?.let { availabilityFilterMapperFrom.mapFrom(it) }
+            ?.let { with(availabilityFilterMapperFrom) { it.mapFrom() } }
             ?: emptyList()
 
         // Min and max are the first and last entries of one mapped list. With a single entry both
@@ -403,13 +400,13 @@ internal class PropertyFiltersMapperFrom(
         val floorFiltersMin = itemTypeFilters
             ?.filterIsInstance<FloorsFilter>()
             ?.firstOrNull()
-            ?.let { floorFilterMapperFrom.mapFrom(it) }
+            ?.let { with(floorFilterMapperFrom) { it.mapFrom() } }
             ?.firstOrNull()
 
         val floorFiltersMax = itemTypeFilters
             ?.filterIsInstance<FloorsFilter>()
             ?.firstOrNull()
-            ?.let { floorFilterMapperFrom.mapFrom(it) }
+            ?.let { with(floorFilterMapperFrom) { it.mapFrom() } }
             ?.lastOrNull()
 
         // Parking levels read the same FloorsFilter class as floors, through a different mapper.
@@ -417,13 +414,13 @@ internal class PropertyFiltersMapperFrom(
         val parkingLevelFiltersMin = itemTypeFilters
             ?.filterIsInstance<FloorsFilter>()
             ?.firstOrNull()
-            ?.let { parkingLevelFilterMapperFrom.mapFrom(it) }
+            ?.let { with(parkingLevelFilterMapperFrom) { it.mapFrom() } }
             ?.firstOrNull()
 
         val parkingLevelFiltersMax = itemTypeFilters
             ?.filterIsInstance<FloorsFilter>()
             ?.firstOrNull()
-            ?.let { parkingLevelFilterMapperFrom.mapFrom(it) }
+            ?.let { with(parkingLevelFilterMapperFrom) { it.mapFrom() } }
             ?.lastOrNull()
 
         // Energy-class bounds follow the same first/last rule as floors. The resulting order
@@ -431,82 +428,88 @@ internal class PropertyFiltersMapperFrom(
         val energyClassFiltersMin = itemTypeFilters
             ?.filterIsInstance<EnergyClassFilter>()
             ?.firstOrNull()
-            ?.let { energyClassFilterMapperFrom.mapFrom(it) }
+            ?.let { with(energyClassFilterMapperFrom) { it.mapFrom() } }
             ?.firstOrNull()
 
         val energyClassFiltersMax = itemTypeFilters
             ?.filterIsInstance<EnergyClassFilter>()
             ?.firstOrNull()
-            ?.let { energyClassFilterMapperFrom.mapFrom(it) }
+            ?.let { with(energyClassFilterMapperFrom) { it.mapFrom() } }
             ?.lastOrNull()
 
         // Sorting is mapped on every call, including when filters is null, and is handed to the
         // mapper as it stands.
-        val propertySorting = propertySortingMapperFrom.mapFrom(sorting)
+        val propertySorting = with(propertySortingMapperFrom) { sorting.mapFrom() }
 
-        // The two leading positional arguments are always null here. shouldSearchNearBy is always
+        // The two leading positional arguments are always null here. grouped is always
         // true, whatever the request contains. Several result fields are named differently from
         // their source filters, so match them by the variable passed, not by the name.
         return PropertySearchFilters(
             null,
             null,
             keywords = keywords,
-            price = priceRange?.first,
-            priceUpTo = priceRange?.second,
-            area = areaRange?.first,
-            areaUpTo = areaRange?.second,
-            pricePerArea = pricePerAreaRange?.first,
-            pricePerAreaUpTo = pricePerAreaRange?.second,
-            bedrooms = bedroomsRange?.first,
-            bedroomsUpTo = bedroomsRange?.second,
-            bathrooms = bathroomsRange?.first,
-            bathroomsUpTo = bathroomsRange?.second,
-            constructionYear = constructionYearRange?.first,
-            constructionYearUpTo = constructionYearRange?.second,
-            shouldSearchNearBy = true,
-            type = type,
+            priceMin = priceRange?.first,
+            priceMax = priceRange?.second,
+            squareMetersMin = areaRange?.first,
+            squareMetersMax = areaRange?.second,
+            pricePerAreaMin = pricePerAreaRange?.first,
+            pricePerAreaMax = pricePerAreaRange?.second,
+            bedroomsMin = bedroomsRange?.first,
+            bedroomsMax = bedroomsRange?.second,
+            bathroomsMin = bathroomsRange?.first,
+            bathroomsMax = bathroomsRange?.second,
+            constructionYearMin = constructionYearRange?.first,
+            constructionYearMax = constructionYearRange?.second,
+            grouped = true,
+            propertyType = type,
             transactionType = transactionType,
-            furnished = isFurnished,
-            parking = hasParking,
-            balcony = hasPrivateTerrace,
-            heatingAutonomous = hasAutonomousHeating,
-            heatingCentral = hasCentralHeating,
-            gas = hasNaturalGas,
-            airConditioning = hasAirconditioner,
-            tents = hasTents,
-            metalDoor = hasSecureDoor,
-            fireplace = hasFireplace,
-            garden = hasGarden,
-            swimmingPool = hasSwimmingPool,
+            isFurnished = isFurnished,
+            hasParking = hasParking,
+            hasPrivateTerrace = hasPrivateTerrace,
+            hasAutonomousHeating = hasAutonomousHeating,
+            hasCentralHeating = hasCentralHeating,
+            hasNaturalGas = hasNaturalGas,
+            hasAirconditioner = hasAirconditioner,
+            hasTents = hasTents,
+            hasSecureDoor = hasSecureDoor,
+            hasFireplace = hasFireplace,
+            hasGarden = hasGarden,
+            hasPool = hasSwimmingPool,
             isSuitableForStudents = isSuitableForStudentsFilter,
             communalChargeIncluded = communalChargeIncludedFilter,
             isSuitableForHolidayResidence = isSuitableForHolidayResidence,
-            storageSpace = hasStorageSpaceFilter,
-            solarWaterHeater = hasSolarWaterHeaterFilter,
-            semiOpenSpace = hasSemiOpenSpaceFilter,
-            attic = hasAtticFilter,
-            loadingRamp = hasLoadingRampFilter,
-            plotWhole = isLandWholeFilter,
-            plotBuilding = isLandBuildableFilter,
-            buildPermission = hasBuildLicenseFilter,
-            building = hasBuildingFilter,
-            electricDoor = hasElectricParkingDoorFilter,
-            alarm = hasAlarmFilter,
-            photos = hasImagesFilter,
-            videos = hasVideosFilter,
-            commercial = commercialFilter,
-            condition = conditionFilter,
-            orientation = propertyOrientationFilter,
-            cityPlan = cityPlanFilter,
-            availability = availabilityFilter,
-            subType = subType,
-            floor = floorFiltersMin,
-            floorUpTo = floorFiltersMax,
-            parkingLevel = parkingLevelFiltersMin,
-            parkingLevelUpTo = parkingLevelFiltersMax,
-            energyClass = energyClassFiltersMin,
-            energyClassUpTo = energyClassFiltersMax,
-            sortOption = propertySorting,
+            hasStorageSpace = hasStorageSpaceFilter,
+            hasSolarWaterHeater = hasSolarWaterHeaterFilter,
+            hasSemiOpenSpace = hasSemiOpenSpaceFilter,
+            hasAttic = hasAtticFilter,
+            hasLoadingRamp = hasLoadingRampFilter,
+            isLandWhole = isLandWholeFilter,
+            isLandBuildable = isLandBuildableFilter,
+            hasBuildLicense = hasBuildLicenseFilter,
+            hasBuilding = hasBuildingFilter,
+            hasElectricParkingDoor = hasElectricParkingDoorFilter,
+            hasAlarm = hasAlarmFilter,
+            hasImages = hasImagesFilter,
+            hasVideos = hasVideosFilter,
+            isPublishedBy = commercialFilter,
+            conditions = conditionFilter,
+            orientations = propertyOrientationFilter,
+            cityPlans = cityPlanFilter,
+            availabilities = availabilityFilter,
+            itemSubtypes = subType,
+            floorMin = floorFiltersMin,
+            floorMax = floorFiltersMax,
+            parkingLevelMin = parkingLevelFiltersMin,
+            parkingLevelMax = parkingLevelFiltersMax,
+            energyClassMin = energyClassFiltersMin,
+            energyClassMax = energyClassFiltersMax,
+            sortingOption = propertySorting,
         )
     }
 }
+
+private fun defaultTransactionTypeFilterMapperFromProvider(transactionChannelFilter: TransactionChannelFilter?) =
+    TransactionTypeFilterMapperFrom(transactionChannelFilter)
+
+private fun defaultPropertySubtypeFilterMapperFromProvider(propertyType: PropertyType) =
+    PropertySubtypeFilterMapperFrom(propertyType)

@@ -46,20 +46,20 @@ class SavedSearchesApiV11PropertyEditSavedSearchUseCase(
 
         // Filters are converted once and reused by the filter, metadata and sorting mappers. A
         // null filter set leaves all three request fields null.
-        val mappedSearchFilters = searchFilters?.let(saveablePropertySearchFiltersMapper::mapTo)
+        val mappedSearchFilters = searchFilters?.let { with(saveablePropertySearchFiltersMapper) { it.mapTo() } }
 
         return savedSearchMapper.mapFrom(
             repository.editSavedSearch(
                 appCheckToken,
                 savedSearchId,
                 searchName,
-                notificationDestinations?.let(notificationDestinationMapper::mapTo),
+                notificationDestinations?.let { with(notificationDestinationMapper) { it.mapTo() } },
                 1,
                 10,
-                mappedSearchFilters?.let(filtersMapperProvider(false)::mapTo),
-                mappedSearchFilters?.let(metadataMapper::mapTo),
-                mappedSearchFilters?.let(sortingMapper::mapTo),
-                notificationFrequencyMapper.mapTo(notificationFrequency),
+                mappedSearchFilters?.let { with(filtersMapperProvider(false)) { it.mapTo() } },
+                mappedSearchFilters?.let { with(metadataMapper) { it.mapTo() } },
+                mappedSearchFilters?.let { with(sortingMapper) { it.mapTo() } },
+                with(notificationFrequencyMapper) { notificationFrequency.mapTo() },
                 oAuthAccessTokenPayload.accountId,
                 oAuthAccessTokenPayload.userId,
             ),

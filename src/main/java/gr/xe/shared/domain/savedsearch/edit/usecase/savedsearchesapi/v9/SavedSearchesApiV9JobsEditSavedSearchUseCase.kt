@@ -83,13 +83,13 @@ class SavedSearchesApiV9JobsEditSavedSearchUseCase(
                 savedSearchId = savedSearchId,
                 searchName = searchName,
                 notificationDestinations = notificationDestinations?.let {
-                    notificationDestinationMapper.mapTo(it)
+                    with(notificationDestinationMapper) { it.mapTo() }
                 },
                 1,
                 10,
-                filters = filtersMapper.mapTo(mappedFilterValue),
-                metadata = metadataMapper.mapTo(mappedFilterValue),
-                sortingItems = sortingMapper.mapTo(mappedFilterValue),
+                filters = with(filtersMapper) { mappedFilterValue.mapTo() },
+                metadata = with(metadataMapper) { mappedFilterValue.mapTo() },
+                sortingItems = with(sortingMapper) { mappedFilterValue.mapTo() },
                 notificationFrequency = notificationFrequencyMapper.mapTo(
                     notificationFrequency
                 ),

@@ -55,7 +55,7 @@ internal class SavedSearchesApiV9JobsGetSavedSearchesUseCase(
             page = page,
             pageSize = pageSize,
             sort = "updated_at",
-        ).let(savedSearchResponseMapper::mapFrom)
+        ).let { with(savedSearchResponseMapper) { it.mapFrom() } }
             .let { mappedResult ->
                 val mappedSearches = mappedResult.results.map { savedSearch ->
                     savedSearch.getMissingPlaceDetailsList(placeDetailsUseCase)

@@ -1,0 +1,36 @@
+package gr.xe.shared.domain.search.model
+
+/**
+ * Constants run from lowest to highest, so ordinal order matches physical height.
+ */
+enum class Floor {
+	UNDERGROUND,
+	SEMI_BASEMENT,
+	GROUND_FLOOR,
+	ELEVATED,
+	MEZZANINE,
+	FIRST,
+	SECOND,
+	THIRD,
+	FOURTH,
+	FIFTH,
+	SIXTH,
+	SEVENTH,
+	EIGHTH,
+	NINTH,
+	TENTH,
+	ELEVENTH,
+	TWELFTH,
+	THIRTEENTH,
+	FOURTEENTH,
+	FIFTEENTH,
+	SIXTEENTH,
+	SEVENTEENTH,
+	EIGHTEENTH,
+	NINETEENTH,
+	TWENTIETH,
+	TWENTY_FIRST,
+	TWENTY_SECOND,
+	TWENTY_THIRD,
+	TWENTY_FOURTH;
+}
