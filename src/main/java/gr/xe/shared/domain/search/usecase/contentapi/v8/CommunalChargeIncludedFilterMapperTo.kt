@@ -8,6 +8,6 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.CommunalCharg
 class CommunalChargeIncludedFilterMapperTo<T>(
     internal val communalChargeIncluded: (T) -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, CommunalChargeIncludedFilter>(
-    flag = communalChargeIncluded,
-    valuedFilterCtor = { CommunalChargeIncludedFilter(value = it) },
+    getBooleanValue = communalChargeIncluded,
+    filter = { CommunalChargeIncludedFilter(value = it) },
 )

@@ -6,4 +6,4 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.ValuedFilter
 /**
  * Base for mappers that build a T back from a ValuedFilter subtype.
  */
-abstract class ValuedFilterMapperFrom<T, VF : ValuedFilter> : MapperFrom<T, VF>
+abstract class ValuedFilterMapperFrom<T, VF : ValuedFilter> : MapperFrom<T?, VF?>
