@@ -12,12 +12,12 @@ import kotlinx.datetime.Clock
 class AdAgeFilterMapper<T>(
   internal val adAge: (T) -> AdAge?,
 ) : RangedDateFilterMapper<T, CreationDateFilter>(
-  rangeValue = { requestable ->
+  range = { requestable ->
     val now = Clock.System.now()
 
     adAge(requestable)?.let { adAge ->
       now.minusDays(adAge.numberOfDays)..now
     }
   },
-  filterCreator = { rangeValue -> CreationDateFilter(rangeValue) }
+  rangeDateFilterCtor = { rangeValue -> CreationDateFilter(rangeValue) }
 )

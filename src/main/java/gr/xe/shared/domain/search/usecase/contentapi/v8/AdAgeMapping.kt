@@ -17,11 +17,11 @@ fun AdAge?.createCreationDateFilter(): CreationDateFilter? {
     val now = Clock.System.now()
 
     val range = Range(
-      from = now.minusDays(numberOfDays).isoInstant,
-      to = now.isoInstant
+      min = now.minusDays(numberOfDays).isoInstant,
+      max = now.isoInstant
     )
 
-    CreationDateFilter(range = range)
+    CreationDateFilter(value = range)
   }
 }
 

@@ -12,6 +12,6 @@ class AvailabilityFilterMapperTo<T>(
   availabilityMapper: AvailabilityMapper = AvailabilityMapper()
 ) : MultipleValuedFilterMapperTo<T, Availability, PropertyAvailabilityFilter>(
   values = availabilities,
-  mapper = availabilityMapper,
-  filterCreator = ::PropertyAvailabilityFilter
+  enumMapper = availabilityMapper,
+  valuedFilterCtor = ::PropertyAvailabilityFilter
 )

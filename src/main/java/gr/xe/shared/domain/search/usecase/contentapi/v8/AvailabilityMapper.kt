@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.Availability
  * Both directions must keep the same strings; "OCCUPATED" is the wire spelling for OCCUPIED, and
  * unknown strings map to null.
  */
-class AvailabilityMapper : MapperTo<Availability, String>, MapperFrom<Availability, String> {
+class AvailabilityMapper : MapperTo<Availability, String>, MapperFrom<Availability?, String> {
   override fun String.mapFrom(): Availability? {
     return when {
       this == "AVAILABLE" -> Availability.AVAILABLE

@@ -11,6 +11,6 @@ class BathroomsFilterMapperFrom(
   bathroomsMapper: BathroomsMapper = BathroomsMapper(),
   rangeMapperFrom: RangeMapperFrom<Double> = IntRangeMapperFrom()
 ) : EnumRangedFilterMapperFrom<BathroomsFilter, Bathrooms>(
-  enumMapper = bathroomsMapper,
+  enumMapperFrom = bathroomsMapper,
   rangeMapperFrom = rangeMapperFrom
 )

@@ -13,9 +13,9 @@ class BathroomsFilterMapperTo<T>(
   bathroomsMapper: BathroomsMapper = BathroomsMapper(),
   rangeMapperTo: RangeMapperTo<Double> = DoubleRangeMapperTo()
 ) : EnumRangedFilterMapperTo<T, BathroomsFilter, Bathrooms>(
-  min = bathroomsMin,
-  max = bathroomsMax,
+  enumMin = bathroomsMin,
+  enumMax = bathroomsMax,
   enumMapper = bathroomsMapper,
   rangeMapperTo = rangeMapperTo,
-  filterCreator = ::BathroomsFilter
+  rangeFilterCtor = ::BathroomsFilter
 )

@@ -10,7 +10,7 @@ import gr.xe.shared.domain.search.model.Bathrooms
  */
 class BathroomsMapper :
   MapperTo<Bathrooms, String>,
-  MapperFrom<Bathrooms, String> {
+  MapperFrom<Bathrooms?, String> {
   /**
    * Any other string, including "0" or "7", yields null.
    */

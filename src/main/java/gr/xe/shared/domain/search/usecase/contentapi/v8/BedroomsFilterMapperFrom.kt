@@ -10,6 +10,6 @@ class BedroomsFilterMapperFrom(
   bedroomsMapper: BedroomsMapper = BedroomsMapper(),
   rangedFilterRangeMapperFrom: RangeMapperFrom<Double> = IntRangeMapperFrom()
 ) : EnumRangedFilterMapperFrom<BedroomsFilter, Bedrooms>(
-  enumMapper = bedroomsMapper,
+  enumMapperFrom = bedroomsMapper,
   rangeMapperFrom = rangedFilterRangeMapperFrom
 )

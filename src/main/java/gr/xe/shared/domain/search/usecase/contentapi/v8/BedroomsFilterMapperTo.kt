@@ -12,9 +12,9 @@ class BedroomsFilterMapperTo<T>(
   rangeMapperTo: RangeMapperTo<Double> = DoubleRangeMapperTo(),
   bedroomsMapper: BedroomsMapper = BedroomsMapper(),
 ) : EnumRangedFilterMapperTo<T, BedroomsFilter, Bedrooms>(
-  min = bedroomsMin,
-  max = bedroomsMax,
+  enumMin = bedroomsMin,
+  enumMax = bedroomsMax,
   enumMapper = bedroomsMapper,
   rangeMapperTo = rangeMapperTo,
-  filterCreator = ::BedroomsFilter
+  rangeFilterCtor = ::BedroomsFilter
 )

@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.Bedrooms
  * Maps bedroom counts to their wire strings and back; "6" stands for six or more, so "7" or above
  * is not recognised.
  */
-class BedroomsMapper : MapperTo<Bedrooms, String>, MapperFrom<Bedrooms, String> {
+class BedroomsMapper : MapperTo<Bedrooms, String>, MapperFrom<Bedrooms?, String> {
     /**
      * Any string outside "1".."6", including empty or padded ones, maps to null.
      */

@@ -12,6 +12,6 @@ class CityPlanFilterMapperTo<T>(
     cityPlanMapper: CityPlanMapper = CityPlanMapper()
 ) : MultipleValuedFilterMapperTo<T, CityPlan, CityPlanRelationFilter>(
     cityPlans,
-    valuesMapper = cityPlanMapper,
+    enumMapper = cityPlanMapper,
     valuedFilterCtor = { CityPlanRelationFilter(value = it) }
 )

@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.CityPlan
 /**
  * Wire strings are case-sensitive; TO_BE is written as "TOBE" without an underscore.
  */
-class CityPlanMapper : MapperTo<CityPlan, String>, MapperFrom<CityPlan, String> {
+class CityPlanMapper : MapperTo<CityPlan, String>, MapperFrom<CityPlan?, String> {
     /**
      * Unknown or differently cased strings such as "in" map to null.
      */

@@ -12,6 +12,6 @@ class ConditionFilterMapperTo<T>(
     conditionMapper: ConditionMapper = ConditionMapper()
 ) : MultipleValuedFilterMapperTo<T, Condition, ConditionFilter>(
     conditions,
-    valuesMapper = conditionMapper,
+    enumMapper = conditionMapper,
     valuedFilterCtor = { ConditionFilter(value = it) }
 )

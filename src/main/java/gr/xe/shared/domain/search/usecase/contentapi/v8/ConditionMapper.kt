@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.Condition
 /**
  * NEW_BUILT is the only condition, so every other string maps to null.
  */
-class ConditionMapper : MapperTo<Condition, String>, MapperFrom<Condition, String> {
+class ConditionMapper : MapperTo<Condition, String>, MapperFrom<Condition?, String> {
     override fun String.mapFrom(): Condition? = when (this) {
         "NEWBUILT" -> Condition.NEW_BUILT
         else -> null

@@ -11,5 +11,5 @@ class ConstructionYearFilterMapperTo<T>(
 ) : RangedFilterMapperTo<T, ConstructionYearFilter>(
     min = constructionYearMin,
     max = constructionYearMax,
-    valuedFilterCtor = { ConstructionYearFilter(range = it) }
+    rangeFilterCtor = { ConstructionYearFilter(value = it) }
 )

@@ -6,7 +6,7 @@ import kotlin.text.toDoubleOrNull
 /**
  * Turns a pair of text values back into a Double range.
  */
-class DoubleRangeMapperTo : RangeMapperTo {
+class DoubleRangeMapperTo : RangeMapperTo<Double> {
     override fun Pair<String?, String?>.mapTo(): Range<Double>? {
         val (min, max) = this
 

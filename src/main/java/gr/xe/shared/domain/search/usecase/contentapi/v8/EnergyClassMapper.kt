@@ -5,7 +5,7 @@ import gr.xe.kotlinx.mapper.MapperTo
 import gr.xe.shared.domain.search.model.EnergyClass
 
 internal class EnergyClassMapper : MapperTo<EnergyClass, String>,
-    MapperFrom<EnergyClass, String> {
+    MapperFrom<EnergyClass?, String> {
     /**
      * Unknown codes map to null, so callers that use mapNotNull drop them silently.
      */

@@ -8,7 +8,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.RangedFilter
  * Enum bounds are sent as their string codes through RangedFilterMapperTo. A null enum bound
  * leaves that side of the range unset.
  */
-internal abstract class EnumRangedFilterMapperTo<T, RF : RangedFilter, E : Enum<E>>(
+abstract class EnumRangedFilterMapperTo<T, RF : RangedFilter, E : Enum<E>>(
     internal val enumMin: (T) -> E?,
     internal val enumMax: (T) -> E?,
     enumMapper: MapperTo<in E, String>,
@@ -17,8 +17,8 @@ internal abstract class EnumRangedFilterMapperTo<T, RF : RangedFilter, E : Enum<
 ) : RangedFilterMapperTo<T, RF>(
     min = { value: T -> with(enumMapper) { enumMin(value)?.mapTo() } },
     max = { value: T -> with(enumMapper) { enumMax(value)?.mapTo() } },
-    rangeCtor = rangeFilterCtor,
-    rangeMapper = rangeMapperTo
+    rangeFilterCtor = rangeFilterCtor,
+    rangeMapperTo = rangeMapperTo
 ) {
     // The cast only narrows the variance of the given mapper back to E, so that subclasses can
     // reuse it.

@@ -6,11 +6,11 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.ValuedFilter
 /**
  * Sends a single enum value as a one-element list of its string code.
  */
-internal abstract class EnumValuedFilterMapperTo<T, E : Enum<E>, VF : ValuedFilter>(
+abstract class EnumValuedFilterMapperTo<T, E : Enum<E>, VF : ValuedFilter>(
     value: (T) -> E,
     valuedFilterCtor: (List<String>) -> VF,
     enumMapperTo: MapperTo<in E, String>
 ) : StringValuedFilterMapperTo<T, VF>(
-    value = { with(enumMapperTo) { value(it).mapTo() }?.let { listOf(it) } },
+    values = { with(enumMapperTo) { value(it).mapTo() }?.let { listOf(it) } },
     valuedFilterCtor = valuedFilterCtor
 )

@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.PropertyTransactionType
  * Builds the transaction channel filter for the excluded set, using the excluded channel mapper by
  * default; the transaction type comes from the caller's lambda.
  */
-internal class ExcludedTransactionChannelFilterMapperTo<T : Any?>(
+class ExcludedTransactionChannelFilterMapperTo<T : Any?>(
     internal val transactionType: (T) -> PropertyTransactionType,
     transactionChannelMapper: ExcludedPropertyTransactionChannelMapper = ExcludedPropertyTransactionChannelMapper(),
 ) : EnumValuedFilterMapperTo<T, PropertyTransactionType, TransactionChannelFilter>(

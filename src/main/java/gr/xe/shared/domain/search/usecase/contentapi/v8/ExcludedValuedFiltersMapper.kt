@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.PropertyTransactionType
  * Collects the filters a search must exclude; currently the only source is the transaction channel
  * filter.
  */
-internal class ExcludedValuedFiltersMapper<T : Any?>(
+class ExcludedValuedFiltersMapper<T : Any?>(
     internal val transactionChannelFilterMapper: ExcludedTransactionChannelFilterMapperTo<T>,
 ) : MapperTo<T, List<ValuedFilter>?> {
 

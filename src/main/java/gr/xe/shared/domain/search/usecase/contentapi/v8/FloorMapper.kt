@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.Floor
  * Two-way mapping between Floor and the API's floor codes; both directions must stay in step
  * whenever a floor is added.
  */
-internal class FloorMapper : MapperTo<Floor, String>, MapperFrom<Floor, String> {
+internal class FloorMapper : MapperTo<Floor, String>, MapperFrom<Floor?, String> {
 
     /**
      * Unknown codes give null rather than failing, so unrecognised floors from the API are

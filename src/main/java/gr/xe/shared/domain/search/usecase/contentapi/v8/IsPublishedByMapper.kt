@@ -4,7 +4,7 @@ import gr.xe.kotlinx.mapper.MapperFrom
 import gr.xe.kotlinx.mapper.MapperTo
 import gr.xe.shared.domain.search.model.IsPublishedBy
 
-class IsPublishedByMapper : MapperTo<IsPublishedBy, String>, MapperFrom<IsPublishedBy, String> {
+class IsPublishedByMapper : MapperTo<IsPublishedBy, String>, MapperFrom<IsPublishedBy?, String> {
 
   /**
    * Any string other than "0" or "1" gives null rather than an error.

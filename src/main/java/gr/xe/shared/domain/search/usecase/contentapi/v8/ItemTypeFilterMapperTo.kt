@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.PropertyType
  * Maps an item's property type to the filter's string values through PropertyTypeMapper; the
  * filter itself is built by StringValuedFilterMapperTo.
  */
-internal class ItemTypeFilterMapperTo<T>(internal val propertyType: (T) -> PropertyType?, propertyTypeMapper: PropertyTypeMapper = PropertyTypeMapper()) :
+class ItemTypeFilterMapperTo<T>(internal val propertyType: (T) -> PropertyType?, propertyTypeMapper: PropertyTypeMapper = PropertyTypeMapper()) :
     StringValuedFilterMapperTo<T, ItemTypeFilter>(
         values = { item -> with(propertyTypeMapper) { propertyType(item).mapTo() } },
         valuedFilterCtor = ::ItemTypeFilter,

@@ -4,7 +4,7 @@ import gr.xe.kotlinx.mapper.MapperTo
 import gr.xe.shared.data.geoapi.placedetails.service.response.MultiplePlaceDetails
 import gr.xe.shared.data.geoapi.placedetails.service.response.ViewPort
 
-internal class MultiplePlaceDetailsToViewPortsMapper : MapperTo<MultiplePlaceDetails, List<ViewPort>?> {
+class MultiplePlaceDetailsToViewPortsMapper : MapperTo<MultiplePlaceDetails, List<ViewPort>?> {
     /**
      * Prefers the per-place viewports, skipping places without one; falls back to the master
      * viewport only when none were found.

@@ -6,7 +6,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.ValuedFilter
 /**
  * An empty value list is treated like null, so no filter is built for an empty selection.
  */
-internal abstract class MultipleValuedFilterMapperTo<T, E : Enum<E>, VF : ValuedFilter>(
+abstract class MultipleValuedFilterMapperTo<T, E : Enum<E>, VF : ValuedFilter>(
     values: (T) -> List<E>?, enumMapper: MapperTo<in E, String>, valuedFilterCtor: (List<String>) -> VF,
 ) : StringValuedFilterMapperTo<T, VF>(
     values = { item -> values(item)?.takeIf { list -> list.isNotEmpty() }?.map { with(enumMapper) { it.mapTo() } } },

@@ -1,6 +1,6 @@
 package gr.xe.shared.domain.search.usecase.contentapi.v8
 
-internal class NoBiddingFilterMapper<T>(internal val noBidding: (T) -> Boolean) : SpecialFilterMapper<T>(
+class NoBiddingFilterMapper<T>(internal val noBidding: (T) -> Boolean) : SpecialFilterMapper<T>(
 ) {
     /**
      * Returns the special filter token only when no bidding is requested; otherwise null adds

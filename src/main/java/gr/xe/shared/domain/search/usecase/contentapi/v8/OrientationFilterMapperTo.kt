@@ -11,7 +11,7 @@ internal class OrientationFilterMapperTo<T>(
     internal val orientations: (T) -> List<Orientation>?,
     orientationMapper: OrientationMapper = OrientationMapper()
 ) : MultipleValuedFilterMapperTo<T, Orientation, PropertyOrientationsFilter>(
-    filter = orientations,
-    mapper = orientationMapper,
-    creator = ::PropertyOrientationsFilter
+    values = orientations,
+    enumMapper = orientationMapper,
+    valuedFilterCtor = ::PropertyOrientationsFilter
 )

@@ -6,7 +6,7 @@ import gr.xe.shared.domain.search.model.Orientation
 
 internal class OrientationMapper :
     MapperTo<Orientation, String>,
-    MapperFrom<Orientation, String> {
+    MapperFrom<Orientation?, String> {
     /**
      * Unrecognised strings give null rather than throwing.
      */

@@ -8,7 +8,7 @@ internal class ParkingLevelFilterMapperTo<T>(
     internal val max: (T) -> ParkingLevel?,
     parkingLevelMapper: ParkingLevelMapper = ParkingLevelMapper()
 ) : MultipleValuedFilterMapperTo<T, ParkingLevel, FloorsFilter>(
-    filter = {
+    values = {
         val levelMin = min(it)
         val levelMax = max(it)
         val parkingLevelValues = ParkingLevel.values()
@@ -26,6 +26,6 @@ internal class ParkingLevelFilterMapperTo<T>(
             (min..max).map { parkingLevelValues[it] }
         }
     },
-    mapper = parkingLevelMapper,
-    creator = ::FloorsFilter
+    enumMapper = parkingLevelMapper,
+    valuedFilterCtor = ::FloorsFilter
 )

@@ -9,7 +9,7 @@ import gr.xe.shared.domain.search.model.ParkingLevel
  */
 internal class ParkingLevelMapper :
     MapperTo<ParkingLevel, String>,
-    MapperFrom<ParkingLevel, String> {
+    MapperFrom<ParkingLevel?, String> {
 
     /**
      * Strings that match no level give null.

@@ -6,5 +6,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.PriceFilter
  * Reads a PriceFilter back through DoubleRangeMapperFrom.
  */
 internal class PriceFilterMapperFrom : RangedFilterMapperFrom<PriceFilter>(
-    mapper = DoubleRangeMapperFrom()
+    rangeMapperFrom = DoubleRangeMapperFrom()
 )

@@ -5,11 +5,11 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.PriceFilter
 /**
  * The bounds stay as strings here; PriceFilter is built from them directly.
  */
-internal class PriceFilterMapperTo<T>(
+class PriceFilterMapperTo<T>(
     internal val priceMin: (T) -> String?,
     internal val priceMax: (T) -> String?
 ) : RangedFilterMapperTo<T, PriceFilter>(
     min = priceMin,
     max = priceMax,
-    creator = ::PriceFilter
+    rangeFilterCtor = ::PriceFilter
 )

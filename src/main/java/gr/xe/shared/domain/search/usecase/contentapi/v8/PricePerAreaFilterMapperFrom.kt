@@ -6,5 +6,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.PricePerAreaF
  * Reads a PricePerAreaFilter back through DoubleRangeMapperFrom.
  */
 internal class PricePerAreaFilterMapperFrom : RangedFilterMapperFrom<PricePerAreaFilter>(
-    mapper = DoubleRangeMapperFrom()
+    rangeMapperFrom = DoubleRangeMapperFrom()
 )

@@ -6,11 +6,11 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.PricePerAreaF
  * The bounds stay unparsed strings; PricePerAreaFilter is created from the min and max as
  * extracted.
  */
-internal class PricePerAreaFilterMapperTo<T>(
+class PricePerAreaFilterMapperTo<T>(
     internal val pricePerAreaMin: (T) -> String?,
     internal val pricePerAreaMax: (T) -> String?
 ) : RangedFilterMapperTo<T, PricePerAreaFilter>(
     min = pricePerAreaMin,
     max = pricePerAreaMax,
-    creator = ::PricePerAreaFilter
+    rangeFilterCtor = ::PricePerAreaFilter
 )

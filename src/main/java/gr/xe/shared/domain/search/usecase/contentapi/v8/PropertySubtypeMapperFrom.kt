@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.PropertyType
  * Reads an API subtype string back into a PropertySubtype. The same string can land on different
  * subtypes depending on propertyType.
  */
-internal class PropertySubtypeMapperFrom(
+class PropertySubtypeMapperFrom(
     private val propertyType: PropertyType?
 ) : MapperFrom<PropertySubtype, String> {
 

@@ -6,7 +6,7 @@ import gr.xe.shared.domain.search.model.PropertyTransactionType
 /**
  * Supplies the transaction channel that sits beside the "SELL" transaction type.
  */
-internal class PropertyTransactionChannelMapper : MapperTo<PropertyTransactionType, String?> {
+class PropertyTransactionChannelMapper : MapperTo<PropertyTransactionType, String?> {
 
     override fun PropertyTransactionType.mapTo(): String? {
         return when (this) {

@@ -3,7 +3,7 @@ package gr.xe.shared.domain.search.usecase.contentapi.v8
 import gr.xe.kotlinx.mapper.MapperTo
 import gr.xe.shared.domain.search.model.PropertyTransactionType
 
-internal class PropertyTransactionTypeMapper : MapperTo<PropertyTransactionType, String> {
+class PropertyTransactionTypeMapper : MapperTo<PropertyTransactionType, String> {
 
     override fun PropertyTransactionType.mapTo(): String {
         return when (this) {

@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.PropertyTransactionType
 /**
  * Needs the transaction channel because "SELL" alone cannot tell Sell from Antiparoxi.
  */
-internal class PropertyTransactionTypeMapperFrom(
+class PropertyTransactionTypeMapperFrom(
     private val transactionChannel: String?
 ) : MapperFrom<PropertyTransactionType, String> {
 

@@ -6,4 +6,4 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.Range
 /**
  * Turns a min/max range back into a pair of optional strings.
  */
-interface RangeMapperFrom<T> : MapperFrom<Pair<String?, String?>, Range<T>>
+interface RangeMapperFrom<T> : MapperFrom<Pair<String?, String?>?, Range<T>?>

@@ -6,4 +6,4 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.Range
 /**
  * Turns a pair of optional min/max strings into a typed range.
  */
-interface RangeMapperTo<T> : MapperTo<Pair<String?, String?>, Range<T>>
+interface RangeMapperTo<T> : MapperTo<Pair<String?, String?>, Range<T>?>

@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.AdAge
 /**
  * Collects the date range filters, currently only ad age.
  */
-internal class RangedDateFiltersMapper<T>(
+class RangedDateFiltersMapper<T>(
     internal val adAgeFilterMapper: AdAgeFilterMapper<T>
 ) : MapperTo<T, List<RangedDateFilter>?> {
 

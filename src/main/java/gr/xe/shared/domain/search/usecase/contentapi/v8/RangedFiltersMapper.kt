@@ -9,7 +9,7 @@ import gr.xe.shared.domain.search.model.Bedrooms
  * Builds the ranged part of a search request from six range filters, each read from a value of
  * type T by its own mapper.
  */
-internal class RangedFiltersMapper<T>(
+class RangedFiltersMapper<T>(
     internal val priceFilterMapper: PriceFilterMapperTo<T>,
     internal val squareMetersFilterMapper: SquareMetersFilterMapperTo<T>,
     internal val pricePerAreaFilterMapper: PricePerAreaFilterMapperTo<T>,

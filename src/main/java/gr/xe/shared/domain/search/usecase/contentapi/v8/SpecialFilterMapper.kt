@@ -5,4 +5,4 @@ import gr.xe.kotlinx.mapper.MapperTo
 /**
  * Base for flag-like filters that map to a single name, or to null when the flag is off.
  */
-internal abstract class SpecialFilterMapper<T> : MapperTo<T, String?>
+abstract class SpecialFilterMapper<T> : MapperTo<T, String?>

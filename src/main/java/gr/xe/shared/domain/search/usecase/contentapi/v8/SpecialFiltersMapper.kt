@@ -5,7 +5,7 @@ import gr.xe.kotlinx.mapper.MapperTo
 /**
  * Collects the names of the special filters that are switched on for a value of type T.
  */
-internal class SpecialFiltersMapper<T>(
+class SpecialFiltersMapper<T>(
     internal val groupedFilterMapper: GroupedFilterMapper<T>,
     internal val noBiddingFilterMapper: NoBiddingFilterMapper<T>,
 ) : MapperTo<T, List<String>> {

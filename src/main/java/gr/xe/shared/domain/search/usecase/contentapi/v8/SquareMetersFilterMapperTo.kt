@@ -5,7 +5,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.SquareMetersF
 /**
  * Square meter bounds arrive as strings and are passed on as given.
  */
-internal class SquareMetersFilterMapperTo<T>(
+class SquareMetersFilterMapperTo<T>(
     internal val squareMetersMin: (T) -> String?,
     internal val squareMetersMax: (T) -> String?,
 ) : RangedFilterMapperTo<T, SquareMetersFilter>(squareMetersMin, squareMetersMax, ::SquareMetersFilter)

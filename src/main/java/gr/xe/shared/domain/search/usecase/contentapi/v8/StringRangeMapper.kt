@@ -2,7 +2,7 @@ package gr.xe.shared.domain.search.usecase.contentapi.v8
 
 import gr.xe.shared.data.contentapi.search.service.request.filters.Range
 
-internal class StringRangeMapper : RangeMapperTo, RangeMapperFrom<String> {
+internal class StringRangeMapper : RangeMapperTo<String>, RangeMapperFrom<String> {
 
     override fun Range<String>?.mapFrom(): Pair<String?, String?>? {
         // A range with both ends null counts as absent, the same as a null range.

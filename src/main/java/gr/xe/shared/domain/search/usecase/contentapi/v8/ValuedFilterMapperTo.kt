@@ -6,4 +6,4 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.ValuedFilter
 /**
  * Base for mappers that turn a T into a ValuedFilter subtype.
  */
-abstract class ValuedFilterMapperTo<T, VF : ValuedFilter> : MapperTo<T, VF>
+abstract class ValuedFilterMapperTo<T, VF : ValuedFilter> : MapperTo<T, VF?>

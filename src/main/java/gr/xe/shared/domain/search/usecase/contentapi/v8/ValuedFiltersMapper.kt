@@ -22,7 +22,7 @@ import gr.xe.shared.domain.search.model.PropertyType
  * it in the secondary constructor and append it to the list in mapTo; missing any of the three
  * steps means the filter is silently never emitted.
  */
-internal class ValuedFiltersMapper<T> internal constructor(
+class ValuedFiltersMapper<T> internal constructor(
     internal val itemTypeFilterMapper: ItemTypeFilterMapperTo<T>,
     internal val transactionTypeFilterMapper: TransactionTypeFilterMapperTo<T>,
     internal val transactionChannelFilterMapper: TransactionChannelFilterMapperTo<T>,

@@ -5,7 +5,7 @@ import gr.xe.shared.data.contentapi.v9.jobs.search.service.response.aggregations
 import gr.xe.shared.data.mobileapi.area.Area
 import gr.xe.shared.domain.search.model.AreaAggregation
 
-internal class AreasJobsAggregationsResponseMapper :
+class AreasJobsAggregationsResponseMapper :
     MapperFrom<List<AreaAggregation>, JobsAggregationsResponse> {
 
     /**

@@ -4,7 +4,7 @@ import gr.xe.kotlinx.mapper.MapperFrom
 import gr.xe.shared.data.contentapi.v9.jobs.search.service.response.aggregations.JobsAggregationsResponse
 import gr.xe.shared.domain.search.model.CompanyAggregation
 
-internal class CompaniesJobsAggregationsResponseMapper :
+class CompaniesJobsAggregationsResponseMapper :
     MapperFrom<List<CompanyAggregation>, JobsAggregationsResponse> {
 
     /**

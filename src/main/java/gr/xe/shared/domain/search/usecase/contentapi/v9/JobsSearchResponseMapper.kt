@@ -11,7 +11,7 @@ import gr.xe.shared.domain.search.model.SearchResult
  * Maps a v9 jobs search response into the domain SearchResult, copying the paging counters
  * unchanged and flattening sponsored and regular ads into one result list.
  */
-internal class JobsSearchResponseMapper(
+class JobsSearchResponseMapper(
     private val jobsAdV9Mapper: gr.xe.shared.domain.search.usecase.contentapi.v9.JobsAdV9Mapper,
 ) : MapperFrom<SearchResult<JobsAd>, SearchResponse<gr.xe.shared.data.contentapi.v9.jobs.search.service.response.ad.JobsAd, JobsAggregationsResponse>> {
 

@@ -10,7 +10,7 @@ import gr.xe.shared.domain.search.model.JobsSearchSummaryResult
  * Builds the search summary, so the specialty, area and company facets come from the aggregations,
  * not from the ads. Each sub-mapper has a default so callers can omit any of them.
  */
-internal class JobsSearchSummaryResultMapper(
+class JobsSearchSummaryResultMapper(
     private val companiesJobsAggregationsResponseMapper: CompaniesJobsAggregationsResponseMapper = CompaniesJobsAggregationsResponseMapper(),
     private val jobsSpecialtyResponseMapper: JobsSpecialtyResponseMapper = JobsSpecialtyResponseMapper(),
     private val areasJobsAggregationsResponseMapper: AreasJobsAggregationsResponseMapper = AreasJobsAggregationsResponseMapper(),

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * plain defaults to null, so it is omitted unless defaults get encoded.
  */
 @Serializable
-internal data class AggregationsContentApi<PLAIN : PlainAggregationsRequest>(
+data class AggregationsContentApi<PLAIN : PlainAggregationsRequest>(
     val plain: PLAIN? = null,
 )

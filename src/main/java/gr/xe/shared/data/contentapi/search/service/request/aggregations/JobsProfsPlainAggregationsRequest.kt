@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 const val MAX_AGGREGATION_COUNT = 50
 
 @Serializable
-internal abstract class JobsProfsPlainAggregationsRequest : PlainAggregationsRequest() {
+abstract class JobsProfsPlainAggregationsRequest : PlainAggregationsRequest() {
     /**
      * Dotted names are the literal wire keys. EncodeDefault sends each one even when left at 50.
      */

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Not a ValuedFilter subtype; geoCoordinates is nullable and defaults to null.
  */
 @Serializable
-internal data class GeoBoundsFilter(
+data class GeoBoundsFilter(
     @SerialName("geo.coordinates") val geoCoordinates: GeoCoordinates? = null
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * falls back to the generic filter.
  */
 @Serializable
-internal data class PropertyAvailabilityFilter(
+data class PropertyAvailabilityFilter(
     @SerialName("item.property_availability")
     override val value: List<String>,
 ) : PropertyValuedFilter()

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The channel strings are sent as a JSON array under the key transaction.channel.
  */
 @Serializable
-internal data class TransactionChannelFilter(
+data class TransactionChannelFilter(
     @SerialName("transaction.channel")
     override val value: List<String>,
 ) : ValuedFilter()

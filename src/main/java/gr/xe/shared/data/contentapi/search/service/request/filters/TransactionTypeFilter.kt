@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The "transaction.type" key must match the matching branch in ValuedFilterSerializer.
  */
 @Serializable
-internal data class TransactionTypeFilter(
+data class TransactionTypeFilter(
     @SerialName("transaction.type")
     override val value: List<String>
 ) : ValuedFilter()

@@ -3,7 +3,7 @@ package gr.xe.shared.data.contentapi.search.service.request.filters
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ValuedFilterSerializer::class)
-internal sealed class ValuedFilter {
+sealed class ValuedFilter {
     abstract val value: List<*>
 
     @Serializable

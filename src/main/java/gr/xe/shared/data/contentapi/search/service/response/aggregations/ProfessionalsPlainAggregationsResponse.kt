@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Declares no fields, so it serializes exactly as JobsProfsPlainAggregationsResponse.
  */
 @Serializable
-internal class ProfessionalsPlainAggregationsResponse : JobsProfsPlainAggregationsResponse()
+class ProfessionalsPlainAggregationsResponse : JobsProfsPlainAggregationsResponse()

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Declares no fields, so it serializes exactly as PlainAggregationsResponse.
  */
 @Serializable
-internal class PropertyPlainAggregationsResponse : PlainAggregationsResponse()
+class PropertyPlainAggregationsResponse : PlainAggregationsResponse()

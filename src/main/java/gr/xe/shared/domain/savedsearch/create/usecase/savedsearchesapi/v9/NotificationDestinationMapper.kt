@@ -9,7 +9,7 @@ import gr.xe.shared.domain.savedsearch.create.usecase.models.NotificationDestina
  * Converts between domain notification destinations and the API contact details; mapping out takes
  * a list, mapping back yields a set, so duplicate destinations collapse.
  */
-internal class NotificationDestinationMapper : MapperTo<List<NotificationDestination>, List<ContactDetails>>,
+class NotificationDestinationMapper : MapperTo<List<NotificationDestination>, List<ContactDetails>>,
     MapperFrom<Set<NotificationDestination>, List<ContactDetails>> {
 
     override fun List<NotificationDestination>.mapTo(): List<ContactDetails> {

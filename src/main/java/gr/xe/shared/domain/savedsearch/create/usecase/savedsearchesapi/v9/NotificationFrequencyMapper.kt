@@ -8,7 +8,7 @@ import gr.xe.shared.domain.savedsearch.create.usecase.models.NotificationFrequen
  * Translates notification frequency to and from the API strings, for example WEEKLY to
  * "seven_days" and back.
  */
-internal class NotificationFrequencyMapper : MapperTo<NotificationFrequency, String>,
+class NotificationFrequencyMapper : MapperTo<NotificationFrequency, String>,
     MapperFrom<NotificationFrequency, String> {
 
     /**

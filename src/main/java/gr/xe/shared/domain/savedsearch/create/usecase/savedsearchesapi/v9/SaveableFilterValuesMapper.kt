@@ -6,7 +6,7 @@ import gr.xe.shared.domain.search.model.JobsFilterValues
 /**
  * Produces the filter values that are stored with a saved search.
  */
-internal class SaveableFilterValuesMapper : MapperTo<JobsFilterValues, JobsFilterValues> {
+class SaveableFilterValuesMapper : MapperTo<JobsFilterValues, JobsFilterValues> {
 
     // Clears the one value that is not stored with a saved search
     override fun JobsFilterValues.mapTo(): JobsFilterValues {
