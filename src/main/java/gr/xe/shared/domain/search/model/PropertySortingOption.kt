@@ -20,12 +20,12 @@ val PropertySortingOption.order
         // RECOMMENDED yields null, meaning no explicit sorting order is sent; callers must handle
         // a nullable result.
         PropertySortingOption.RECOMMENDED -> null
-        PropertySortingOption.PRICE_DESC -> SortingOrder(type = SortingOrder.OrderType.DESCENDING)
-        PropertySortingOption.PRICE_ASC -> SortingOrder(type = SortingOrder.OrderType.ASCENDING)
+        PropertySortingOption.PRICE_DESC -> SortingOrder(order = SortingOrder.OrderType.DESCENDING)
+        PropertySortingOption.PRICE_ASC -> SortingOrder(order = SortingOrder.OrderType.ASCENDING)
         // The order carries only a direction; price and price-per-area options map to identical
         // orders, so the field being sorted must come from elsewhere.
-        PropertySortingOption.PRICE_PER_AREA_DESC -> SortingOrder(type = SortingOrder.OrderType.DESCENDING)
-        PropertySortingOption.PRICE_PER_AREA_ASC -> SortingOrder(type = SortingOrder.OrderType.ASCENDING)
-        PropertySortingOption.RECENTLY_CREATED -> SortingOrder(type = SortingOrder.OrderType.DESCENDING)
-        PropertySortingOption.RECENTLY_MODIFIED -> SortingOrder(type = SortingOrder.OrderType.DESCENDING)
+        PropertySortingOption.PRICE_PER_AREA_DESC -> SortingOrder(order = SortingOrder.OrderType.DESCENDING)
+        PropertySortingOption.PRICE_PER_AREA_ASC -> SortingOrder(order = SortingOrder.OrderType.ASCENDING)
+        PropertySortingOption.RECENTLY_CREATED -> SortingOrder(order = SortingOrder.OrderType.DESCENDING)
+        PropertySortingOption.RECENTLY_MODIFIED -> SortingOrder(order = SortingOrder.OrderType.DESCENDING)
     }

@@ -8,7 +8,7 @@ internal class EnergyClassFilterMapperTo<T>(
     internal val max: (T) -> EnergyClass?,
     energyClassMapper: EnergyClassMapper = EnergyClassMapper()
 ) : MultipleValuedFilterMapperTo<T, EnergyClass, EnergyClassFilter>(
-    value = {
+    values = {
         val minValue = min(it)
         val maxValue = max(it)
 

@@ -8,7 +8,7 @@ abstract class EnumRangedFilterMapperFrom<RF : RangedFilter, E : Enum<E>>(
     private val rangeMapperFrom: RangeMapperFrom<Double>,
     private val rangedFilterMapperFrom: RangedFilterMapperFrom<RF> = object :
         RangedFilterMapperFrom<RF>(rangeMapperFrom) {}
-) : MapperFrom<Pair<E?, E?>, RF> {
+) : MapperFrom<Pair<E?, E?>, RF?> {
 
     // The cast only widens the variance of the given mapper, so it holds for any mapper that
     // satisfies the constructor type.

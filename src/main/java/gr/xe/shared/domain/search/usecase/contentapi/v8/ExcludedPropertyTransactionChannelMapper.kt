@@ -3,7 +3,7 @@ package gr.xe.shared.domain.search.usecase.contentapi.v8
 import gr.xe.kotlinx.mapper.MapperTo
 import gr.xe.shared.domain.search.model.PropertyTransactionType
 
-internal class ExcludedPropertyTransactionChannelMapper :
+class ExcludedPropertyTransactionChannelMapper :
     MapperTo<PropertyTransactionType, String?> {
 
     /**

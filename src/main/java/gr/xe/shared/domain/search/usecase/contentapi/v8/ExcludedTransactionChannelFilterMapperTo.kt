@@ -11,7 +11,7 @@ class ExcludedTransactionChannelFilterMapperTo<T : Any?>(
     internal val transactionType: (T) -> PropertyTransactionType,
     transactionChannelMapper: ExcludedPropertyTransactionChannelMapper = ExcludedPropertyTransactionChannelMapper(),
 ) : EnumValuedFilterMapperTo<T, PropertyTransactionType, TransactionChannelFilter>(
-    enumValue = transactionType,
-    filter = ::TransactionChannelFilter,
-    enumMapper = transactionChannelMapper,
+    value = transactionType,
+    valuedFilterCtor = ::TransactionChannelFilter,
+    enumMapperTo = transactionChannelMapper,
 )

@@ -11,7 +11,7 @@ internal class FloorFilterMapperTo<T : Any?>(
     internal val max: (T) -> Floor?,
     floorMapper: FloorMapper = FloorMapper(),
 ) : MultipleValuedFilterMapperTo<T, Floor, FloorsFilter>(
-    extract = { source ->
+    values = { source ->
         // A maximum of EIGHTH extends the range up to TWENTY_FOURTH
         val maxValue = max(source).let { value ->
             if (value == Floor.EIGHTH) Floor.TWENTY_FOURTH else value
@@ -29,5 +29,5 @@ internal class FloorFilterMapperTo<T : Any?>(
         }
     },
     enumMapper = floorMapper,
-    filter = ::FloorsFilter,
+    valuedFilterCtor = ::FloorsFilter,
 )

@@ -7,7 +7,7 @@ import gr.xe.shared.data.geoapi.placedetails.service.response.MultiplePlaceDetai
 /**
  * Builds one bounds filter per viewport found in the place details of T.
  */
-class GeoBoundsFiltersMapper<T : Any>(
+class GeoBoundsFiltersMapper<T>(
     internal val multiplePlaceDetails: T.() -> MultiplePlaceDetails?,
     internal val multiplePlaceDetailsToViewPortsMapper: MultiplePlaceDetailsToViewPortsMapper = MultiplePlaceDetailsToViewPortsMapper(),
     internal val viewPortToGeoBoundsFilterMapper: ViewPortToGeoBoundsFilterMapper = ViewPortToGeoBoundsFilterMapper()

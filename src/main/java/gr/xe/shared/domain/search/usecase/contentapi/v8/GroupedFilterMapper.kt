@@ -1,6 +1,6 @@
 package gr.xe.shared.domain.search.usecase.contentapi.v8
 
-class GroupedFilterMapper<T : Any>(
+class GroupedFilterMapper<T>(
     internal val grouped: T.() -> Boolean
 ) : SpecialFilterMapper<T>() {
     /**

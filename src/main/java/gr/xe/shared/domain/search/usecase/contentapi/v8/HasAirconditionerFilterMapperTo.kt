@@ -5,6 +5,6 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasAirconditi
 /**
  * Wraps the nullable air-conditioner flag of T into its filter via the shared boolean mapping.
  */
-class HasAirconditionerFilterMapperTo<T : Any>(
+class HasAirconditionerFilterMapperTo<T>(
     internal val hasAirconditioner: T.() -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, HasAirconditionerFilter>(hasAirconditioner, ::HasAirconditionerFilter)

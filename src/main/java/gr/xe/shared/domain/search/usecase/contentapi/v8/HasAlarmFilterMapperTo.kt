@@ -5,6 +5,6 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasAlarmFilte
 /**
  * Wraps the nullable alarm flag of T into its filter via the shared boolean mapping.
  */
-class HasAlarmFilterMapperTo<T : Any>(
+class HasAlarmFilterMapperTo<T>(
     internal val hasAlarm: T.() -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, HasAlarmFilter>(hasAlarm, ::HasAlarmFilter)

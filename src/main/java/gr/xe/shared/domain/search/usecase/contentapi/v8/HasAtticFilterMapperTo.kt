@@ -5,6 +5,6 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasAtticFilte
 /**
  * Wraps the nullable attic flag of T into its filter via the shared boolean mapping.
  */
-class HasAtticFilterMapperTo<T : Any>(
+class HasAtticFilterMapperTo<T>(
     internal val hasAttic: T.() -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, HasAtticFilter>(hasAttic, ::HasAtticFilter)

@@ -5,6 +5,6 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasAutonomous
 /**
  * Wraps the nullable autonomous heating flag of T into its filter via the shared boolean mapping.
  */
-class HasAutonomousHeatingFilterMapperTo<T : Any>(
+class HasAutonomousHeatingFilterMapperTo<T>(
     internal val hasAutonomousHeating: T.() -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, HasAutonomousHeatingFilter>(hasAutonomousHeating, ::HasAutonomousHeatingFilter)

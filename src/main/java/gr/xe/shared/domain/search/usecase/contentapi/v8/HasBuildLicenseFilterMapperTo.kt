@@ -5,6 +5,6 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasBuildLicen
 /**
  * Wraps the nullable build license flag of T into its filter via the shared boolean mapping.
  */
-class HasBuildLicenseFilterMapperTo<T : Any>(
+class HasBuildLicenseFilterMapperTo<T>(
     internal val hasBuildLicense: T.() -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, HasBuildLicenseFilter>(hasBuildLicense, ::HasBuildLicenseFilter)

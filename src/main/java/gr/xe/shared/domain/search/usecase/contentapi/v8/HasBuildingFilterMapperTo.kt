@@ -8,5 +8,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasBuildingFi
  */
 @Suppress("ClassNaming")
 class HasBuildingFilterMapperTo<T>(
-    internal val hasBuilding: (T) -> Boolean,
+    internal val hasBuilding: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasBuildingFilter>(hasBuilding, ::HasBuildingFilter)

@@ -8,7 +8,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasCentralHea
  */
 @Suppress("ClassNaming")
 class HasCentralHeatingFilterMapperTo<T>(
-    internal val hasCentralHeating: (T) -> Boolean,
+    internal val hasCentralHeating: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasCentralHeatingFilter>(
     hasCentralHeating,
     ::HasCentralHeatingFilter,

@@ -8,7 +8,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasElectricPa
  */
 @Suppress("ClassNaming")
 class HasElectricParkingDoorFilterMapperTo<T>(
-    internal val hasElectricParkingDoor: (T) -> Boolean,
+    internal val hasElectricParkingDoor: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasElectricParkingDoorFilter>(
     hasElectricParkingDoor,
     ::HasElectricParkingDoorFilter,

@@ -8,5 +8,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasFireplaceF
  */
 @Suppress("ClassNaming")
 class HasFireplaceFilterMapperTo<T>(
-    internal val hasFireplace: (T) -> Boolean,
+    internal val hasFireplace: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasFireplaceFilter>(hasFireplace, ::HasFireplaceFilter)

@@ -7,5 +7,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasGardenFilt
  */
 @Suppress("ClassNaming")
 class HasGardenFilterMapperTo<T>(
-    internal val hasGarden: (T) -> Boolean,
+    internal val hasGarden: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasGardenFilter>(hasGarden, ::HasGardenFilter)

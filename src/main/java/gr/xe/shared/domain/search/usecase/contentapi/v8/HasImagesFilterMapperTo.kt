@@ -7,5 +7,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasImagesFilt
  */
 @Suppress("ClassNaming")
 class HasImagesFilterMapperTo<T>(
-    internal val hasImages: (T) -> Boolean,
+    internal val hasImages: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasImagesFilter>(hasImages, ::HasImagesFilter)

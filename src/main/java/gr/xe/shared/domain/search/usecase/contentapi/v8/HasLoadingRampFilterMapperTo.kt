@@ -8,5 +8,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasLoadingRam
  */
 @Suppress("ClassNaming")
 class HasLoadingRampFilterMapperTo<T>(
-    internal val hasLoadingRamp: (T) -> Boolean,
+    internal val hasLoadingRamp: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasLoadingRampFilter>(hasLoadingRamp, ::HasLoadingRampFilter)

@@ -7,5 +7,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasNaturalGas
  */
 @Suppress("ClassNaming")
 class HasNaturalGasFilterMapperTo<T>(
-    internal val hasNaturalGas: (T) -> Boolean,
+    internal val hasNaturalGas: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasNaturalGasFilter>(hasNaturalGas, ::HasNaturalGasFilter)

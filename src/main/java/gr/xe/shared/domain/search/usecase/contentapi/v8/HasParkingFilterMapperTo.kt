@@ -8,5 +8,5 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.HasParkingFil
  */
 @Suppress("ClassNaming")
 class HasParkingFilterMapperTo<T>(
-    internal val hasParking: (T) -> Boolean,
+    internal val hasParking: (T) -> Boolean?,
 ) : BooleanValuedFilterMapperTo<T, HasParkingFilter>(hasParking, ::HasParkingFilter)

@@ -6,7 +6,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.IsFurnishedFi
  * Builds an IsFurnishedFilter from the boolean that isFurnished selects from T.
  */
 class IsFurnishedFilterMapperTo<T>(
-  internal val isFurnished: (T) -> Boolean
+  internal val isFurnished: (T) -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, IsFurnishedFilter>(
   isFurnished, ::IsFurnishedFilter
 )

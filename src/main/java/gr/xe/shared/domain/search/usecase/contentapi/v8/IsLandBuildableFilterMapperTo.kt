@@ -6,7 +6,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.IsLandBuildab
  * Builds an IsLandBuildableFilter from the boolean that isLandBuildable selects from T.
  */
 class IsLandBuildableFilterMapperTo<T>(
-  internal val isLandBuildable: (T) -> Boolean
+  internal val isLandBuildable: (T) -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, IsLandBuildableFilter>(
   isLandBuildable, ::IsLandBuildableFilter
 )

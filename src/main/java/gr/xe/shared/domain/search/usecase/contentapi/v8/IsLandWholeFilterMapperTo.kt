@@ -6,7 +6,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.IsLandWholeFi
  * Builds an IsLandWholeFilter from the boolean that isLandWhole selects from T.
  */
 class IsLandWholeFilterMapperTo<T>(
-  internal val isLandWhole: (T) -> Boolean
+  internal val isLandWhole: (T) -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, IsLandWholeFilter>(
   isLandWhole, ::IsLandWholeFilter
 )

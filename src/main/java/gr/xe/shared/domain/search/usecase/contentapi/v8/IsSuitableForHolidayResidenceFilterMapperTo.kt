@@ -7,7 +7,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.IsSuitableFor
  * isSuitableForHolidayResidence selects from T.
  */
 class IsSuitableForHolidayResidenceFilterMapperTo<T>(
-  internal val isSuitableForHolidayResidence: (T) -> Boolean
+  internal val isSuitableForHolidayResidence: (T) -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, IsSuitableForHolidayResidenceFilter>(
   isSuitableForHolidayResidence, ::IsSuitableForHolidayResidenceFilter
 )

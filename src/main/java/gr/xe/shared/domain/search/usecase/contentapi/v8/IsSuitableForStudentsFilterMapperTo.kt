@@ -7,7 +7,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.IsSuitableFor
  * T.
  */
 class IsSuitableForStudentsFilterMapperTo<T>(
-  internal val isSuitableForStudents: (T) -> Boolean
+  internal val isSuitableForStudents: (T) -> Boolean?
 ) : BooleanValuedFilterMapperTo<T, IsSuitableForStudentsFilter>(
   isSuitableForStudents, ::IsSuitableForStudentsFilter
 )

@@ -9,6 +9,6 @@ import gr.xe.shared.domain.search.model.PropertyType
  */
 class ItemTypeFilterMapperTo<T>(internal val propertyType: (T) -> PropertyType?, propertyTypeMapper: PropertyTypeMapper = PropertyTypeMapper()) :
     StringValuedFilterMapperTo<T, ItemTypeFilter>(
-        values = { item -> with(propertyTypeMapper) { propertyType(item).mapTo() } },
+        values = { item -> with(propertyTypeMapper) { propertyType(item)?.mapTo() } },
         valuedFilterCtor = ::ItemTypeFilter,
     )

@@ -8,7 +8,7 @@ import gr.xe.shared.data.contentapi.search.service.request.sorting.Sorting
 import gr.xe.shared.data.contentapi.search.service.request.sorting.UpdatedDateSorting
 import gr.xe.shared.domain.search.model.PropertySearchFilters
 import gr.xe.shared.domain.search.model.PropertySortingOption
-import gr.xe.shared.domain.search.model.getOrder
+import gr.xe.shared.domain.search.model.order
 
 class PropertySortingMapper : MapperTo<PropertySearchFilters, List<Sorting>?> {
 
@@ -16,7 +16,7 @@ class PropertySortingMapper : MapperTo<PropertySearchFilters, List<Sorting>?> {
         // At most one sorting entry is ever produced, chosen by the selected option.
         val result = buildList<Sorting> {
             // When the option has no order, nothing is added and the result is null.
-            sortingOption.getOrder()?.let { order ->
+            sortingOption.order?.let { order ->
                 when (sortingOption) {
                     PropertySortingOption.PRICE_ASC, PropertySortingOption.PRICE_DESC -> add(PriceSorting(order))
                     PropertySortingOption.PRICE_PER_AREA_ASC, PropertySortingOption.PRICE_PER_AREA_DESC -> add(PricePerAreaSorting(order))

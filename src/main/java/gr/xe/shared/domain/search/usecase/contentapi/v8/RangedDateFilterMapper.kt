@@ -1,6 +1,6 @@
 package gr.xe.shared.domain.search.usecase.contentapi.v8
 
-import gr.xe.kotlinx.datetime.getIsoInstant
+import gr.xe.kotlinx.datetime.isoInstant
 import gr.xe.kotlinx.mapper.MapperTo
 import gr.xe.shared.data.contentapi.search.service.request.filters.Range
 import gr.xe.shared.data.contentapi.search.service.request.filters.RangedDateFilter
@@ -21,7 +21,7 @@ abstract class RangedDateFilterMapper<T, RF : RangedDateFilter> internal constru
      */
     override fun T.mapTo(): RF? = with(rangeMapper) {
         range(this@mapTo)?.let {
-            (it.start.getIsoInstant() to it.endInclusive.getIsoInstant()).mapTo()
+            (it.start.isoInstant to it.endInclusive.isoInstant).mapTo()
         }?.let(rangeDateFilterCtor)
     }
 }

@@ -7,10 +7,10 @@ import gr.xe.shared.domain.search.model.PropertyTransactionType
  * Maps the transaction type to a channel filter, using the channel mapper for the enum's values.
  */
 class TransactionChannelFilterMapperTo<T>(
-    internal val transactionType: (T) -> PropertyTransactionType?,
+    internal val transactionType: (T) -> PropertyTransactionType,
     transactionChannelMapper: PropertyTransactionChannelMapper = PropertyTransactionChannelMapper()
 ) : EnumValuedFilterMapperTo<T, PropertyTransactionType, TransactionChannelFilter>(
-    values = transactionType,
+    value = transactionType,
     valuedFilterCtor = ::TransactionChannelFilter,
-    valuesMapper = transactionChannelMapper
+    enumMapperTo = transactionChannelMapper
 )
