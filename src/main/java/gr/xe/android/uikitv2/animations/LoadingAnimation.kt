@@ -12,7 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
+import gr.xe.android.uikitv2.theme.customColorScheme
 
 private const val LOADING_ANIMATION_DURATION_MILLIS = 1000
 private const val LOADING_ANIMATION_REPEAT_DELAY_MILLIS = 300
@@ -37,8 +37,8 @@ fun loadingAnimation(
 
     // The indicator inset is removed from both sides horizontally, so 100dp width with a 4dp
     // indicator gives 92dp of travel before conversion to pixels.
-    val pxLoadingAnimationIndicatorWidth = LocalDensity.current.toPx(maxWidth - loadingAnimationIndicatorHeight * 2)
-    val pxHeight = LocalDensity.current.toPx(height - loadingAnimationIndicatorHeight)
+    val pxLoadingAnimationIndicatorWidth = with(LocalDensity.current) { (maxWidth - loadingAnimationIndicatorHeight * 2).toPx() }
+    val pxHeight = with(LocalDensity.current) { (height - loadingAnimationIndicatorHeight).toPx() }
     // The band width is 20% of the usable height, for example 40px for a 200px area.
     val shimmerAxis = pxHeight * 0.2f
     val infiniteTransition = rememberInfiniteTransition("")
@@ -76,9 +76,9 @@ fun loadingAnimation(
     // The outer stops are dense and the middle one is faint, so a lighter band passes over a
     // darker base.
     val colors = listOf(
-        MaterialTheme.getCustomColorScheme().disabled.copy(alpha = 0.9f),
-        MaterialTheme.getCustomColorScheme().disabled.copy(alpha = 0.3f),
-        MaterialTheme.getCustomColorScheme().disabled.copy(alpha = 0.9f)
+        MaterialTheme.customColorScheme.disabled.copy(alpha = 0.9f),
+        MaterialTheme.customColorScheme.disabled.copy(alpha = 0.3f),
+        MaterialTheme.customColorScheme.disabled.copy(alpha = 0.9f)
     )
 
     return AnimationSpecs(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikitv2.R
-import gr.xe.android.uikitv2.theme.getSpacings
+import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -25,7 +25,7 @@ fun BottomSheetActionsSection(
         Spacer(
             modifier = Modifier
                 .locatorTag(stringResource(R.string.bottom_sheet_actions_section_space_between_actions_test_tag))
-                .height(MaterialTheme.getSpacings().medium)
+                .height(MaterialTheme.spacings.medium)
         )
     }
     mainButton()

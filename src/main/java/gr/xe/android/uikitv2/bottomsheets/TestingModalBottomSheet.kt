@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.dp
 import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.buttons.ButtonParameters
 import gr.xe.android.uikitv2.switches.Switch
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
-import gr.xe.android.uikitv2.theme.getSpacings
+import gr.xe.android.uikitv2.theme.customColorScheme
+import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ fun TestingModalBottomSheet() {
         modifier = Modifier
             .verticalScroll(rememberScrollState())
             .padding(
-                horizontal = MaterialTheme.getSpacings().medium,
+                horizontal = MaterialTheme.spacings.medium,
                 vertical = 40.dp
             )
     ) {
@@ -144,17 +144,17 @@ fun TestingModalBottomSheet() {
         Text(
             text = "Modal Bottom Sheet",
             style = MaterialTheme.typography.headlineLarge.copy(
-                color = MaterialTheme.getCustomColorScheme().textSecondary
+                color = MaterialTheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().medium))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.medium))
         Text(
             text = "With title",
             style = MaterialTheme.typography.headlineSmall.copy(
-                color = MaterialTheme.getCustomColorScheme().textSecondary
+                color = MaterialTheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Button(
             onClick = { showModal1 = true },
             content = { Text("Show modal bottom sheet") },
@@ -182,14 +182,14 @@ fun TestingModalBottomSheet() {
          * ## With title and description
          * without buttons
          */
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Text(
             text = "With title and description",
             style = MaterialTheme.typography.headlineSmall.copy(
-                color = MaterialTheme.getCustomColorScheme().textSecondary
+                color = MaterialTheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Button(
             onClick = { showModal2 = true },
             content = { Text("Show modal bottom sheet") },
@@ -215,14 +215,14 @@ fun TestingModalBottomSheet() {
         /**
          * ## Title, description and 1 button
          */
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Text(
             text = "With one button",
             style = MaterialTheme.typography.headlineSmall.copy(
-                color = MaterialTheme.getCustomColorScheme().textSecondary
+                color = MaterialTheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Button(
             onClick = { showModal3 = true },
             content = { Text("Show modal bottom sheet") },
@@ -252,14 +252,14 @@ fun TestingModalBottomSheet() {
         /**
          * ## Title, description and 2 buttons
          */
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Text(
             text = "With primary and secondary button",
             style = MaterialTheme.typography.headlineSmall.copy(
-                color = MaterialTheme.getCustomColorScheme().textSecondary
+                color = MaterialTheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Button(
             onClick = { showModal4 = true },
             content = { Text("Show modal bottom sheet") },
@@ -293,14 +293,14 @@ fun TestingModalBottomSheet() {
         /**
          * ## Title, description and destructive button
          */
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Text(
             text = "With destructive and secondary button",
             style = MaterialTheme.typography.headlineSmall.copy(
-                color = MaterialTheme.getCustomColorScheme().textSecondary
+                color = MaterialTheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Button(
             onClick = { showModal5 = true },
             content = { Text("Show modal bottom sheet") },
@@ -333,7 +333,7 @@ fun TestingModalBottomSheet() {
             }
         }
 
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -342,7 +342,7 @@ fun TestingModalBottomSheet() {
             Text(
                 text = "Reduce dummy options",
                 style = MaterialTheme.typography.headlineSmall.copy(
-                    color = MaterialTheme.getCustomColorScheme().textSecondary
+                    color = MaterialTheme.customColorScheme.textSecondary
                 )
             )
             // Flipping this recomposes every open sheet with the new list length, so switching
@@ -352,7 +352,7 @@ fun TestingModalBottomSheet() {
                 onChange = { reduceOptions = it }
             )
         }
-        Spacer(modifier = Modifier.height(MaterialTheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
     }
 }
 

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -78,7 +80,7 @@ private fun ProgressIndicator(
     // indicator's presence and color.
     CircularProgressIndicator(
         modifier = Modifier
-            .locatorTag(tag = stringResource(id = R.string.button_progress_indicator_test_tag))
+            .locatorTag(testTag = stringResource(id = R.string.button_progress_indicator_test_tag))
             .width(dimensionResource(id = R.dimen.button_progress_indicator_width))
             .height(dimensionResource(id = R.dimen.button_progress_indicator_height))
             .colorSemantics(color),
@@ -92,7 +94,7 @@ private fun ProgressIndicator(
  * state alone picks the container or disabled colors.
  */
 @Composable
-private fun previewColors(mode: ButtonMode): ButtonColors {
+internal fun previewColors(mode: ButtonMode): ButtonColors {
     return when (mode) {
         ButtonMode.Active,
         ButtonMode.Inactive -> {
@@ -139,7 +141,7 @@ fun Button(
     ) {
         Text(
             text = text,
-            modifier = Modifier.locatorTag(tag = stringResource(id = R.string.button_text_test_tag)),
+            modifier = Modifier.locatorTag(testTag = stringResource(id = R.string.button_text_test_tag)),
             style = MaterialTheme.typography.titleLarge
         )
     }
@@ -189,15 +191,14 @@ fun Button(
     @StringRes textRes: Int = R.string.button_test_tag,
     content: @Composable RowScope.() -> Unit
 ) {
-    // Converted once so the same Material 3 colors feed both the semantics modifier and the
-    // button.
-    val colors3 = colors.toMaterial3()
+    // The same Material 3 colors feed both the semantics modifier and the button.
+    val colors3 = colors
     // Size floors, locator tag and semantics come first and the caller's modifier is chained last,
     // so a caller can add to these but the minimum width and height still hold.
     val modifier = Modifier
         .widthIn(min = dimensionResource(id = R.dimen.button_width_min))
         .heightIn(min = dimensionResource(id = R.dimen.button_height_min))
-        .locatorTag(tag = stringResource(id = textRes))
+        .locatorTag(testTag = stringResource(id = textRes))
         .borderSemantics(stroke)
         .buttonColorsSemantics(colors3)
         .then(modifier)

@@ -12,12 +12,12 @@ import gr.xe.android.uikitv2.theme.spacings
  */
 internal object ComposableSingletonsSecondaryButtonKt {
     /**
-     * active = true shows the active state; onClick does nothing.
+     * enabled = true shows the active state; onClick does nothing.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         SecondaryButton(
             text = "Active",
-            active = true,
+            enabled = true,
             onClick = {}
         )
     }
@@ -31,12 +31,12 @@ internal object ComposableSingletonsSecondaryButtonKt {
         )
     }
     /**
-     * active = false shows the inactive state.
+     * enabled = false shows the inactive state.
      */
     internal val `lambda-3`: @Composable () -> Unit = {
         SecondaryButton(
             text = "Inactive",
-            active = false,
+            enabled = false,
             onClick = {}
         )
     }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsTertiaryButtonKt1 {
     operator fun invoke() {
         TertiaryButton(
             text = "Active",
-            active = true,
+            enabled = true,
             onClick = {}
         )
     }

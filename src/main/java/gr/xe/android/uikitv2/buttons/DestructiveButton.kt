@@ -36,15 +36,15 @@ public fun DestructiveButton(
 /**
  * It is the same as the [ButtonMode] variant, with a boolean mode flag.
  *
- * @param active Indicator whether the button is active or not, converted to a [ButtonMode].
+ * @param enabled Indicator whether the button is active or not, converted to a [ButtonMode].
  */
 @Composable
 public fun DestructiveButton(
   modifier: Modifier = Modifier,
   text: String,
   onClick: () -> Unit,
-  active: Boolean = true,
-  @StringRes testTagId: Int = R.string.destructive_button_test_tag,
+  enabled: Boolean = true,
+  @StringRes testTag: Int = R.string.destructive_button_test_tag,
 ) {
   // The boolean is mapped to a ButtonMode so both entry points end in the same mode-based overload
   // and look identical for the same state.
@@ -52,8 +52,8 @@ public fun DestructiveButton(
     modifier = modifier,
     text = text,
     onClick = onClick,
-    mode = active.toButtonMode(),
-    testTagId = testTagId,
+    mode = enabled.toButtonMode(),
+    testTagId = testTag,
   )
 }
 
@@ -78,9 +78,9 @@ public fun DestructiveButton(
     text = text,
     onClick = onClick,
     mode = mode,
-    buttonBorder = DestructiveButtonDefaults.buttonBorder(mode),
-    buttonColors = DestructiveButtonDefaults.buttonColors(mode),
-    testTagId = testTagId,
+    stroke = DestructiveButtonDefaults.buttonBorder(mode),
+    colors = DestructiveButtonDefaults.buttonColors(mode),
+    textRes = testTagId,
   )
 }
 

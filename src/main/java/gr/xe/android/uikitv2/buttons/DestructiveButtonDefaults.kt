@@ -10,8 +10,8 @@ import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.buttons.ButtonMode.Active
 import gr.xe.android.uikitv2.buttons.ButtonMode.InProgress
 import gr.xe.android.uikitv2.buttons.ButtonMode.Inactive
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
-import gr.xe.android.uikitv2.theme.getDisabled
+import gr.xe.android.uikitv2.theme.customColorScheme
+import gr.xe.android.uikitv2.theme.disabled
 
 internal object DestructiveButtonDefaults {
 
@@ -23,7 +23,7 @@ internal object DestructiveButtonDefaults {
     Inactive -> {
       BorderStroke(
         width = dimensionResource(id = R.dimen.button_border_width),
-        color = getDisabled(getCustomColorScheme(MaterialTheme).borderTertiary)
+        color = MaterialTheme.customColorScheme.borderTertiary.disabled
       )
     }
 
@@ -41,7 +41,7 @@ internal object DestructiveButtonDefaults {
     Inactive -> ButtonDefaults.buttonColors(
       containerColor = MaterialTheme.colorScheme.tertiary,
       contentColor = MaterialTheme.colorScheme.onTertiary,
-      disabledContainerColor = getDisabled(MaterialTheme.colorScheme.tertiary),
+      disabledContainerColor = MaterialTheme.colorScheme.tertiary.disabled,
       disabledContentColor = MaterialTheme.colorScheme.onTertiary,
     )
 

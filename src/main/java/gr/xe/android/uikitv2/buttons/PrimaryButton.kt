@@ -36,15 +36,15 @@ fun PrimaryButton(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
-    active: Boolean = true,
-    @StringRes testTagId: Int = R.string.primary_button_test_tag,
+    enabled: Boolean = true,
+    @StringRes testTag: Int = R.string.primary_button_test_tag,
 ) {
     PrimaryButton(
         modifier = modifier,
         text = text,
         onClick = onClick,
-        mode = active.toButtonMode(),
-        testTagId = testTagId
+        mode = enabled.toButtonMode(),
+        testTagId = testTag
     )
 }
 
@@ -57,7 +57,7 @@ fun PrimaryButton(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
-    mode: ButtonMode = ButtonMode.Active,
+    mode: ButtonMode,
     @StringRes testTagId: Int = R.string.primary_button_test_tag,
 ) {
     Button(
@@ -66,7 +66,7 @@ fun PrimaryButton(
         onClick = onClick,
         mode = mode,
         colors = PrimaryButtonDefaults.buttonColors(mode = mode),
-        testTagId = testTagId
+        textRes = testTagId
     )
 }
 

@@ -1,5 +1,7 @@
 package gr.xe.android.uikitv2.buttons
 
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import gr.xe.android.uikitv2.theme.disabled

@@ -31,15 +31,15 @@ fun SecondaryButton(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
-    active: Boolean = true,
-    @StringRes testTagId: Int = R.string.secondary_button_test_tag
+    enabled: Boolean = true,
+    @StringRes testTag: Int = R.string.secondary_button_test_tag
 ) {
     SecondaryButton(
         modifier = modifier,
         text = text,
         onClick = onClick,
-        mode = active.toButtonMode(),
-        testTagId = testTagId
+        mode = enabled.toButtonMode(),
+        testTagId = testTag
     )
 }
 
@@ -52,18 +52,18 @@ private fun SecondaryButton(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
-    mode: ButtonMode = ButtonMode.Active,
+    mode: ButtonMode,
     @StringRes testTagId: Int = R.string.secondary_button_test_tag
 
 ) {
     Button(
         modifier = modifier,
-        border = SecondaryButtonDefaults.buttonBorder(mode = mode),
-        buttonColors = SecondaryButtonDefaults.buttonColors(mode = mode),
+        stroke = SecondaryButtonDefaults.buttonBorder(mode = mode),
+        colors = SecondaryButtonDefaults.buttonColors(mode = mode),
         text = text,
         mode = mode,
         onClick = onClick,
-        testTagId = testTagId
+        textRes = testTagId
     )
 }
 
@@ -81,7 +81,7 @@ private fun Inactive() {
     XeTheme {
         SecondaryButton(
             text = "Button Text",
-            active = false,
+            enabled = false,
             onClick = {}
         )
     }

@@ -32,7 +32,7 @@ import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.androidx.compose.modifier.paddingSemantics
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * Maps the parameters object onto the Boolean overload. When testTagId is null, it falls back to
@@ -41,19 +41,19 @@ import gr.xe.androidx.compose.semantics.setDrawableResId
 @Composable
 fun TertiaryButton(
     modifier: Modifier = Modifier,
-    parameters: ButtonParameters,
+    buttonParameters: ButtonParameters,
     values: PaddingValues = defaultPadding,
     @DrawableRes leadingIcon: Int? = null,
     @DrawableRes trailingIcon: Int? = null,
 ) = TertiaryButton(
     modifier,
-    parameters.text,
-    parameters.onClick,
-    parameters.mode.enabled,
+    buttonParameters.text,
+    buttonParameters.onClick,
+    buttonParameters.mode.enabled,
     values,
     leadingIcon,
     trailingIcon,
-    parameters.testTagId ?: R.string.tertiary_button_test_tag
+    buttonParameters.testTagId ?: R.string.tertiary_button_test_tag
 )
 
 /**
@@ -139,7 +139,7 @@ private fun TertiaryButtonIcon(
     val modifier = Modifier
         .locatorTag(stringResource(id = R.string.tertiary_button_icon_test_tag))
         .semantics {
-            setDrawableResId(icon)
+            drawableResId = icon
         }
         .size(size = dimensionResource(id = R.dimen.tertiary_button_icon_size))
     Icon(
@@ -195,8 +195,8 @@ private fun Active2() = XeTheme {
     TertiaryButton(
         text = "Algin o \"Mo\" me To Kinitro",
         onClick = {},
-        leadingIcon = R.drawable.ic_xe_ambassador,
-        trailingIcon = R.drawable.ic_xe_ambassador,
+        leadingIcon = R.drawable.ic_tick,
+        trailingIcon = R.drawable.ic_tick,
     )
 }
 
@@ -217,7 +217,7 @@ private fun Inactive2() = XeTheme {
         text = "Algin o \"Mo\" me To Kinitro",
         enabled = false,
         onClick = {},
-        leadingIcon = R.drawable.ic_xe_ambassador,
-        trailingIcon = R.drawable.ic_xe_ambassador,
+        leadingIcon = R.drawable.ic_tick,
+        trailingIcon = R.drawable.ic_tick,
     )
 }

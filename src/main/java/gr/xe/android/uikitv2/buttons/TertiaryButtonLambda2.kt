@@ -12,5 +12,5 @@ import gr.xe.android.uikitv2.theme.spacings
  * renders on a themed background.
  */
 internal val tertiaryButtonSampleSurface: @Composable () -> Unit = {
-    Surface(Modifier.padding(MaterialTheme.spacings.small), content = tertiaryButtonSample)
+    Surface(Modifier.padding(MaterialTheme.spacings.small), content = { ComposableSingletonsTertiaryButtonKt1() })
 }

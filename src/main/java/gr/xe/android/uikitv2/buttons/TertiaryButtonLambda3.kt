@@ -3,12 +3,12 @@ package gr.xe.android.uikitv2.buttons
 import androidx.compose.runtime.Composable
 
 /**
- * Disabled sample; isEnabled false shows the inactive look.
+ * Disabled sample; enabled false shows the inactive look.
  */
 internal val inactiveTertiaryButtonSample: @Composable () -> Unit = {
     TertiaryButton(
         text = "Inactive",
-        action = TertiaryButtonEmptyAction3,
-        isEnabled = false,
+        onClick = TertiaryButtonEmptyAction3,
+        enabled = false,
     )
 }

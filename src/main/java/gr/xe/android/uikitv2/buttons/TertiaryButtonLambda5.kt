@@ -10,9 +10,9 @@ internal val activeTertiaryButtonWithParametersSample: @Composable () -> Unit = 
     TertiaryButton(
         buttonParameters = ButtonParameters(
             text = "Active",
-            action = TertiaryButtonEmptyAction5,
+            onClick = TertiaryButtonEmptyAction5,
             mode = ButtonMode.Active
         ),
-        icon = R.drawable.ic_tick,
+        leadingIcon = R.drawable.ic_tick,
     )
 }

@@ -10,9 +10,9 @@ internal val inactiveTertiaryButtonWithParametersSample: @Composable () -> Unit 
     TertiaryButton(
         buttonParameters = ButtonParameters(
             text = "Inactive",
-            action = TertiaryButtonEmptyAction7,
+            onClick = TertiaryButtonEmptyAction7,
             mode = ButtonMode.Inactive
         ),
-        icon = R.drawable.ic_tick,
+        leadingIcon = R.drawable.ic_tick,
     )
 }

@@ -52,7 +52,7 @@ fun Checkbox(
             modifier = Modifier
                 .size(dimensionResource(R.dimen.checkbox_size))
                 .locatorTag(stringResource(testTag))
-                .checkboxColorsSemantics(checkboxColors = colors),
+                .checkboxColorsSemantics(colors = colors),
             enabled = enabled,
             colors = colors
         )

@@ -67,7 +67,7 @@ fun TestingCheckboxes() {
             // The static rows pass a constant isChecked and no onCheckedChange, so tapping them
             // cannot change what is shown.
             Checkbox(
-                isChecked = false
+                checked = false
             )
 
             Spacer(modifier = Modifier.width(MaterialTheme.spacings.small))
@@ -84,7 +84,7 @@ fun TestingCheckboxes() {
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(
-                isChecked = true
+                checked = true
             )
 
             Spacer(modifier = Modifier.width(MaterialTheme.spacings.small))
@@ -112,8 +112,8 @@ fun TestingCheckboxes() {
             // Disabled rows set isEnabled = false for both checked states, so the disabled styling
             // can be compared for unchecked and checked.
             Checkbox(
-                isChecked = false,
-                isEnabled = false
+                checked = false,
+                enabled = false
             )
 
             Spacer(modifier = Modifier.width(MaterialTheme.spacings.small))
@@ -130,8 +130,8 @@ fun TestingCheckboxes() {
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(
-                isChecked = true,
-                isEnabled = false
+                checked = true,
+                enabled = false
             )
 
             Spacer(modifier = Modifier.width(MaterialTheme.spacings.small))
@@ -159,7 +159,7 @@ fun TestingCheckboxes() {
             // Error rows set isError = true for both checked states, so the error styling can be
             // compared for unchecked and checked.
             Checkbox(
-                isChecked = false,
+                checked = false,
                 isError = true
             )
 
@@ -177,7 +177,7 @@ fun TestingCheckboxes() {
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(
-                isChecked = true,
+                checked = true,
                 isError = true
             )
 
@@ -212,7 +212,7 @@ fun TestingCheckboxes() {
             // value back into the remembered state; the value passed as isChecked is what gets
             // drawn, so dropping the write-back would leave the box stuck unchecked.
             Checkbox(
-                isChecked = isChecked.value,
+                checked = isChecked.value,
                 onCheckedChange = { isChecked.value = it }
             )
 

@@ -38,7 +38,7 @@ import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.chipColorsSemantics
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 @Composable
 fun Chip(
@@ -134,7 +134,7 @@ private fun Selected() {
  * together.
  */
 @Composable
-private fun TickIcon() {
+internal fun TickIcon() {
     val tickIcon = R.drawable.ic_tick
     Row {
         Icon(
@@ -143,7 +143,7 @@ private fun TickIcon() {
             modifier = Modifier
                 .size(dimensionResource(R.dimen.chip_tick_icon_size))
                 .locatorTag(stringResource(R.string.chip_tick_icon_test_tag))
-                .semantics { setDrawableResId(tickIcon) },
+                .semantics { drawableResId = tickIcon },
             tint = MaterialTheme.colorScheme.onPrimary,
         )
         Spacer(

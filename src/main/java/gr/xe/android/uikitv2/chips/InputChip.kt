@@ -30,7 +30,7 @@ import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.backgroundWithSemantics
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * Chip with text and a trailing close icon. The whole row, icon included, triggers onClick; the
@@ -96,7 +96,7 @@ private fun CloseIcon() {
             .locatorTag(stringResource(R.string.input_chip_close_icon_test_tag))
             .semantics(
                 false,
-                remember<SemanticsPropertyReceiver.() -> Unit>(icon) { { setDrawableResId(icon) } },
+                remember<SemanticsPropertyReceiver.() -> Unit>(icon) { { drawableResId = icon } },
             ),
         tint = MaterialTheme.customColorScheme.textSecondary,
     )

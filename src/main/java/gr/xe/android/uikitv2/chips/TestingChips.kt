@@ -107,7 +107,7 @@ fun TestingChips() {
         Spacer(Modifier.height(MaterialTheme.spacings.medium))
 
         InputChip(
-            onClose = { },
+            onClick = { },
             text = "Option 1"
         )
         Spacer(Modifier.height(MaterialTheme.spacings.small))
@@ -115,7 +115,7 @@ fun TestingChips() {
         // The long label checks how InputChip handles text wider than the screen; the Column does
         // not scroll sideways, so the width is bounded by the horizontal padding.
         InputChip(
-            onClose = { },
+            onClick = { },
             text = "A very very very very very very very very very very very very very long option"
         )
         Spacer(Modifier.height(MaterialTheme.spacings.large))

@@ -43,7 +43,7 @@ fun DateOfBirthField(
         val onClick = remember(showDatePicker) { { showDatePicker.value = true } }
 
         ClickableTextField(
-            label = selectedDate,
+            value = selectedDate,
             placeholder = placeholder,
             testTag = R.string.date_of_birth_field_test_tag,
             onClick = onClick
@@ -60,7 +60,7 @@ fun DateOfBirthField(
                     // locale.
                     onSelectedDateChanged(
                         convertMillisecondsToDate(
-                            format = "dd MMM yyyy",
+                            pattern = "dd MMM yyyy",
                             milliseconds = selectedDateMillis,
                             locale = locale
                         )
@@ -73,11 +73,11 @@ fun DateOfBirthField(
             val onCancel = remember(showDatePicker) { { showDatePicker.value = false } }
 
             DatePicker(
-                label = label,
-                onConfirm = onConfirm,
-                onDismiss = onDismiss,
-                onCancel = onCancel,
-                datePickerState = datePickerState
+                title = label,
+                onConfirmButtonClicked = onConfirm,
+                onDismissRequest = onDismiss,
+                onDismissButtonClicked = onCancel,
+                state = datePickerState
             )
         }
     }

@@ -100,8 +100,8 @@ fun DatePicker(
             CompositionLocalProvider(LocalRippleConfiguration provides DatePickerSelectionButtonRippleConfiguration) {
                 TertiaryButton(
                     buttonParameters = ButtonParameters(
-                        buttonTitle = stringResource(R.string.ok_button),
-                        buttonTestTag = R.string.date_picker_ok_button_test_tag,
+                        text = stringResource(R.string.ok_button),
+                        testTagId = R.string.date_picker_ok_button_test_tag,
                         onClick = onConfirmButtonClicked
                     )
                 )
@@ -115,8 +115,8 @@ fun DatePicker(
             CompositionLocalProvider(LocalRippleConfiguration provides DatePickerSelectionButtonRippleConfiguration) {
                 TertiaryButton(
                     buttonParameters = ButtonParameters(
-                        buttonTitle = stringResource(R.string.cancel_button),
-                        buttonTestTag = R.string.date_picker_cancel_button_test_tag,
+                        text = stringResource(R.string.cancel_button),
+                        testTagId = R.string.date_picker_cancel_button_test_tag,
                         onClick = onDismissButtonClicked
                     )
                 )

@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 @Preview(name = "Clear Button", showBackground = true)
 @Composable
@@ -33,7 +33,7 @@ fun ClearButton(onClick: () -> Unit = {}) {
             .semantics {
                 // Records ic_close in semantics so tests can check the drawable by resource id;
                 // the content lambda is empty.
-                setDrawableResId(R.drawable.ic_close)
+                drawableResId = R.drawable.ic_close
             },
         onClick = onClick,
     ) {}

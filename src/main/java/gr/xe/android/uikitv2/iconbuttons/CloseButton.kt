@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 @Composable
 fun CloseButton(
@@ -32,7 +32,7 @@ fun CloseButton(
         modifier = modifier
             .locatorTag(stringResource(R.string.close_button_test_tag))
             .semantics {
-                setDrawableResId(iconRes)
+                drawableResId = iconRes
             }
             .size(dimensionResource(id = R.dimen.close_icon_size))
             .clickable(onClick = onClick)

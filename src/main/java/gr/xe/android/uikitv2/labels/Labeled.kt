@@ -113,7 +113,7 @@ fun Labeled(
         color = color,
         style = style,
         spacing = spacing,
-        trailing = { InfoTooltip(infoTooltipText = infoTooltipText) },
+        trailing = { InfoTooltip(tooltipText = infoTooltipText) },
         content = content
     )
 }

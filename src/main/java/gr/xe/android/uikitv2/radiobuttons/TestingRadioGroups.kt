@@ -18,8 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
-import gr.xe.android.uikitv2.theme.getSpacings
+import gr.xe.android.uikitv2.theme.customColorScheme
+import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 
 @Preview(showBackground = true)
@@ -40,7 +40,7 @@ internal fun TestingRadioGroups() {
             Modifier
                 .verticalScroll(rememberScrollState())
                 .padding(
-                    horizontal = MaterialTheme.getSpacings().medium,
+                    horizontal = MaterialTheme.spacings.medium,
                     vertical = 40.dp
                 ),
         verticalArrangement = Arrangement.Top,
@@ -50,21 +50,21 @@ internal fun TestingRadioGroups() {
             text = "Radio Groups",
             style =
                 MaterialTheme.typography.headlineLarge.copy(
-                    color = MaterialTheme.getCustomColorScheme().textSecondary
+                    color = MaterialTheme.customColorScheme.textSecondary
                 )
         )
         Spacer(
-            modifier = Modifier.height(MaterialTheme.getSpacings().large)
+            modifier = Modifier.height(MaterialTheme.spacings.large)
         )
         Text(
             text = "Without label",
             style =
                 MaterialTheme.typography.headlineSmall.copy(
-                    color = MaterialTheme.getCustomColorScheme().textSecondary
+                    color = MaterialTheme.customColorScheme.textSecondary
                 )
         )
         Spacer(
-            modifier = Modifier.height(MaterialTheme.getSpacings().medium)
+            modifier = Modifier.height(MaterialTheme.spacings.medium)
         )
         // Each group keeps its own remembered state, so choosing in one group never changes the
         // other; both start at FIRST and survive recomposition but not configuration change, since
@@ -82,19 +82,19 @@ internal fun TestingRadioGroups() {
             )
         }
         Spacer(
-            modifier = Modifier.height(MaterialTheme.getSpacings().large)
+            modifier = Modifier.height(MaterialTheme.spacings.large)
         )
         Text(
             text = "With label",
             style =
                 MaterialTheme.typography.headlineSmall.copy(
-                    color = MaterialTheme.getCustomColorScheme().textSecondary
+                    color = MaterialTheme.customColorScheme.textSecondary
                 )
         )
         // Inside a Column this width spacer adds no vertical gap, so "With label" sits directly on
         // the group below it, unlike the height spacers used elsewhere.
         Spacer(
-            modifier = Modifier.width(MaterialTheme.getSpacings().small)
+            modifier = Modifier.width(MaterialTheme.spacings.small)
         )
         val selectedButtonWithLabel = remember { mutableStateOf(TestingRadioButton.FIRST) }
         Row(verticalAlignment = Alignment.CenterVertically) {

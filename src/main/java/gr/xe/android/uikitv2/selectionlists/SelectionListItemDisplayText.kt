@@ -3,7 +3,7 @@ package gr.xe.android.uikitv2.selectionlists
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
+import gr.xe.android.uikitv2.theme.customColorScheme
 
 /**
  * Text colour comes from the custom scheme's textTertiary, overriding the colour in bodyMedium.
@@ -13,7 +13,7 @@ fun DisplayText(text: String) {
   Text(
     text = text,
     style = MaterialTheme.typography.bodyMedium.copy(
-      color = MaterialTheme.getCustomColorScheme().textTertiary
+      color = MaterialTheme.customColorScheme.textTertiary
     )
   )
 }

@@ -48,7 +48,7 @@ object ComposableSingletonsSlider {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(text = currentPosition.toString())
             // Stepped range variant of the slider
-            Slider(value = currentPosition, range = 0..30 step 5) {
+            Slider(value = currentPosition, valueProgression = 0..30 step 5) {
                 currentPosition = it
             }
         }

@@ -17,6 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.theme.customColorScheme
+import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.androidx.compose.modifier.sliderColorsSemantics
@@ -66,7 +67,7 @@ fun Slider(
     // Snapping to a tick happens in float space, and roundToInt turns the result back into an
     // exact Int. A value that isn't on the progression is still shown, but any drag moves it onto
     // a tick.
-    Slider(
+    androidx.compose.material3.Slider(
       value.toFloat(), onValueChange = { onValueChange(it.roundToInt()) },
       modifier = Modifier
         .locatorTag(stringResource(testTag))
@@ -85,8 +86,8 @@ private fun Preview1() = XeTheme {
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .padding(XeTheme.defaultSpacing.base),
-    verticalArrangement = Arrangement.spacedBy(XeTheme.defaultSpacing.base),
+      .padding(MaterialTheme.spacings.large),
+    verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacings.large),
   ) {
     Slider(
       value = 4,
@@ -102,7 +103,7 @@ private fun Preview1() = XeTheme {
     Text(
       "Enabled with editable Text instead of buttons",
       style = MaterialTheme.typography.bodyLarge,
-      modifier = Modifier.padding(top = XeTheme.defaultSpacing.base),
+      modifier = Modifier.padding(top = MaterialTheme.spacings.large),
     )
     Slider(
       value = 4,
@@ -119,7 +120,7 @@ private fun Preview1() = XeTheme {
     Text(
       "Static example",
       style = MaterialTheme.typography.bodyLarge,
-      modifier = Modifier.padding(top = XeTheme.defaultSpacing.base),
+      modifier = Modifier.padding(top = MaterialTheme.spacings.large),
     )
     Slider(
       value = 4,
@@ -135,7 +136,7 @@ private fun Preview1() = XeTheme {
     Text(
       "Static example",
       style = MaterialTheme.typography.bodyLarge,
-      modifier = Modifier.padding(top = XeTheme.defaultSpacing.base),
+      modifier = Modifier.padding(top = MaterialTheme.spacings.large),
     )
   }
 }
@@ -146,8 +147,8 @@ private fun Preview2() = XeTheme {
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .padding(XeTheme.defaultSpacing.base),
-    verticalArrangement = Arrangement.spacedBy(XeTheme.defaultSpacing.base),
+      .padding(MaterialTheme.spacings.large),
+    verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacings.large),
   ) {
     // This shows a negative start: -4..12 step 4 has 5 values, so there are 3 inner ticks.
     Slider(
@@ -163,7 +164,7 @@ private fun Preview2() = XeTheme {
     Text(
       "Enabled with editable Text instead of buttons",
       style = MaterialTheme.typography.bodyLarge,
-      modifier = Modifier.padding(top = XeTheme.defaultSpacing.base),
+      modifier = Modifier.padding(top = MaterialTheme.spacings.large),
     )
     Slider(
       value = 4,
@@ -178,7 +179,7 @@ private fun Preview2() = XeTheme {
     Text(
       "Static example",
       style = MaterialTheme.typography.bodyLarge,
-      modifier = Modifier.padding(top = XeTheme.defaultSpacing.base),
+      modifier = Modifier.padding(top = MaterialTheme.spacings.large),
     )
     Slider(
       value = 4,
@@ -193,7 +194,7 @@ private fun Preview2() = XeTheme {
     Text(
       "Static example",
       style = MaterialTheme.typography.bodyLarge,
-      modifier = Modifier.padding(top = XeTheme.defaultSpacing.base),
+      modifier = Modifier.padding(top = MaterialTheme.spacings.large),
     )
   }
 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
-import gr.xe.android.uikitv2.theme.getSpacings
+import gr.xe.android.uikitv2.theme.customColorScheme
+import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 
 @Composable
@@ -29,7 +29,7 @@ fun TestingSlider() {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = MaterialTheme.getSpacings().medium, vertical = 40.dp),
+            .padding(horizontal = MaterialTheme.spacings.medium, vertical = 40.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -37,29 +37,29 @@ fun TestingSlider() {
             "Slider",
             style = MaterialTheme.typography.headlineSmall
                 .copy(
-                    color = MaterialTheme.getCustomColorScheme().textSecondary,
+                    color = MaterialTheme.customColorScheme.textSecondary,
                 ),
         )
 
-        Spacer(Modifier.height(MaterialTheme.getSpacings().medium))
+        Spacer(Modifier.height(MaterialTheme.spacings.medium))
 
         // The remembered start value 10 lies on the 0..30 step 5 progression (0, 5, 10, 15, 20,
         // 25, 30), so the slider opens on a valid stop.
         var value by remember { mutableIntStateOf(10) }
         Slider(
-            state = value,
-            values = 0..30 step 5,
+            value = value,
+            valueProgression = 0..30 step 5,
             onValueChange = { value = it },
         )
 
-        Spacer(Modifier.height(MaterialTheme.getSpacings().medium))
+        Spacer(Modifier.height(MaterialTheme.spacings.medium))
 
         // Start value 10 is the second of the eleven stops 0, 10, ..., 100 in the progression
         // passed below.
         var state2 by remember { mutableIntStateOf( 10) }
         SliderWithContent(
-            state = state2,
-            values = 0..100 step 10,
+            value = state2,
+            valueProgression = 0..100 step 10,
             onValueChange = { state2 = it },
             content = { Text("Slider Value: $state2") },
         )

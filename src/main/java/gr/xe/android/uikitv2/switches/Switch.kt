@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.Dp
 
 import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.theme.customColorScheme
-import gr.xe.android.uikitv2.theme.getDisabled
+import gr.xe.android.uikitv2.theme.disabled
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.switchColorsSemantics
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * Previews cover all four checked and enabled combinations, each inside XeTheme so theme colours
@@ -62,7 +62,7 @@ fun Switch(
         uncheckedTrackColor = MaterialTheme.colorScheme.onSurfaceVariant,
         uncheckedBorderColor = MaterialTheme.colorScheme.onSurfaceVariant,
         disabledCheckedThumbColor = MaterialTheme.colorScheme.onPrimary,
-        disabledCheckedTrackColor = MaterialTheme.colorScheme.primary.getDisabled(),
+        disabledCheckedTrackColor = MaterialTheme.colorScheme.primary.disabled,
         disabledUncheckedThumbColor = MaterialTheme.colorScheme.onPrimary,
         disabledUncheckedTrackColor = MaterialTheme.customColorScheme.disabled,
         disabledUncheckedBorderColor = MaterialTheme.customColorScheme.borderTertiary,
@@ -80,16 +80,16 @@ fun Switch(
             // Thumb content is always set; the tick icon is drawn only while checked
             thumbContent = {
                 if (checked) {
-                    // Tinted with primary to match the checked track, dimmed through getDisabled
+                    // Tinted with primary to match the checked track, dimmed through disabled
                     // when disabled, just as disabledCheckedTrackColor is.
                     Icon(
                         painter = painterResource(id = checkedIconRes),
                         contentDescription = null,
                         modifier = Modifier
                             .testTag(stringResource(R.string.switch_thumb_content_icon_test_tag))
-                            .semantics { setDrawableResId(checkedIconRes) },
+                            .semantics { drawableResId = checkedIconRes },
                         tint = MaterialTheme.colorScheme.primary.let { primary ->
-                            if (enabled) primary else primary.getDisabled()
+                            if (enabled) primary else primary.disabled
                         },
                     )
                 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
-import gr.xe.android.uikitv2.theme.getSpacings
+import gr.xe.android.uikitv2.theme.customColorScheme
+import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 
 /**
@@ -48,7 +48,7 @@ fun TestingSwitches() {
         modifier = Modifier
             .verticalScroll(rememberScrollState())
             .padding(
-                horizontal = colorScheme.getSpacings().medium,
+                horizontal = colorScheme.spacings.medium,
                 vertical = 40.dp
             ),
         verticalArrangement = Arrangement.Top,
@@ -61,71 +61,71 @@ fun TestingSwitches() {
         Text(
             text = "Switches",
             style = colorScheme.typography.headlineLarge.copy(
-                color = colorScheme.getCustomColorScheme().textSecondary
+                color = colorScheme.customColorScheme.textSecondary
             )
         )
 
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().medium))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.medium))
 
         Text(
             text = "Active - not checked",
             style = colorScheme.typography.headlineSmall.copy(
-                color = colorScheme.getCustomColorScheme().textSecondary
+                color = colorScheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
         // The fixed samples pass no onCheckedChange, so tapping them never changes what they show.
         Switch(
             checked = false,
             enabled = true
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
 
         Text(
             text = "Active - checked",
             style = colorScheme.typography.headlineSmall.copy(
-                color = colorScheme.getCustomColorScheme().textSecondary
+                color = colorScheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
         Switch(
             checked = true,
             enabled = true
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
 
         Text(
             text = "Inactive - checked",
             style = colorScheme.typography.headlineSmall.copy(
-                color = colorScheme.getCustomColorScheme().textSecondary
+                color = colorScheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
         // The four fixed samples cover every pairing of checked and enabled, letting each visual
         // state be compared side by side.
         Switch(
             checked = true,
             enabled = false
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
 
         Text(
             text = "Inactive - not checked",
             style = colorScheme.typography.headlineSmall.copy(
-                color = colorScheme.getCustomColorScheme().textSecondary
+                color = colorScheme.customColorScheme.textSecondary
             )
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
         Switch(
             checked = false,
             enabled = false
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
 
         Text(
             text = "Interactive",
             style = colorScheme.typography.headlineSmall.copy(
-                color = colorScheme.getCustomColorScheme().textSecondary
+                color = colorScheme.customColorScheme.textSecondary
             )
         )
         // This sample has no tiny spacer above it, unlike the fixed ones, so it sits directly
@@ -136,7 +136,7 @@ fun TestingSwitches() {
             onCheckedChange = { isChecked = !isChecked },
             enabled = true
         )
-        Spacer(modifier = Modifier.height(colorScheme.getSpacings().tiny))
+        Spacer(modifier = Modifier.height(colorScheme.spacings.tiny))
 
     }
 }

@@ -39,7 +39,7 @@ fun ClickableTextField(
     enabled: Boolean = true,
     onClick: () -> Unit,
     trailingContent: @Composable (RowScope.() -> Unit)? = null,
-    @StringRes testTagRes: Int = R.string.clickable_text_field_test_tag,
+    @StringRes testTag: Int = R.string.clickable_text_field_test_tag,
 ) =
     Labeled(label = label) {
         // Named arguments pick the unlabeled overload below, because this call passes no label.
@@ -49,7 +49,7 @@ fun ClickableTextField(
             enabled = enabled,
             onClick = onClick,
             trailingContent = trailingContent,
-            testTagRes = testTagRes,
+            testTag = testTag,
         )
     }
 
@@ -66,7 +66,7 @@ fun ClickableTextField(
     onClick: () -> Unit,
     leadingContent: @Composable (RowScope.() -> Unit)? = null,
     trailingContent: @Composable (RowScope.() -> Unit)? = null,
-    @StringRes testTagRes: Int = R.string.clickable_text_field_test_tag,
+    @StringRes testTag: Int = R.string.clickable_text_field_test_tag,
 ) {
     // Because this is fixed at false, the border, container and text style always use their
     // unfocused variants, whatever the interaction.
@@ -80,7 +80,7 @@ fun ClickableTextField(
     TextInputFieldContent(
         modifier =
             Modifier
-                .locatorTag(stringResource(testTagRes))
+                .locatorTag(stringResource(testTag))
                 .clip(shape)
                 .border(
                     width = textInputFieldBorderWidth(),

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikitv2.R
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
+import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -67,6 +67,6 @@ private fun textAreaCharacterCounterTextColors(
     }
 
     else -> {
-        MaterialTheme.getCustomColorScheme().textTertiary
+        MaterialTheme.customColorScheme.textTertiary
     }
 }

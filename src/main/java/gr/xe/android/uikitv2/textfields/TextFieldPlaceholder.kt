@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import gr.xe.android.uikitv2.R
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
+import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
 /**
@@ -18,7 +18,7 @@ fun TextFieldPlaceholder(placeholder: String) {
         text = placeholder,
         modifier = Modifier.locatorTag(stringResource(R.string.text_input_field_placeholder_test_tag)),
         style = MaterialTheme.typography.bodyMedium.copy(
-            color = MaterialTheme.getCustomColorScheme().textTertiary,
+            color = MaterialTheme.customColorScheme.textTertiary,
         ),
     )
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal val infoTooltipLambda1: @Composable () -> Unit = {
     InfoTooltip(
-        text = "Tooltip text: Lorem ipsum dolor sit amet consectetur."
+        tooltipText = "Tooltip text: Lorem ipsum dolor sit amet consectetur."
     )
 }

@@ -40,7 +40,7 @@ internal fun PlainTooltipContent(
     Text(
         modifier = Modifier
             .locatorTag(
-                tagId = stringResource(R.string.tooltip_plain_text_test_tag)
+                testTag = stringResource(R.string.tooltip_plain_text_test_tag)
             )
             .padding(
                 vertical = MaterialTheme.spacings.medium

@@ -7,7 +7,7 @@ import gr.xe.android.uikitv2.R
 object ComposableSingletonsTopBarActionKt {
   internal val lambda_1 : @Composable() () -> Unit = @Composable function@ {
     // Only the icon is passed, so every other parameter keeps its default.
-    TopBarAction(icon = R.drawable.arrow_left)
+    TopBarAction(iconRes = R.drawable.arrow_left)
   }
 
   internal val lambda_2 : @Composable() () -> Unit = @Composable {

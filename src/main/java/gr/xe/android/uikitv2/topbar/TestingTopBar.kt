@@ -43,7 +43,7 @@ fun TestingTopBar() {
         // Back navigation is a no-op here, so the bar renders without driving any screen.
         TopBarWithTitle(
             title = "Test Title",
-            onNavigateBack = {}
+            onClickBack = {}
         )
     }
 }

@@ -1,5 +1,6 @@
 package gr.xe.android.uikitv2.topbar
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -21,7 +22,7 @@ private fun PreviewTopAppBarWithTitle() {
     XeTheme {
         TopBarWithTitle(
             title = "Top app bar header",
-            onNavigateBack = {}
+            onClickBack = {}
         )
     }
 }
@@ -37,7 +38,8 @@ fun TopAppBar(
     style: TextStyle = MaterialTheme.typography.headlineSmall,
     elevation: Dp = dimensionResource(id = R.dimen.top_bar_default_elevation),
     containerColor: Color = MaterialTheme.colorScheme.surface,
-    navigationIcon: @Composable () -> Unit = {}
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {}
 ) {
     // The shadow is applied to the caller's modifier, so any modifier passed in keeps its effect
     // and gains the elevation.
@@ -60,6 +62,7 @@ fun TopAppBar(
         },
         modifier = shadowModifier,
         navigationIcon = navigationIcon,
+        actions = actions,
         colors = colors
     )
 }

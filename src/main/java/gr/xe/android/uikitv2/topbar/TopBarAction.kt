@@ -21,7 +21,7 @@ import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.backgroundWithSemantics
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * Composable for the top app bar actions
@@ -57,7 +57,7 @@ fun TopBarAction(
         {
             // Exposes the drawable id in the semantics tree so tests can check which icon is
             // shown, not only that an icon exists.
-            setDrawableResId(iconRes)
+            drawableResId = iconRes
         }
     }
     // The caller's modifier comes first, so the test tag, background and fixed size are applied

@@ -294,5 +294,5 @@ fun <T> RowScope.ComboBoxBottomSheetOptionContent(
     )
     // The checkbox only reports the click. The checked state comes from the caller's selection, so
     // the box does not change unless that selection changes.
-    Checkbox(checked = checked, onCheckChange = onCheckboxChanged)
+    Checkbox(checked = checked, onCheckedChange = onCheckboxChanged)
 }

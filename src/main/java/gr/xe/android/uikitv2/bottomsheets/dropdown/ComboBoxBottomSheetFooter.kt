@@ -50,9 +50,9 @@ fun ComboBoxBottomSheetFooter(
                 ),
         ) {
             TertiaryButton(
-                title = clearText,
+                text = clearText,
                 onClick = onClearSelectionsClicked,
-                testTagRes = R.string.clear_all_button_test_tag,
+                testTag = R.string.clear_all_button_test_tag,
             )
         }
 

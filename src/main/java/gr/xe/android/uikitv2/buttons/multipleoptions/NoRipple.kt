@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package gr.xe.android.uikitv2.buttons.multipleoptions
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -19,7 +19,7 @@ import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * Declared on RowScope because the label uses weight, so callers must place this inside a Row. The
@@ -39,7 +39,7 @@ fun RowScope.CountryCodeOptionContent(country: Country) {
                 // The drawable id is recorded in semantics so tests can check which flag is shown.
                 // The image has no content description, so screen readers rely on the country name
                 // text instead.
-                setDrawableResId(country.icon)
+                drawableResId = country.icon
             }
     )
     // LABEL

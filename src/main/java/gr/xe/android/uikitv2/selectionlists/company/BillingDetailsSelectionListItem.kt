@@ -14,7 +14,7 @@ import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.buttons.editbuttons.EditButton
 import gr.xe.android.uikitv2.selectionlists.DisplayText
 import gr.xe.android.uikitv2.selectionlists.SelectionListItem
-import gr.xe.android.uikitv2.theme.getSpacings
+import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 
 /**

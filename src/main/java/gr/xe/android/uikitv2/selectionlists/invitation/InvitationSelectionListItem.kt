@@ -94,14 +94,14 @@ private fun SelectionListUserInvitationSection(
                 text = stringResource(R.string.invitation_resend),
                 onClick = onResendButtonClicked
             ),
-            paddingValues = PaddingValues(vertical = MaterialTheme.spacings.small)
+            values = PaddingValues(vertical = MaterialTheme.spacings.small)
         )
         TertiaryButton(
             buttonParameters = ButtonParameters(
                 text = stringResource(R.string.invitation_delete),
                 onClick = onDeleteButtonClicked
             ),
-            paddingValues = PaddingValues(vertical = MaterialTheme.spacings.small)
+            values = PaddingValues(vertical = MaterialTheme.spacings.small)
         )
     }
 }

@@ -14,7 +14,7 @@ private val blueHighlight = Color(0xFFEEF2F9)
 
 val CustomJobsLightColorScheme =
     CustomXeLightColorScheme.copy(
-        lightgreen = blueHighlight
+        highlightPrimary = blueHighlight
     )
 
 /**

@@ -17,20 +17,16 @@ private val grey = Color(0xFFA6A6A6)
 private val greyLight = Color(0xFFDADADA)
 private val greyHighlight = Color(0xFFF8F8F8)
 
-/**
- * The blue and lightblue slots are filled with black and grey, so the names do not describe the
- * rendered colors.
- */
 val CustomXeLightColorScheme = CustomColorScheme(
     textPrimary = obsidianBlack,
     textSecondary = greyDark,
     textTertiary = grey,
-    blue = obsidianBlack,
-    lightblue = grey,
-    highlightlight = greyLight,
-    lightgreen = greenHighlight,
-    highlightgreen = greyHighlight,
-    greenStroke = greyLight,
+    borderPrimary = obsidianBlack,
+    borderSecondary = grey,
+    highlightSecondary = greyLight,
+    highlightPrimary = greenHighlight,
+    highlight = greyHighlight,
+    borderTertiary = greyLight,
 )
 
 /**

@@ -8,9 +8,9 @@ import gr.xe.android.uikitv2.theme.Spacings
  * instance, while a bare reference means this value.
  */
 val Spacings = Spacings(
-    nano = 4.dp,
-    micro = 8.dp,
-    small = 16.dp,
-    base = 24.dp,
-    large = 36.dp,
+    tiny = 4.dp,
+    small = 8.dp,
+    medium = 16.dp,
+    large = 24.dp,
+    xLarge = 36.dp,
 )
