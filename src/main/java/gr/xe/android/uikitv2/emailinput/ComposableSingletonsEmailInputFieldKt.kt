@@ -11,13 +11,13 @@ object ComposableSingletonsEmailInputFieldKt {
      * Address with a dotted domain, shown as the valid case.
      */
     internal val lambda1: @Composable () -> Unit = {
-        EmailInputField(emailAddress = "demo.user@mail.example", onEmailAddressChange = {})
+        EmailInputField(email = "demo.user@mail.example", onTextChanged = {})
     }
 
     /**
      * Domain lacks a dot, shown as the invalid case; the empty callback keeps the text fixed.
      */
     internal val lambda2: @Composable () -> Unit = {
-        EmailInputField(emailAddress = "demo.user@example", onEmailAddressChange = {})
+        EmailInputField(email = "demo.user@example", onTextChanged = {})
     }
 }

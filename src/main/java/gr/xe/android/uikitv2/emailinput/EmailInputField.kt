@@ -44,17 +44,16 @@ public fun EmailInputField(
     // WithError evaluates errorCondition and passes the result in as isError; the default
     // condition flags an error only when the incoming flag is false and email fails isValidEmail,
     // so an empty email counts as an error unless a caller supplies its own condition.
-    WithError(errorCondition = errorCondition, errorText = errorText) { isError ->
+    WithError(showError = errorCondition ?: { false }, errorMessage = errorText.orEmpty()) { isError ->
         TextInputField(
-            title = title,
-            value = email,
+            label = title.orEmpty(),
+            inputText = email,
             onTextChanged = onTextChanged,
-            hint = hint,
+            placeholder = hint,
             enabled = isEnabled,
             isError = isError,
-            singleLine = true,
-            keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email, imeAction = imeAction),
-            keyboardActions = keyboardActions,
+            options = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email, imeAction = imeAction),
+            actions = keyboardActions ?: KeyboardActions.Default,
             testTag = testTag
         )
     }

@@ -60,8 +60,8 @@ fun TestingEmailInputField() {
         }
 
         EmailInputField(
-            emailValue = email,
-            onEmailValueChange = {
+            email = email,
+            onTextChanged = {
                 email = it
             },
         )
@@ -74,8 +74,8 @@ fun TestingEmailInputField() {
             mutableStateOf("error-email")
         }
         EmailInputField(
-            emailValue = errorEmail,
-            onEmailValueChange = {
+            email = errorEmail,
+            onTextChanged = {
                 errorEmail = it
             },
         )

@@ -80,9 +80,9 @@ private fun RadioButtonWithLabel(
         verticalAlignment = Alignment.Top
     ) {
         RadioButton(
-            checked = checked,
+            selected = checked,
             enabled = enabled,
-            emphasized = emphasized,
+            error = emphasized,
             onClick = onClick,
         )
         Spacer(Modifier.width(MaterialTheme.spacings.medium))

@@ -56,8 +56,8 @@ fun <T : Enum<T>> RadioGroup(
         radioButtons.forEach { radioButton ->
             RadioButtonWithLabel(
                 modifier = Modifier,
-                text = text(radioButton),
-                selected = radioButton == selected,
+                label = text(radioButton),
+                checked = radioButton == selected,
                 onClick = { onRadioButtonSelected(radioButton) }
             )
         }
@@ -82,8 +82,8 @@ fun <T : Enum<T>> RadioGroupWithLabel(
     // own rendering.
     Labeled(
         label = label,
-        required = required,
-        distanceFromInput = MaterialTheme.spacings.small
+        mandatory = required,
+        spacing = MaterialTheme.spacings.small
     ) {
         RadioGroup(
             modifier = modifier,

@@ -1,8 +1,8 @@
 package gr.xe.android.uikitv2.radiobuttons
 
 /**
- * Preview-only values. Private, so it is visible only within this file.
+ * Preview-only values.
  */
-private enum class TestingRadioButton {
+internal enum class TestingRadioButton {
     FIRST, SECOND, THIRD
 }

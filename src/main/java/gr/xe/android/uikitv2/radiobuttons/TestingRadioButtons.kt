@@ -191,11 +191,11 @@ fun TestingRadioButtons() {
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // isError is set without a callback, so this row only shows the error styling over the
+            // error is set without a callback, so this row only shows the error styling over the
             // unselected state.
             RadioButton(
                 selected = false,
-                isError = true
+                error = true
             )
 
             Spacer(
@@ -220,7 +220,7 @@ fun TestingRadioButtons() {
             // Error styling combined with a selected button.
             RadioButton(
                 selected = true,
-                isError = true
+                error = true
             )
 
             Spacer(
@@ -259,7 +259,7 @@ fun TestingRadioButtons() {
 
             RadioButton(
                 selected = checked,
-                onCheckedChanged = {
+                onClick = {
                     checked = true
                 }
             )

@@ -72,13 +72,13 @@ internal fun TestingRadioGroups() {
         var selectedButton = remember { mutableStateOf(TestingRadioButton.FIRST) }
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The selection is hoisted: RadioGroup only reports the tapped value through
-            // setSelectedValue, and writing it into state here is what recomposes the group with
+            // onRadioButtonSelected, and writing it into state here is what recomposes the group with
             // the new selection.
             RadioGroup(
-                selectedValue = selectedButton.value,
-                buttons =
+                selected = selectedButton.value,
+                radioButtons =
                     TestingRadioButton.entries.toTypedArray(),
-                setSelectedValue = { selectedButton.value = it }
+                onRadioButtonSelected = { selectedButton.value = it }
             )
         }
         Spacer(
@@ -99,11 +99,11 @@ internal fun TestingRadioGroups() {
         val selectedButtonWithLabel = remember { mutableStateOf(TestingRadioButton.FIRST) }
         Row(verticalAlignment = Alignment.CenterVertically) {
             RadioGroupWithLabel(
-                labelText = "Radio Group with Label",
-                selectedValue = selectedButtonWithLabel.value,
-                buttons =
+                label = "Radio Group with Label",
+                selected = selectedButtonWithLabel.value,
+                radioButtons =
                     TestingRadioButton.entries.toTypedArray(),
-                setSelectedValue = { selectedButtonWithLabel.value = it }
+                onRadioButtonSelected = { selectedButtonWithLabel.value = it }
             )
         }
     }

@@ -86,22 +86,22 @@ fun ClickableTextField(
                     width = textInputFieldBorderWidth(),
                     color = textInputFieldBorderColor(isFocused, enabled, isError),
                     shape = shape,
-                ).background(textInputFieldContainerColor(isFocused = isFocused, enabled = enabled))
+                ).background(textInputFieldContainerColor(isFocused = isFocused, isEnabled = enabled))
                 .clickable(enabled = enabled, onClick = onClick)
                 .heightIn(min = dimensionResource(R.dimen.text_input_field_min_height))
                 .padding(
                     vertical = dimensionResource(R.dimen.text_input_field_inner_vertical_padding),
                     horizontal = dimensionResource(R.dimen.text_input_field_inner_horizontal_padding),
-                ).background(textInputFieldContainerColor(isFocused = isFocused, enabled = enabled))
+                ).background(textInputFieldContainerColor(isFocused = isFocused, isEnabled = enabled))
                 .fillMaxWidth(),
-        text = value.orEmpty(),
+        inputText = value.orEmpty(),
         placeholder = placeholder,
-        leadingContent = leadingContent ?: {},
-        trailingContent = trailingContent ?: {},
-        content = {
+        leadingIcon = leadingContent ?: {},
+        trailingIcon = trailingContent ?: {},
+        innerTextField = {
             Text(
                 text = value.orEmpty(),
-                style = textInputFieldTextStyle(isFocused = isFocused, enabled = enabled),
+                style = textInputFieldTextStyle(isFocused = isFocused, isEnabled = enabled),
             )
         },
     )

@@ -537,7 +537,7 @@ private fun Preview1() {
             TextInputField(
                 inputText = state.value,
                 onTextChanged = { state.value = it },
-                label = stringResource(R.string.mandatory_field),
+                label = "Mandatory field",
             )
         }
     }
@@ -569,7 +569,7 @@ private fun Preview2() {
             TextInputField(
                 inputText = state.value,
                 onTextChanged = { state.value = it },
-                label = stringResource(R.string.first_name),
+                label = "First name",
             )
         }
     }
@@ -600,7 +600,7 @@ private fun Preview3() {
             TextInputField(
                 inputText = state.value,
                 onTextChanged = { state.value = it },
-                label = stringResource(R.string.mandatory_field),
+                label = "Mandatory field",
             )
         }
     }
@@ -634,7 +634,7 @@ private fun Preview4() {
                 inputText = state.value,
                 onTextChanged = { state.value = it },
                 enabled = false,
-                label = stringResource(R.string.mandatory_field),
+                label = "Mandatory field",
             )
         }
     }
@@ -701,7 +701,7 @@ private fun Preview7() {
                 onTextChanged = { state.value = it },
                 onFocus = null,
                 isError = true,
-                label = stringResource(R.string.mandatory_field),
+                label = "Mandatory field",
                 transformation = PasswordVisualTransformation()
             )
         }
@@ -734,7 +734,7 @@ private fun Preview8() {
                 inputText = state.value,
                 onTextChanged = { state.value = it },
                 isError = true,
-                label = stringResource(R.string.mandatory_field),
+                label = "Mandatory field",
             )
         }
     }
@@ -767,9 +767,9 @@ private fun Preview9() {
                 onTextChanged = { state.value = it },
                 inputText = state.value,
                 onFocus = null,
-                label = stringResource(R.string.mandatory_field),
-                infoTooltipText = stringResource(R.string.more),
-                errorMessage = stringResource(R.string.unknown_error),
+                label = "Mandatory field",
+                infoTooltipText = "More",
+                errorMessage = "Unknown error",
                 showError = { false },
                 transformation = PasswordVisualTransformation(),
                 testTag = R.string.text_input_field_test_tag

@@ -19,9 +19,9 @@ fun CountryCodeDropdownBottomSheet(
 ) {
     DropdownBottomSheet(
         title = stringResource(R.string.country_code_dropdown_bottom_sheet_title),
-        items = countries,
-        getItemLabel = { stringResource(it.name) },
-        onSelectedItemChanged = onSelectedCountryChanged,
+        options = countries,
+        optionContent = { CountryCodeDropdownOption(it) },
+        onOptionClicked = onSelectedCountryChanged,
         onDismissRequest = onDismissRequest,
     )
 }

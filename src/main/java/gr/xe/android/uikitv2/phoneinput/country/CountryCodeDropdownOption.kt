@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.CountryCodeDropdownOption(
+internal fun RowScope.CountryCodeDropdownOption(
     country: Country
 ) {
     // Only delegates to the shared option content for this country.

@@ -73,12 +73,7 @@ private fun Preview() {
         // A Row is needed to supply the RowScope receiver.
         Row {
             CountryCodeOptionContent(
-                country = Country(
-                    OptionItemValue("key"),
-                    name = R.string.country_grece,
-                    code = stringResource(R.string.country_prefix_grece),
-                    icon = R.drawable.ic_flag_greece
-                )
+                country = Country.Greece
             )
         }
     }

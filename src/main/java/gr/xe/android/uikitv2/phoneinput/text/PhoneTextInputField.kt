@@ -37,13 +37,12 @@ fun PhoneTextInputField(
     // state holds digits only, while PhoneFormatTransformation changes only what is displayed.
     TextInputField(
         inputText = inputText,
-        onTextChanged = { onTextChanged(allowOnlyDigits(it)) },
+        onTextChanged = { onTextChanged(it.allowOnlyDigits()) },
         enabled = enabled,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+        options = KeyboardOptions(keyboardType = KeyboardType.Phone),
         isError = isError,
-        includeNoSpaces = true,
-        visualTransformation = PhoneFormatTransformation(),
-        leadingIcon = {
+        transformation = PhoneFormatTransformation(),
+        leading = {
             Text(
                 text = selectedCountry.code,
                 color = MaterialTheme.customColorScheme.textTertiary,
@@ -77,23 +76,18 @@ fun PhoneTextInputField(
     // The default errorCheck reports an error only when its Boolean argument is false and
     // inputText fails isValidPhoneNumber; passing null disables that check.
     TextInputField(
-        label = label,
+        label = label.orEmpty(),
         inputText = inputText,
-        onTextChanged = { onTextChanged(allowOnlyDigits(it)) },
+        onTextChanged = { onTextChanged(it.allowOnlyDigits()) },
         enabled = enabled,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = imeAction),
-        isError = errorCheck,
+        options = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = imeAction),
+        showError = errorCheck ?: { false },
         errorMessage = errorMessage,
-        includeNoSpaces = true,
-        visualTransformation = PhoneFormatTransformation(),
+        transformation = PhoneFormatTransformation(),
         testTag = R.string.phone_text_input_field_test_tag,
     )
 }
 
-/**
- * The Country values below fill only code and maxDigits; name and isoCode are left empty because
- * this overload reads only code.
- */
 @Preview(showBackground = true)
 @Composable
 private fun Preview1() {
@@ -103,12 +97,7 @@ private fun Preview1() {
             inputText = "6969696969",
             onTextChanged = {},
             isError = false,
-            selectedCountry = Country(
-                code = "+30",
-                name = "",
-                isoCode = "",
-                maxDigits = 17,
-            ),
+            selectedCountry = Country.Greece,
         )
     }
 }
@@ -122,12 +111,7 @@ private fun Preview2() {
             inputText = "6969696969",
             onTextChanged = {},
             isError = true,
-            selectedCountry = Country(
-                code = "+30",
-                name = "",
-                isoCode = "",
-                maxDigits = 17,
-            ),
+            selectedCountry = Country.Greece,
         )
     }
 }
