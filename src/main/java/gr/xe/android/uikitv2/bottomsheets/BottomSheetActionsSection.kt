@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikitv2.R
+import gr.xe.android.uikitv2.buttons.DestructiveButton
+import gr.xe.android.uikitv2.buttons.PrimaryButton
+import gr.xe.android.uikitv2.buttons.SecondaryButton
 import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
@@ -36,7 +39,7 @@ fun BottomSheetActionsSection(
 private fun Preview1() {
     XeTheme {
         BottomSheetActionsSection(
-            mainButton = { PrimaryButton(text = stringResource(R.string.hello_ikra)) },
+            mainButton = { PrimaryButton(text = "Primary", onClick = {}) },
             secondaryButton = null
         )
     }
@@ -47,8 +50,8 @@ private fun Preview1() {
 private fun Preview2() {
     XeTheme {
         BottomSheetActionsSection(
-            mainButton = { PrimaryButton(text = stringResource(R.string.hello_ikra)) },
-            secondaryButton = { SecondaryButton(text = stringResource(R.string.hello_ikra)) }
+            mainButton = { PrimaryButton(text = "Primary", onClick = {}) },
+            secondaryButton = { SecondaryButton(text = "Secondary", onClick = {}) }
         )
     }
 }
@@ -58,8 +61,8 @@ private fun Preview2() {
 private fun Preview3() {
     XeTheme {
         BottomSheetActionsSection(
-            mainButton = { DestructiveButton(text = stringResource(R.string.hello_ikra)) },
-            secondaryButton = { SecondaryButton(text = stringResource(R.string.hello_ikra)) }
+            mainButton = { DestructiveButton(text = "Destructive", onClick = {}) },
+            secondaryButton = { SecondaryButton(text = "Secondary", onClick = {}) }
         )
     }
 }

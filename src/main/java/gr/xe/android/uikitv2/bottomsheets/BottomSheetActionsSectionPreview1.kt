@@ -25,15 +25,15 @@ fun BottomSheetActionsSectionPreview1() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Passing null for secondaryAction covers the case where the sheet offers only one action.
+        // Passing null for secondaryButton covers the case where the sheet offers only one action.
         BottomSheetActionsSection(
-            primaryAction = {
+            mainButton = {
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     parameters = parameters
                 )
             },
-            secondaryAction = null
+            secondaryButton = null
         )
     }
 }

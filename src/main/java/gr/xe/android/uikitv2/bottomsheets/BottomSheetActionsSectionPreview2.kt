@@ -34,13 +34,13 @@ fun BottomSheetActionsSectionPreview2() {
         // Both slots filled, so the spacing and order of the primary and secondary buttons can be
         // checked together.
         BottomSheetActionsSection(
-            primaryAction = {
+            mainButton = {
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     parameters = parameters
                 )
             },
-            secondaryAction = {
+            secondaryButton = {
                 SecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     parameters = parameters1

@@ -56,16 +56,6 @@ private fun Preview() {
             repeat(4) {
                 BottomSheetTitleWithCloseButton(title = "Title $it") {
                 }
-
-                repeat(3) {
-                    BottomSheetItem(
-                        header = "Header",
-                        icon = Filled.Add,
-                        text = "Text",
-                        subtext = "Subtext",
-                        onClick = { }
-                    )
-                }
             }
         }
     }

@@ -34,23 +34,13 @@ fun BottomSheetDescription(description: String) {
 @Preview(showBackground = true)
 @Composable
 private fun Preview() {
-    // The preview repeats title, description and three items to check their spacing and colours
-    // across several sections.
+    // The preview repeats title and description to check their spacing and colours across several
+    // sections.
     XeTheme {
         Column {
             repeat(4) {
                 BottomSheetTitleWithCloseButton(title = "Title $it") {}
                 BottomSheetDescription(description = "description")
-
-                repeat(3) {
-                    BottomSheetItem(
-                        header = "Header",
-                        icon = Filled.Add,
-                        text = "Text",
-                        subtext = "Subtext",
-                        onClick = { }
-                    )
-                }
             }
         }
     }

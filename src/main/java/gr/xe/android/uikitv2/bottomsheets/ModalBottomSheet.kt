@@ -78,8 +78,8 @@ public fun ModalBottomSheet(
         // Wraps the caller's content so the actions section stays a separate block after it.
         BottomSheetContentNoActions(content)
         BottomSheetActionsSection(
-            primaryButton = primaryButtonContent(primaryButtonParameters),
-            secondaryButton = secondaryButtonParameters?.let { secondaryButtonContent(it) }
+            mainButton = { PrimaryButtonContent(primaryButtonParameters)() },
+            secondaryButton = secondaryButtonParameters?.let { { SecondaryButtonContent(it)() } }
         )
     }
 }
@@ -187,7 +187,7 @@ private fun BaseModalBottomSheetContent(
     ) {
         BottomSheetTitleWithCloseButton(
             title = title,
-            onCloseClick = onCloseClick
+            onCloseButtonClicked = onCloseClick
         )
 
         // The small gap and the description only appear for a non-empty description; null and ""
@@ -235,8 +235,8 @@ public fun ModalBottomSheet(
     ) {
         BottomSheetContentNoActions(content)
         BottomSheetActionsSection(
-            primaryButton = destructiveButtonContent(destructiveButtonParameters),
-            secondaryButton = secondaryButtonContent(secondaryButtonParameters)
+            mainButton = { DestructiveButtonContent(destructiveButtonParameters)() },
+            secondaryButton = { SecondaryButtonContent(secondaryButtonParameters)() }
         )
     }
 }

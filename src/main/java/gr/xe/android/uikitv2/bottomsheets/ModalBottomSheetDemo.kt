@@ -21,7 +21,7 @@ internal object ModalBottomSheetDemo {
         ModalBottomSheet(
             title = "Select your region",
             description = "barboutsala description lorem ipsum",
-            button = ButtonParameters(
+            primaryButtonParameters = ButtonParameters(
                 text = "Primary button",
                 onClick = {
                 }
@@ -36,7 +36,7 @@ internal object ModalBottomSheetDemo {
                     }
                 }
             },
-            sheetContent = ModalBottomSheetSampleContent.lambda
+            content = ModalBottomSheetSampleContent.lambda
         )
     }
 }

@@ -57,7 +57,7 @@ internal object ModalBottomSheetPreviewContent {
                             showBottomSheet = false
                         }
                     },
-                    sheetContent = {
+                    content = {
                         DummyBottomSheetContent()
                     }
                 )

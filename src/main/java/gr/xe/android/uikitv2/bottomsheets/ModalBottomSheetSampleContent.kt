@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal object ModalBottomSheetSampleContent {
 
     /**
-     * Sheet body receiving ColumnScope, matching the sheetContent parameter type.
+     * Sheet body receiving ColumnScope, matching the content parameter type.
      */
     val lambda: @Composable ColumnScope.() -> Unit = {
         DummyBottomSheetContent()

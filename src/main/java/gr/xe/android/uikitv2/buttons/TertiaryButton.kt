@@ -86,7 +86,7 @@ private fun TertiaryButton(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
-    mode: ButtonMode = ButtonMode.Active,
+    mode: ButtonMode,
     values: PaddingValues = defaultPadding,
     @DrawableRes leadingIcon: Int?,
     @DrawableRes trailingIcon: Int?,

@@ -48,11 +48,11 @@ fun TestingTags() {
             style = MaterialTheme.typography.headlineSmall.copy(color = MaterialTheme.customColorScheme.textSecondary)
         )
         Spacer(modifier = Modifier.height(MaterialTheme.spacings.medium))
-        // Ten labels, "barboutsala 0" through "barboutsala 9", and itemContent hands each label
+        // Ten labels, "barboutsala 0" through "barboutsala 9", and tagText hands each label
         // back unchanged.
         TagsContentSingleRow(
-            items = List(10) { "barboutsala $it" },
-            itemContent = { content ->
+            tags = List(10) { "barboutsala $it" },
+            tagText = { content ->
                 content
             }
         )
