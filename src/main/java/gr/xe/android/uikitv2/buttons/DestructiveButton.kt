@@ -68,7 +68,7 @@ public fun DestructiveButton(
   modifier: Modifier = Modifier,
   text: String,
   onClick: () -> Unit,
-  mode: ButtonMode = Active,
+  mode: ButtonMode,
   @StringRes testTagId: Int = R.string.destructive_button_test_tag,
 ) {
   // Border and colors are both resolved from the same mode, so the outline and palette always

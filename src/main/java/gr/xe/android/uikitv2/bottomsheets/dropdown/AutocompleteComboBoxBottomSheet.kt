@@ -60,13 +60,12 @@ fun <T> AutocompleteComboBoxBottomSheet(
         onSelectedOptionsChanged = onSelectedOptionsChanged,
         isSelectionValid = isSelectionValid,
         optionContent = { scope, option, annotatedOptionText, selected, onOptionClicked ->
-            ComboBoxBottomSheetOptionContent(
-                scope = scope,
+            scope.ComboBoxBottomSheetOptionContent(
                 option = option,
-                optionIcon = optionIcon,
-                optionText = annotatedOptionText,
-                selected = selected,
-                onOptionClicked = { onOptionClicked() },
+                iconRes = optionIcon,
+                annotatedOptionText = annotatedOptionText,
+                checked = selected,
+                onCheckboxChanged = { onOptionClicked() },
             )
         },
         testTagRes = testTagRes,
@@ -124,23 +123,25 @@ fun <T> AutocompleteComboBoxBottomSheet(
         title = title,
         inputText = inputText,
         onTextChanged = onTextChanged,
-        hint = hint,
+        inputLabel = hint,
         sheetState = sheetState,
         onDismissRequest = onDismissRequest,
-        supportingText = supportingText,
+        subtitle = supportingText,
         options = options,
         selectedOptions = selectedOptions,
-        pinnedOptions = pinnedOptions,
-        extraOptions = extraOptions,
+        popularOptions = pinnedOptions,
+        recentOptions = extraOptions,
         optionText = optionText,
         selectLabel = selectLabel,
         clearAllLabel = clearAllLabel,
         onSelectedOptionsChanged = onSelectedOptionsChanged,
-        isSelectionValid = isSelectionValid,
-        highlightText = { option ->
-            highlightSuggestedChars(option = optionText(option), constraint = textState.value)
+        canSelect = isSelectionValid ?: { true },
+        annotatedOptionText = { option ->
+            optionText(option).highlightSuggestedChars(textState.value)
         },
-        optionContent = optionContent,
+        optionContent = { option, text, checked, onCheckboxChanged ->
+            optionContent(this, option, text, checked, onCheckboxChanged)
+        },
         testTagRes = testTagRes,
     )
 }

@@ -67,7 +67,7 @@ fun <T> AutocompleteDropdownBottomSheet(
                 option = option,
                 optionIndex = optionIndex,
                 annotatedOptionText = {
-                    highlightSuggestedChars(optionText(option), highlightedInputText)
+                    optionText(option).highlightSuggestedChars(highlightedInputText)
                 }
             )
         },
@@ -89,9 +89,9 @@ private fun <T> AutocompleteDropdownBottomSheetContent(
     SearchableDropdownBottomSheetContent(
         inputText = inputText,
         onTextChanged = onTextChanged,
-        hint = hint,
+        label = hint,
         options = options,
-        suggestions = suggestions,
+        popularOptions = suggestions,
         recentOptions = recentOptions,
         onOptionClicked = onOptionClicked,
         optionContent = optionContent
@@ -106,7 +106,7 @@ fun <T> RowScope.AutocompleteDropdownBottomSheetOptionContent(
 ) {
     SearchableDropdownBottomSheetOptionContent(
         option = option,
-        optionIndex = optionIndex,
+        optionIcon = optionIndex,
         annotatedOptionText = annotatedOptionText
     )
 }
@@ -174,9 +174,9 @@ fun <T> AutocompleteDropdownBottomSheet(
     ModalBottomSheet(
         modifier = Modifier.fillMaxSize().enableLocators(),
         title = title,
-        state = state,
+        sheetState = state ?: rememberModalBottomSheetState(),
         onDismissRequest = onDismiss,
-        contentTestTagRes = testTagRes
+        testTag = testTagRes
     ) {
         AutocompleteDropdownBottomSheetContent(
             inputText = inputText,

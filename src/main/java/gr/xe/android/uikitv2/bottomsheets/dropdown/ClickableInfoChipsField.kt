@@ -22,12 +22,12 @@ fun ClickableInfoChipsField(
     chipText: String,
     @StringRes placeholderRes: Int,
 ) {
-    // The floating label follows showChip, so it appears only when a chip holds the value and
-    // never above the placeholder.
+    // The options padding follows showChip, so it applies only when a chip holds the value and
+    // never around the placeholder.
     ClickableFieldRow(
         onClick = onClick,
-        testTag = R.string.clickable_info_chips_field_test_tag,
-        showFloatingLabel = showChip,
+        labelRes = R.string.clickable_info_chips_field_test_tag,
+        hasOptions = showChip,
     ) {
         if (showChip) {
             InfoChip(
@@ -55,11 +55,11 @@ private fun PlaceholderText(
 @Preview(name = "ClickableInfoChipsField - with option(s)", showBackground = true)
 @Composable
 private fun Preview1() = XeTheme {
-    ClickableInfoChipsField(onClick = {}, showChip = true, chipText = "Ευρώ", placeholderRes = R.string.select_currency_optional)
+    ClickableInfoChipsField(onClick = {}, showChip = true, chipText = "Ευρώ", placeholderRes = R.string.select)
 }
 
 @Preview(name = "ClickableInfoChipsField - without option(s)", showBackground = true)
 @Composable
 private fun Preview2() = XeTheme {
-    ClickableInfoChipsField(onClick = {}, showChip = false, chipText = "", placeholderRes = R.string.select_currency_optional)
+    ClickableInfoChipsField(onClick = {}, showChip = false, chipText = "", placeholderRes = R.string.select)
 }

@@ -66,7 +66,7 @@ fun ClickableFieldRow(
   // still count as clicks.
   Row(
     modifier = Modifier
-      .locatorTag(tag = stringResource(labelRes))
+      .locatorTag(testTag = stringResource(labelRes))
       .clip(getFieldShape())
       .clickable(onClick = onClick)
       .border(
@@ -126,10 +126,10 @@ fun <T> ClickableInputChipsField(
         contentDescription = null,
         modifier = Modifier
           .locatorTag(
-            tag = stringResource(R.string.clickable_input_chips_field_arrow_icon_test_tag)
+            testTag = stringResource(R.string.clickable_input_chips_field_arrow_icon_test_tag)
           )
           .size(dimensionResource(R.dimen.animated_arrow_icon_size))
-          .animateRotation(isExpanded = hasOptions)
+          .animateRotation(rotated = hasOptions)
       )
     },
     content = {

@@ -117,10 +117,10 @@ fun <T> ComboBoxBottomSheet(
     ModalBottomSheet(
         modifier = Modifier.fillMaxSize().enableLocators(),
         title = title,
-        subtitle = subtitle,
-        sheetState = sheetState,
+        description = subtitle,
+        sheetState = sheetState ?: rememberModalBottomSheetState(),
         onDismissRequest = onDismiss, // Handle dismissal
-        testTagRes = testTagRes
+        testTag = testTagRes
     ) {
         // The sheet's local selection is passed down, not the selectedOptions parameter. That
         // parameter only seeds the remembered state once, and later changes to it are ignored
@@ -203,20 +203,19 @@ private fun <T> ComboBoxBottomSheetContent(
     }
     // Displaying the searcable InputTextField to filter the options
     TextInputField(
-        text = inputText,
+        inputText = inputText,
         onTextChanged = onTextChanged,
-        label = inputLabel,
-        singleLine = true
+        placeholder = inputLabel,
     )
     // The chips row and its spacer are omitted entirely when nothing is selected, so no gap is
     // left above the lists.
     if (selectedOptions.isNotEmpty()) {
         Spacer(modifier = Modifier.height(MaterialTheme.spacings.medium))
         InputChipsContentSingleRow(
-            selectedOptions = selectedOptions,
-            onSelectedOptionsChanged = onSelectedOptionsChanged,
-            inputScrollState = listState,
-            optionText = optionText
+            selectedChips = selectedOptions,
+            onSelectedChipsChanged = onSelectedOptionsChanged,
+            state = listState,
+            chipText = optionText
         )
     }
     Spacer(modifier = Modifier.height(MaterialTheme.spacings.large))
@@ -225,7 +224,7 @@ private fun <T> ComboBoxBottomSheetContent(
     // bottom. It is only available inside ColumnScope, hence the with(scope).
     PopularAndRecentAndAllOptions(
         modifier = with(scope) { Modifier.weight(1f) },
-        inputStringTag = inputText,
+        inputText = inputText,
         popularOptions = popularOptions,
         recentOptions = recentOptions,
         onOptionClicked = onOptionClicked,
@@ -246,7 +245,7 @@ private fun <T> ComboBoxBottomSheetContent(
     Spacer(modifier = Modifier.height(MaterialTheme.spacings.large))
     // The footer comes last so it stays at the bottom under the weighted lists. Clear All only
     // empties the local selection, and the parent is not told until Select is pressed.
-    ComboBoxBottomSheetFooter(onClear = onClear, onFinalize = onFinalize, selectLabel = selectLabel, clearAllLabel = clearAllLabel)
+    ComboBoxBottomSheetFooter(onClearSelectionsClicked = onClear, onFinalizeSelectionsClicked = onFinalize, continueText = selectLabel, clearText = clearAllLabel)
 }
 
 
@@ -286,7 +285,7 @@ fun <T> RowScope.ComboBoxBottomSheetOptionContent(
                 end = dimensionResource(id = R.dimen.searchable_dropdown_bottom_sheet_item_end_padding),
                 bottom = dimensionResource(id = R.dimen.dropdown_bottom_sheet_item_text_vertical_padding)
             )
-            .locatorTag(tag = stringResource(R.string.combo_box_option_text_test_tag)),
+            .locatorTag(testTag = stringResource(R.string.combo_box_option_text_test_tag)),
         text = annotatedOptionText,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

@@ -35,7 +35,7 @@ fun ComboBoxBottomSheetFooter(
         modifier = Modifier
             .fillMaxWidth()
             .locatorTag(
-                tag = stringResource(R.string.combo_box_bottom_sheet_footer_test_tag),
+                testTag = stringResource(R.string.combo_box_bottom_sheet_footer_test_tag),
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -50,7 +50,7 @@ fun ComboBoxBottomSheetFooter(
                 ),
         ) {
             TertiaryButton(
-                text = clearText,
+                text = clearText.orEmpty(),
                 onClick = onClearSelectionsClicked,
                 testTag = R.string.clear_all_button_test_tag,
             )
@@ -60,10 +60,10 @@ fun ComboBoxBottomSheetFooter(
         // what an empty selection means.
         PrimaryButton(
             modifier = Modifier.weight(1f),
-            title = continueText,
+            text = continueText.orEmpty(),
             onClick = onFinalizeSelectionsClicked,
             enabled = true,
-            testTagRes = R.string.continue_button_test_tag,
+            testTag = R.string.continue_button_test_tag,
         )
     }
 }

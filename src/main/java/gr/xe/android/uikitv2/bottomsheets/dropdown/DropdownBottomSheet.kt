@@ -39,16 +39,16 @@ fun <T> DropdownBottomSheet(
     // dropdown only supplies the option list as content.
     ModalBottomSheet(
         modifier = modifier,
-        state = state,
+        sheetState = state,
         onDismissRequest = onDismissRequest,
         title = title,
-        subtitle = subtitle,
+        description = subtitle,
         testTag = testTag,
         content = {
             DropdownBottomSheetContent(
                 options = options,
                 optionContent = optionContent,
-                onOptionClick = onOptionClicked
+                onOptionClicked = onOptionClicked
             )
         }
     )

@@ -40,7 +40,7 @@ fun <T> InputChipsContentFlowRow(
         selectedChips.forEach { chip ->
             InputChip(
                 onClick = { onSelectedChipsChanged(selectedChips.minus(chip)) },
-                label = chipText(chip)
+                text = chipText(chip)
             )
         }
     }

@@ -97,10 +97,9 @@ public fun <T> SearchableDropdownBottomSheetContent(
 ) {
     // The field is single-line so that the enter key does not insert a newline into the query.
     TextInputField(
-        text = inputText,
+        inputText = inputText,
         onTextChanged = onTextChanged,
-        label = label,
-        singleLine = true,
+        placeholder = label,
     )
 
     Spacer(Modifier.height(MaterialTheme.spacings.large))
@@ -175,7 +174,7 @@ public fun <T> PopularAndRecentAndAllOptions(
 ) {
     DropdownBottomSheetContent(
         modifier = modifier,
-        content = {
+        header = {
             if (inputText.isEmpty()) {
                 PopularAndRecentOptions(
                     popularOptions = popularOptions,
@@ -289,8 +288,8 @@ public fun <T> SearchableDropdownBottomSheet(
     ModalBottomSheet(
         modifier = Modifier.fillMaxSize(),
         title = title,
-        subtitle = subtitle,
-        state = state,
+        description = subtitle,
+        sheetState = state,
         onDismissRequest = onDismissRequest,
         testTag = testTag,
     ) {
