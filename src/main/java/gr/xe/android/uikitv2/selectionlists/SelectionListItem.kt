@@ -37,7 +37,7 @@ import gr.xe.androidx.compose.modifier.shapeSemantics
  * @param modifier Modifier to be applied to the component.
  * @param title The title of the list item.
  * @param avatarUrl Optional URL for displaying an avatar image next to the title.
- * @param locatorTagResId Resource ID for the locator tag, used for UI testing purposes.
+ * @param testTag Resource ID for the locator tag, used for UI testing purposes.
  *                        Defaults to R.string.selection_list_item_test_tag
  * @param content Composable content that allows for customizing the body of the list item.
  *                Provides flexibility beyond the default title/avatar display.
@@ -48,13 +48,13 @@ fun SelectionListItem(
     modifier: Modifier = Modifier,
     title: String,
     avatarUrl: String? = null,
-    @StringRes locatorTagResId: Int = R.string.selection_list_item_test_tag,
+    @StringRes testTag: Int = R.string.selection_list_item_test_tag,
     content: @Composable ColumnScope.() -> Unit = {}
 ) {
-    // Only this outer tag follows locatorTagResId; the title and avatar tags are fixed resources,
+    // Only this outer tag follows testTag; the title and avatar tags are fixed resources,
     // so tests can tell instances apart by the row tag alone.
     Row(
-        modifier = modifier.locatorTag(stringResource(id = locatorTagResId)),
+        modifier = modifier.locatorTag(stringResource(id = testTag)),
         horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacings.medium),
         verticalAlignment = Alignment.Top
     ) {

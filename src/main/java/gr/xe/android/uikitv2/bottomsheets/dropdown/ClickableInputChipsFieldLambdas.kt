@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Selection lives in remembered state seeded with 1 and 2, so chips removed or added through
- * onChange persist across recompositions.
+ * onSelectedChipsChanged persist across recompositions.
  */
 val clickableInputChipsFieldContent = @Composable {
     val optionText = { option: Int -> option.toString() }
@@ -20,8 +20,8 @@ val clickableInputChipsFieldContent = @Composable {
     ClickableInputChipsField(
         {},
         selectedOptions,
-        onChange = { selectedOptions = it },
-        optionText = optionText
+        onSelectedChipsChanged = { selectedOptions = it },
+        chipText = optionText
     )
 }
 

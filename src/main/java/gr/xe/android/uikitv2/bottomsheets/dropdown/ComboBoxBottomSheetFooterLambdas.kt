@@ -10,8 +10,8 @@ import gr.xe.android.uikitv2.theme.xe.XeTheme
 val comboBoxBottomSheetFooterRowContent = @Composable {
     Row {
         ComboBoxBottomSheetFooter(
-            onClearClicked = {},
-            onCloseClicked = {}
+            onClearSelectionsClicked = {},
+            onFinalizeSelectionsClicked = {}
         )
     }
 }

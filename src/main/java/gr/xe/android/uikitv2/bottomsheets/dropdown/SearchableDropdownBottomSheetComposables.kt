@@ -14,13 +14,13 @@ internal object SearchableDropdownBottomSheetComposables {
 
         SearchableDropdownBottomSheet<Int>(
             title = "Title",
-            onDismiss = {},
-            placeholderText = "Placeholder text",
+            onDismissRequest = {},
+            placeholder = "Placeholder text",
             options = options,
             popularOptions = options.take(3),
-            recentlySelectedOptions = options.takeLast(3),
+            recentOptions = options.takeLast(3),
             optionText = optionText,
-            onOptionSelected = {}
+            onOptionClicked = {}
         )
     }
 

@@ -30,7 +30,7 @@ fun UserSelectionListItem(
         modifier = modifier,
         title = userName,
         testTag = testTag,
-        titleToActionsContent = {
+        content = {
             SelectionListUserInfoSection(
                 email = email,
                 phone = phone,

@@ -43,7 +43,7 @@ fun BillingDetailsSelectionListItem(
     SelectionListItem(
         modifier = modifier,
         title = companyName,
-        testTagResId = testTagResId
+        testTag = testTagResId
     ) {
         BillingDetailsSelectionListSection(
             afm = afm,
@@ -66,7 +66,7 @@ private fun BillingDetailsSelectionListSection(
     // Each optional row gets its own tiny spacer above it, so a null value adds neither text nor
     // gap; no spacing piles up when fields are missing.
     afm?.let { afmValue ->
-        Spacer(modifier = Modifier.height(getSpacings(MaterialTheme).tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         // The afm value is formatted into the R.string.afm resource, so the label and its position
         // come from that string, not from here.
         DisplayText(stringResource(id = R.string.afm, afmValue))
@@ -75,13 +75,13 @@ private fun BillingDetailsSelectionListSection(
     // both null nothing is drawn. An empty string is not null and still gets a spacer and an empty
     // row.
     listOfNotNull(info1, info2).forEach {
-        Spacer(modifier = Modifier.height(getSpacings(MaterialTheme).tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         DisplayText(it)
     }
     // The primary label uses bodyMedium in the theme's primary color, so it stands apart from the
     // plain DisplayText rows above it.
     if (isPrimary) {
-        Spacer(modifier = Modifier.height(getSpacings(MaterialTheme).tiny))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacings.tiny))
         Text(
             text = stringResource(id = R.string.primary),
             style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)

@@ -60,7 +60,7 @@ fun CompanyDetailsSelectionListItem(
     // this item by the string resource id given.
     SelectionListItem(
         modifier = modifier,
-        headerText = companyName,
+        title = companyName,
         testTag = testTag,
         content = {
             SelectionListCompanyInfoSection(afm, firstLine, secondLine, onEditButtonClicked)

@@ -44,7 +44,7 @@ fun ContactInfoSelectionListSection(
     // The edit button gets no leading spacer, unlike the two items above, so it sits directly
     // after whatever was emitted last.
     if (onEditClick != null) {
-        EditButton(onEditClick = onEditClick)
+        EditButton(onEditButtonClicked = onEditClick)
     }
 }
 
