@@ -39,7 +39,7 @@ fun ClickableTextField(
     enabled: Boolean = true,
     onClick: () -> Unit,
     trailingContent: @Composable (RowScope.() -> Unit)? = null,
-    @StringRes testTagRes: Int = R.string.clickable_text_field_test_tag,
+    @StringRes testTag: Int = R.string.clickable_text_field_test_tag,
 ) =
     Labeled(label = label) {
         // Named arguments pick the unlabeled overload below, because this call passes no label.
@@ -49,7 +49,7 @@ fun ClickableTextField(
             enabled = enabled,
             onClick = onClick,
             trailingContent = trailingContent,
-            testTagRes = testTagRes,
+            testTag = testTag,
         )
     }
 
@@ -66,7 +66,7 @@ fun ClickableTextField(
     onClick: () -> Unit,
     leadingContent: @Composable (RowScope.() -> Unit)? = null,
     trailingContent: @Composable (RowScope.() -> Unit)? = null,
-    @StringRes testTagRes: Int = R.string.clickable_text_field_test_tag,
+    @StringRes testTag: Int = R.string.clickable_text_field_test_tag,
 ) {
     // Because this is fixed at false, the border, container and text style always use their
     // unfocused variants, whatever the interaction.
@@ -80,28 +80,28 @@ fun ClickableTextField(
     TextInputFieldContent(
         modifier =
             Modifier
-                .locatorTag(stringResource(testTagRes))
+                .locatorTag(stringResource(testTag))
                 .clip(shape)
                 .border(
                     width = textInputFieldBorderWidth(),
                     color = textInputFieldBorderColor(isFocused, enabled, isError),
                     shape = shape,
-                ).background(textInputFieldContainerColor(isFocused = isFocused, enabled = enabled))
+                ).background(textInputFieldContainerColor(isFocused = isFocused, isEnabled = enabled))
                 .clickable(enabled = enabled, onClick = onClick)
                 .heightIn(min = dimensionResource(R.dimen.text_input_field_min_height))
                 .padding(
                     vertical = dimensionResource(R.dimen.text_input_field_inner_vertical_padding),
                     horizontal = dimensionResource(R.dimen.text_input_field_inner_horizontal_padding),
-                ).background(textInputFieldContainerColor(isFocused = isFocused, enabled = enabled))
+                ).background(textInputFieldContainerColor(isFocused = isFocused, isEnabled = enabled))
                 .fillMaxWidth(),
-        text = value.orEmpty(),
+        inputText = value.orEmpty(),
         placeholder = placeholder,
-        leadingContent = leadingContent ?: {},
-        trailingContent = trailingContent ?: {},
-        content = {
+        leadingIcon = leadingContent ?: {},
+        trailingIcon = trailingContent ?: {},
+        innerTextField = {
             Text(
                 text = value.orEmpty(),
-                style = textInputFieldTextStyle(isFocused = isFocused, enabled = enabled),
+                style = textInputFieldTextStyle(isFocused = isFocused, isEnabled = enabled),
             )
         },
     )
