@@ -19,7 +19,7 @@ import gr.xe.android.uikitv2.R
 import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * Declared on RowScope because the label uses weight, so callers must place this inside a Row. The
@@ -39,7 +39,7 @@ fun RowScope.CountryCodeOptionContent(country: Country) {
                 // The drawable id is recorded in semantics so tests can check which flag is shown.
                 // The image has no content description, so screen readers rely on the country name
                 // text instead.
-                setDrawableResId(country.icon)
+                drawableResId = country.icon
             }
     )
     // LABEL
@@ -73,12 +73,7 @@ private fun Preview() {
         // A Row is needed to supply the RowScope receiver.
         Row {
             CountryCodeOptionContent(
-                country = Country(
-                    OptionItemValue("key"),
-                    name = R.string.country_grece,
-                    code = stringResource(R.string.country_prefix_grece),
-                    icon = R.drawable.ic_flag_greece
-                )
+                country = Country.Greece
             )
         }
     }
