@@ -119,8 +119,8 @@ class XeApplication : Hilt_XeApplication(), ChoiceCmpCallback by DefaultChoiceCm
     private fun initOpenTelemetry() {
         openTelemetryTracingPluginConfig = (
             AndroidOpenTelemetryTracingPluginConfig(
-                baseUrl = OpenTelemetryCollector.baseUrl,
-                applicationVersionName = this.packageManager.getPackageInfo(packageName, 0).versionName
+                collectorIpAddress = OpenTelemetryCollector.baseUrl,
+                appVersion = this.packageManager.getPackageInfo(packageName, 0).versionName
             )
         )
     }
