@@ -59,5 +59,5 @@ data class JobsAd(
     // Computed on every read rather than stored, so it always follows the current id; a null id is
     // still passed to createUrlFromId instead of being rejected here.
     override val webUrl: String
-        get() = createUrlFromId(BusinessVertical.Jobs, id)
+        get() = BusinessVertical.Jobs.createUrlFromId(id)
 }

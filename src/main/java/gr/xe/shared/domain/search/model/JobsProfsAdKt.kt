@@ -10,7 +10,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 
-private fun getJobsProfsAdBaseUrl() = if (isStaging()) "https://stg.listings.example" else "https://www.listings.example"
+private fun getJobsProfsAdBaseUrl() = if (isStaging) "https://stg.listings.example" else "https://www.listings.example"
 
 /**
  * A null id gives an empty string, not a URL. For example, Jobs with id "42" gives the base URL

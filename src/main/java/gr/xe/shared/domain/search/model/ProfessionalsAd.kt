@@ -43,5 +43,5 @@ data class ProfessionalsAd(
      * receives id even when it is null.
      */
     override val webUrl: String
-        get() = createUrlFromId(BusinessVertical.Professionals, id)
+        get() = BusinessVertical.Professionals.createUrlFromId(id)
 }

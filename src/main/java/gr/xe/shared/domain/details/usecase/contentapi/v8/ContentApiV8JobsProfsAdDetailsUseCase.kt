@@ -23,7 +23,7 @@ abstract class ContentApiV8JobsProfsAdDetailsUseCase<AD : JobsProfsAd, ITEM : Jo
         // The vertical is chosen from this instance's type, so it must be resolved before the URL
         // is built.
         val vertical = getVertical(this)
-        val url = createUrlFromId(vertical, id)
+        val url = vertical.createUrlFromId(id)
         return repository.getAdDetails(appCheckToken, id, url, metadata).toAdDetails()
     }
     abstract fun RESPONSE.toAdDetails(): AD

@@ -8,8 +8,8 @@ import gr.xe.shared.domain.search.model.Bathrooms
  * mapper.
  */
 class BathroomsFilterMapperTo<T>(
-  internal val bathroomsMin: (T) -> Bathrooms,
-  internal val bathroomsMax: (T) -> Bathrooms,
+  internal val bathroomsMin: (T) -> Bathrooms?,
+  internal val bathroomsMax: (T) -> Bathrooms?,
   bathroomsMapper: BathroomsMapper = BathroomsMapper(),
   rangeMapperTo: RangeMapperTo<Double> = DoubleRangeMapperTo()
 ) : EnumRangedFilterMapperTo<T, BathroomsFilter, Bathrooms>(

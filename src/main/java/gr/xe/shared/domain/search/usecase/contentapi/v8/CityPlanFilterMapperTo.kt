@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.CityPlan
  * through CityPlanMapper.
  */
 class CityPlanFilterMapperTo<T>(
-    internal val cityPlans: (T) -> List<CityPlan?>,
+    internal val cityPlans: (T) -> List<CityPlan>,
     cityPlanMapper: CityPlanMapper = CityPlanMapper()
 ) : MultipleValuedFilterMapperTo<T, CityPlan, CityPlanRelationFilter>(
     cityPlans,

@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.Condition
  * ConditionMapper.
  */
 class ConditionFilterMapperTo<T>(
-    internal val conditions: (T) -> List<Condition?>,
+    internal val conditions: (T) -> List<Condition>,
     conditionMapper: ConditionMapper = ConditionMapper()
 ) : MultipleValuedFilterMapperTo<T, Condition, ConditionFilter>(
     conditions,

@@ -9,7 +9,7 @@ import gr.xe.shared.data.contentapi.search.service.request.filters.ValuedFilter
 abstract class EnumValuedFilterMapperTo<T, E : Enum<E>, VF : ValuedFilter>(
     value: (T) -> E,
     valuedFilterCtor: (List<String>) -> VF,
-    enumMapperTo: MapperTo<in E, String>
+    enumMapperTo: MapperTo<in E, out String?>
 ) : StringValuedFilterMapperTo<T, VF>(
     values = { with(enumMapperTo) { value(it).mapTo() }?.let { listOf(it) } },
     valuedFilterCtor = valuedFilterCtor

@@ -24,11 +24,11 @@ internal class FiltersMapper<T : Any?>(
     override fun T.mapTo(): Filters =
         Filters(
             geoBounds = with(geoBoundsFiltersMapper) { this@mapTo.mapTo() },
-            ranged = with(rangedFiltersMapper) { this@mapTo.mapTo() },
-            rangedDate = with(rangedDateFiltersMapper) { this@mapTo.mapTo() },
-            special = with(specialFiltersMapper) { this@mapTo.mapTo() },
-            keywords = with(keywordsFilterMapper) { this@mapTo.mapTo() },
-            valued = with(valuedFiltersMapper) { this@mapTo.mapTo() },
-            excludedValued = with(excludedValuedFiltersMapper) { this@mapTo.mapTo() },
+            rangedFilters = with(rangedFiltersMapper) { this@mapTo.mapTo() },
+            rangedDateFilters = with(rangedDateFiltersMapper) { this@mapTo.mapTo() },
+            specialFilters = with(specialFiltersMapper) { this@mapTo.mapTo() },
+            multipleFieldsKeywordsFilter = with(keywordsFilterMapper) { this@mapTo.mapTo() },
+            valuedFilters = with(valuedFiltersMapper) { this@mapTo.mapTo() },
+            excludedValuedFilters = with(excludedValuedFiltersMapper) { this@mapTo.mapTo() },
         )
 }

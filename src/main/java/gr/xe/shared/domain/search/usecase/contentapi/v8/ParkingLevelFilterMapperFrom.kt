@@ -8,5 +8,5 @@ import gr.xe.shared.domain.search.model.ParkingLevel
  */
 internal class ParkingLevelFilterMapperFrom(parkingLevelMapper: ParkingLevelMapper = ParkingLevelMapper()) :
     MultipleValuedFilterMapperFrom<ParkingLevel, FloorsFilter>(
-        mapper = parkingLevelMapper
+        enumMapper = parkingLevelMapper
     )

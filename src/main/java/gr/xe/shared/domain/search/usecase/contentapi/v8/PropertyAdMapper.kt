@@ -12,5 +12,5 @@ fun createUrlFromId(id: String?): String {
 }
 
 private fun getPropertyAdBaseUrl(): String {
-    return if (isStaging()) "https://staging.listings.example/p" else "https://www.listings.example/p"
+    return if (isStaging) "https://staging.listings.example/p" else "https://www.listings.example/p"
 }

@@ -66,8 +66,8 @@ class PropertyFiltersMapper(
             PropertySearchFilters::grouped,
         ) { noBidding },
         keywordsFilterMapper = MultipleFieldsKeywordsFilterMapper(
-            dataProvider = PropertySearchFilters::keywords,
-            keywordsFilterProvider = ::PropertyKeywordsFilter,
+            keywords = PropertySearchFilters::keywords,
+            keywordsFilterCtor = ::PropertyKeywordsFilter,
         ),
         valuedFiltersMapper = ValuedFiltersMapper(
             PropertySearchFilters::propertyType,

@@ -10,7 +10,7 @@ import gr.xe.shared.domain.search.model.PropertyType
  */
 class PropertySubtypeMapperFrom(
     private val propertyType: PropertyType?
-) : MapperFrom<PropertySubtype, String> {
+) : MapperFrom<PropertySubtype, String?> {
 
     /**
      * Never returns null. A null receiver matches none of the string branches and falls through to

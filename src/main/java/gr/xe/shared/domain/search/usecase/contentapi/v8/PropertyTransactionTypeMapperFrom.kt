@@ -9,7 +9,7 @@ import gr.xe.shared.domain.search.model.PropertyTransactionType
  */
 class PropertyTransactionTypeMapperFrom(
     private val transactionChannel: String?
-) : MapperFrom<PropertyTransactionType, String> {
+) : MapperFrom<PropertyTransactionType?, String?> {
 
     /**
      * Only the first channel value is used. A null filter or an empty list leaves the channel

@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.PropertyType
  * Property types map to one or more API category strings. Residence expands to two, so a Residence
  * search covers both.
  */
-class PropertyTypeMapper : MapperTo<PropertyType, List<String>>, MapperFrom<PropertyType, String> {
+class PropertyTypeMapper : MapperTo<PropertyType, List<String>>, MapperFrom<PropertyType, String?> {
 
     override fun PropertyType.mapTo(): List<String> {
         return when (this) {

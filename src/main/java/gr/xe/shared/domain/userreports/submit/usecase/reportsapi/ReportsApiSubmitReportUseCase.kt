@@ -32,7 +32,7 @@ class ReportsApiSubmitReportUseCase(
             currentPageUrl = currentPageUrl,
             deviceEvent = with(deviceEventMapper) { metadata.mapTo() },
             reportReasons = reportReasons.map { with(reportReasonMapper) { it.mapTo() } },
-            reporterDetails = reportDetails,
+            reportDetails = reportDetails,
             reporterEmail = reporterEmail,
             userEvent = with(userEventMapper) { metadata.mapTo() },
         )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Sends the Double range under the "transaction.price" request key.
  */
 @Serializable
-internal data class PriceFilter(
+data class PriceFilter(
     @SerialName("transaction.price")
     override val value: Range<Double>
 ) : RangedFilter()

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Like PriceFilter, but keyed "transaction.price_per_unit_area" and built on PropertyRangedFilter.
  */
 @Serializable
-internal data class PricePerAreaFilter(
+data class PricePerAreaFilter(
     @SerialName("transaction.price_per_unit_area")
      override val value: Range<Double>
 ) : PropertyRangedFilter()
