@@ -24,7 +24,7 @@ class GetSavedSearchesRepository(
         page: Int,
         pageSize: Int,
         sortBy: String,
-    ): PaginatedResponse<SavedSearch>? =
+    ): PaginatedResponse<SavedSearch> =
         getSavedSearchesService.getSavedSearches(
             appCheckToken,
             entryType,

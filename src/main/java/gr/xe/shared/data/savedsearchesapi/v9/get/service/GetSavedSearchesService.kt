@@ -30,7 +30,7 @@ interface GetSavedSearchesService : SavedSearchesApi, SavedSearchesApiPlugins {
         page: Int,
         pageSize: Int,
         sortBy: String,
-    ): PaginatedResponse<SavedSearch>? {
+    ): PaginatedResponse<SavedSearch> {
         val headers = mapOf(headerAppCheckToken to appCheckToken)
         val queryParams = mapOfNotNullValues(
             "account_id" to accountId,

@@ -18,13 +18,13 @@ class FiltersMapper(
     private val rangedDateFiltersMapper: RangedDateFiltersMapper = RangedDateFiltersMapper(),
 ) : MapperTo<JobsFilterValues, Filters> {
     override fun JobsFilterValues.mapTo(): Filters = Filters(
-        geoDistancesFilter = with(geoDistancesFiltersMapper(distanceOption)) {
+        geoDistances = with(geoDistancesFiltersMapper(distanceOption)) {
             // With no selected place or no place details the geo-distance filter is null, whatever
             // the distance option.
             selectedPlaceDetails?.placeDetails?.mapTo()
         },
         valuedFilters = with(valuedFiltersMapper) { this@mapTo.mapTo() },
-        multipleFieldsKeywordsFilters = with(multipleFieldsKeywordsFilterMapper) { this@mapTo.mapTo() },
-        rangedDateFilter = with(rangedDateFiltersMapper) { this@mapTo.mapTo() },
+        multipleFieldsKeywordsFilter = with(multipleFieldsKeywordsFilterMapper) { this@mapTo.mapTo() },
+        rangedDateFilters = with(rangedDateFiltersMapper) { this@mapTo.mapTo() },
     )
 }

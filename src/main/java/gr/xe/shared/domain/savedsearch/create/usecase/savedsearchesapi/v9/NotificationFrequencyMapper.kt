@@ -9,7 +9,7 @@ import gr.xe.shared.domain.savedsearch.create.usecase.models.NotificationFrequen
  * "seven_days" and back.
  */
 class NotificationFrequencyMapper : MapperTo<NotificationFrequency, String>,
-    MapperFrom<NotificationFrequency, String> {
+    MapperFrom<NotificationFrequency?, String> {
 
     /**
      * An unknown string maps to null, so callers must handle a frequency the API added.

@@ -10,6 +10,6 @@ class SaveableFilterValuesMapper : MapperTo<JobsFilterValues, JobsFilterValues> 
 
     // Clears the one value that is not stored with a saved search
     override fun JobsFilterValues.mapTo(): JobsFilterValues {
-        return copy(freeText = null)
+        return copy(keywords = null)
     }
 }

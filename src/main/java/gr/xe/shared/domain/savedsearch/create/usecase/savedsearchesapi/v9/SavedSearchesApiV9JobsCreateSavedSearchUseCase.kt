@@ -43,16 +43,16 @@ internal class SavedSearchesApiV9JobsCreateSavedSearchUseCase(
         val saveableFilterValues = with(saveableFilterValuesMapper) { filterValues.mapTo() }
         repository.createSavedSearch(
             appCheckToken = appCheckToken,
-            query = searchName,
-            notificationDestinations = notificationDestinations?.let { with(notificationDestinationMapper) { it.mapTo() } },
+            searchName = searchName,
+            contactDetails = notificationDestinations?.let { with(notificationDestinationMapper) { it.mapTo() } },
             page = 1,
-            listItemCount = 10,
+            pageSize = 10,
             filters = with(filtersMapper) { saveableFilterValues.mapTo() },
             metadata = with(metadataMapper) { saveableFilterValues.mapTo() },
             sorting = with(sortingMapper) { saveableFilterValues.mapTo() },
-            frequency = with(notificationFrequencyMapper) { notificationFrequency.mapTo() },
-            userAppId = oAuthAccessTokenPayload.accountId,
-            userAccountId = oAuthAccessTokenPayload.userId,
+            notificationFrequency = with(notificationFrequencyMapper) { notificationFrequency.mapTo() },
+            accountId = oAuthAccessTokenPayload.accountId,
+            userId = oAuthAccessTokenPayload.userId,
         )
     }
 

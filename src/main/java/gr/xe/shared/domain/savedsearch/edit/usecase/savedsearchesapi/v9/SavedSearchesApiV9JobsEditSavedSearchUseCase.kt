@@ -33,7 +33,7 @@ class SavedSearchesApiV9JobsEditSavedSearchUseCase(
     private val notificationFrequencyMapper: NotificationFrequencyMapper,
     private val savedSearchMapper: SavedSearchMapper,
     private val placeDetailsUseCase: PlaceDetailsUseCase,
-    private val missingPlaceDetailsResolverMapperFactory: (List<PlaceDetails>) -> MissingPlaceDetailsResolverMapper,
+    private val missingPlaceDetailsResolverMapperFactory: (List<PlaceDetails>?) -> MissingPlaceDetailsResolverMapper,
 ) : JobsEditSavedSearchUseCase {
 
     /**
@@ -73,8 +73,7 @@ class SavedSearchesApiV9JobsEditSavedSearchUseCase(
 
         // The filter values are mapped once and the same result feeds the filters, metadata and
         // sorting mappers below, so all three describe one consistent snapshot of the filters.
-        val mappedFilterValue = saveableFilterValuesMapper
-            .mapTo(filterValues)
+        val mappedFilterValue = with(saveableFilterValuesMapper) { filterValues.mapTo() }
 
         val editedSavedSearch: SavedSearch
         with(repository) {
@@ -82,17 +81,15 @@ class SavedSearchesApiV9JobsEditSavedSearchUseCase(
                 appCheckToken = appCheckToken,
                 savedSearchId = savedSearchId,
                 searchName = searchName,
-                notificationDestinations = notificationDestinations?.let {
+                contactDetails = notificationDestinations?.let {
                     with(notificationDestinationMapper) { it.mapTo() }
                 },
                 1,
                 10,
                 filters = with(filtersMapper) { mappedFilterValue.mapTo() },
                 metadata = with(metadataMapper) { mappedFilterValue.mapTo() },
-                sortingItems = with(sortingMapper) { mappedFilterValue.mapTo() },
-                notificationFrequency = notificationFrequencyMapper.mapTo(
-                    notificationFrequency
-                ),
+                sorting = with(sortingMapper) { mappedFilterValue.mapTo() },
+                notificationFrequency = with(notificationFrequencyMapper) { notificationFrequency.mapTo() },
                 accountId = oAuthAccessTokenPayload.accountId,
                 userId = oAuthAccessTokenPayload.userId,
             )
@@ -106,7 +103,7 @@ class SavedSearchesApiV9JobsEditSavedSearchUseCase(
         // jobs search; this may suspend while place details are fetched through the place details
         // use case.
         val missingPlaceDetails = editedJobsSavedSearch.getMissingPlaceDetailsList(
-            useCase = placeDetailsUseCase,
+            placeDetailsUseCase = placeDetailsUseCase,
         )
 
         // A fresh resolver is built from this call's fetched details, so mapping again fills in

@@ -21,7 +21,7 @@ class MissingPlaceDetailsResolverMapper(private val placeDetailsList: List<Place
     override fun JobsSavedSearch.mapFrom(): JobsSavedSearch {
         return copy(
             jobsFilterValues = jobsFilterValues?.copy(
-                multiplePlaceDetails = MultiplePlaceDetails(
+                selectedPlaceDetails = MultiplePlaceDetails(
                     placeDetails = placeDetailsList
                 )
             )

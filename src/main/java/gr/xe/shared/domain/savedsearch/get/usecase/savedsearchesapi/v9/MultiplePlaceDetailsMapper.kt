@@ -30,8 +30,8 @@ class MultiplePlaceDetailsMapper(private val placeIds: List<String>? = null) :
                 PlaceDetails(
                     placeId = placeIds?.getOrNull(index),
                     geolocationPoint = GeolocationPoint(
-                        latitude = coordinates?.lat,
-                        longitude = coordinates?.lon,
+                        lat = coordinates?.lat,
+                        lon = coordinates?.lon,
                     ),
                 )
             }

@@ -35,28 +35,27 @@ class SavedSearchMapper(
         val placeIds = searchRequest?.metadata?.placeIds?.split(",")
         return JobsSavedSearch(
             id = searchId.orEmpty(),
-            name = searchName,
+            title = searchName,
             notificationFrequency = with(notificationFrequencyMapper) {
                 this@mapFrom.notificationFrequency?.mapFrom()
             },
-            notificationDestination = with(notificationDestinationMapper) {
+            notificationDestinations = with(notificationDestinationMapper) {
                 this@mapFrom.contactDetails?.mapFrom()
             },
             jobsFilterValues = JobsFilterValues(
                 keywords = with(keywordsFilterMapper) {
                     filters?.multipleFieldsKeywordsFilter?.mapFrom()
                 },
-                multiplePlaceDetails = with(multiplePlaceDetailsMapperFactory(placeIds)) {
+                selectedPlaceDetails = with(multiplePlaceDetailsMapperFactory(placeIds)) {
                     // When there are no geo distance filters this is null, and placeIds are not
                     // used at all.
                     filters?.geoDistances?.mapFrom()
                 },
-                locationsWithDistanceV2 = with(geoDistancesFiltersMapper) {
-                    // The same geo distance filters feed both this and multiplePlaceDetails, so
-                    // the two stay the same length and order.
+                distanceOption = with(geoDistancesFiltersMapper) {
+                    // The same geo distance filters feed both this and selectedPlaceDetails.
                     filters?.geoDistances?.mapFrom()
                 },
-                sorting = with(sortingMapper) {
+                sortingOption = with(sortingMapper) {
                     this@mapFrom.searchRequest?.sorting?.mapFrom()
                 },
                 null,

@@ -24,7 +24,7 @@ class SavedSearchResponseMapper(
             paging = Paging(
                 currentPage = currentPage ?: 1,
             ),
-            items = with(savedSearchMapper) {
+            results = with(savedSearchMapper) {
                 // Null results give an empty list rather than null, so an empty page and a missing
                 // field look the same to callers.
                 this@mapFrom.results?.map { it.mapFrom() }

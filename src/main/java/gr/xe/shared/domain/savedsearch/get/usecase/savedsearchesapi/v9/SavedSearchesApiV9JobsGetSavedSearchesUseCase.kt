@@ -19,7 +19,7 @@ internal class SavedSearchesApiV9JobsGetSavedSearchesUseCase(
     private val savedSearchResponseMapper: SavedSearchResponseMapper,
     private val placeDetailsUseCase: PlaceDetailsUseCase,
     private val missingPlaceDetailsResolverMapperFactory: (List<PlaceDetails>?) -> MissingPlaceDetailsResolverMapper,
-    private val savedSearchResultMapperFactory: (List<JobsSavedSearch>) -> SavedSearchResultMapper<JobsSavedSearch>,
+    private val savedSearchResultMapperFactory: (List<JobsSavedSearch>) -> SavedSearchResultMapper,
 ) : JobsGetSavedSearchesUseCase {
 
     /**
@@ -49,22 +49,22 @@ internal class SavedSearchesApiV9JobsGetSavedSearchesUseCase(
         // Category and sort are fixed here; callers choose only page and page size.
         return repository.getSavedSearches(
             appCheckToken = appCheckToken,
-            category = "job_listing",
+            entryType = "job_listing",
             accountId = accountId,
             userId = userId,
             page = page,
             pageSize = pageSize,
-            sort = "updated_at",
+            sortBy = "updated_at",
         ).let { with(savedSearchResponseMapper) { it.mapFrom() } }
             .let { mappedResult ->
                 val mappedSearches = mappedResult.results.map { savedSearch ->
                     savedSearch.getMissingPlaceDetailsList(placeDetailsUseCase)
                         .let(missingPlaceDetailsResolverMapperFactory)
-                        .mapFrom(savedSearch)
+                        .let { with(it) { savedSearch.mapFrom() } }
                 }
                 // Resolved searches keep the response order and are combined with mappedResult
                 // into the returned result.
-                savedSearchResultMapperFactory(mappedSearches).mapFrom(mappedResult)
+                with(savedSearchResultMapperFactory(mappedSearches)) { mappedResult.mapFrom() }
             }
     }
 }
