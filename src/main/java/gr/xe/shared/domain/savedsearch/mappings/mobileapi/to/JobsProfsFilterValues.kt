@@ -24,15 +24,15 @@ const val PROFESSIONALS_TYPE_CHANNEL_MOBILE_API = "117526"
 fun JobsFilterValues.toMobileApi(categories: List<JobsProfsCategory>) =
     FiltersMobileApi(
         itemType = JOBS_PROFS_ITEM_TYPE_MOBILE_API,
-        type = JOBS_TYPE_CHANNEL_MOBILE_API,
+        typeChannel = JOBS_TYPE_CHANNEL_MOBILE_API,
 
-        masterType = unifiedMasterTypes?.types?.toMobileApiIds(categories)?.firstOrNull(),
-        masterSubType = unifiedMasterTypes?.subTypes?.toMobileApiIds(categories)?.firstOrNull(),
-        subCategory = subCategories?.toMobileApiIds(categories)?.firstOrNull(),
+        masterType = getUnifiedMasterTypes()?.types?.toMobileApiIds(categories)?.firstOrNull(),
+        masterSubType = getUnifiedMasterTypes()?.subTypes?.toMobileApiIds(categories)?.firstOrNull(),
+        subCategory = getSubCategories()?.toMobileApiIds(categories)?.firstOrNull(),
 
-        area = areas?.map { it.id },
+        areaIds = areas?.map { it.id },
         keywords = this.keywords,
-        date = this.adAge?.mobileApiId,
+        adAge = this.adAge?.mobileApiId,
         employer = companies?.map { it.id }?.firstOrNull(),
     )
 
@@ -59,13 +59,13 @@ fun List<DefaultJobsProfsAggregation>.toMobileApiIds(categories: List<JobsProfsC
 fun ProfessionalsFilterValues.toMobileApi(categories: List<JobsProfsCategory>) =
     FiltersMobileApi(
         itemType = JOBS_PROFS_ITEM_TYPE_MOBILE_API,
-        type = PROFESSIONALS_TYPE_CHANNEL_MOBILE_API,
+        typeChannel = PROFESSIONALS_TYPE_CHANNEL_MOBILE_API,
 
-        masterType = unifiedMasterTypes?.types?.toMobileApiIds(categories)?.firstOrNull(),
-        masterSubType = unifiedMasterTypes?.subTypes?.toMobileApiIds(categories)?.firstOrNull(),
-        subCategory = subCategories?.toMobileApiIds(categories)?.firstOrNull(),
+        masterType = getUnifiedMasterTypes()?.types?.toMobileApiIds(categories)?.firstOrNull(),
+        masterSubType = getUnifiedMasterTypes()?.subTypes?.toMobileApiIds(categories)?.firstOrNull(),
+        subCategory = getSubCategories()?.toMobileApiIds(categories)?.firstOrNull(),
 
-        area = areas?.map { it.id },
+        areaIds = areas?.map { it.id },
         keywords = this.keywords,
-        date = this.adAge?.mobileApiId,
+        adAge = this.adAge?.mobileApiId,
     )

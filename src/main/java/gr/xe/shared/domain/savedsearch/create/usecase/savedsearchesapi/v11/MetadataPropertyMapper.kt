@@ -12,8 +12,8 @@ class MetadataPropertyMapper :
     MapperTo<PropertySearchFilters, MetadataContentApi> {
     override fun PropertySearchFilters.mapTo(): MetadataContentApi {
         return MetadataContentApi(
-            groupName = "saved_search",
-            origin = "property"
+            requestType = "saved_search",
+            originatorVertical = "property"
         )
     }
 }

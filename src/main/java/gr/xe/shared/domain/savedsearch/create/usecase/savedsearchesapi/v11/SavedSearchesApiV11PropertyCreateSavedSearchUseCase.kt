@@ -83,9 +83,9 @@ internal class SavedSearchesApiV11PropertyCreateSavedSearchUseCase(
         repository.createSavedSearch(
             appCheckToken = appCheckToken,
             searchName = searchName,
-            notificationDestinations = notificationDestinations,
+            contactDetails = notificationDestinations,
             page = page,
-            limit = limit,
+            pageSize = limit,
             metadata = metadata,
             filters = filters,
             sorting = sorting,

@@ -48,7 +48,7 @@ class SavedSearchesApiV11PropertyEditSavedSearchUseCase(
         // null filter set leaves all three request fields null.
         val mappedSearchFilters = searchFilters?.let { with(saveablePropertySearchFiltersMapper) { it.mapTo() } }
 
-        return savedSearchMapper.mapFrom(
+        return with(savedSearchMapper) {
             repository.editSavedSearch(
                 appCheckToken,
                 savedSearchId,
@@ -62,8 +62,8 @@ class SavedSearchesApiV11PropertyEditSavedSearchUseCase(
                 with(notificationFrequencyMapper) { notificationFrequency.mapTo() },
                 oAuthAccessTokenPayload.accountId,
                 oAuthAccessTokenPayload.userId,
-            ),
-        )
+            ).mapFrom()
+        }
     }
 
 }

@@ -21,9 +21,9 @@ public class SavedSearchMapper(
     // request stay null instead of failing. Filters are always built from a mapper given false.
     override fun SavedSearch.mapFrom(): PropertySavedSearch = PropertySavedSearch(
         id = searchId.orEmpty(),
-        searchName = searchName,
+        title = searchName,
         notificationFrequency = with(notificationFrequencyMapper) { notificationFrequency?.mapFrom() },
         notificationDestinations = with(notificationDestinationMapper) { contactDetails?.mapFrom() },
-        filters = with(filtersMapperProvider(false)) { searchRequest?.mapFrom() },
+        propertySearchFilters = with(filtersMapperProvider(false)) { searchRequest?.mapFrom() },
     )
 }

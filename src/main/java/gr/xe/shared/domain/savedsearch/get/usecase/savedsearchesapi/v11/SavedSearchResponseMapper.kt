@@ -22,6 +22,6 @@ public class SavedSearchResponseMapper(
         paging = Paging(
             currentPage = currentPage ?: 1,
         ),
-        items = with(savedSearchMapper) { results?.map { it.mapFrom() } }.orEmpty(),
+        results = with(savedSearchMapper) { results?.map { it.mapFrom() } }.orEmpty(),
     )
 }

@@ -25,16 +25,16 @@ public class SavedSearchesApiV11PropertyGetSavedSearchesUseCase(
         // covers the owner of that token.
         val oAuthAccessTokenPayload = oAuthAccessTokenPayloadUseCase.getOAuthAccessTokenPayload(oAuthAccessToken)
         return with(savedSearchResponseMapper) {
-            // Channel and sort are fixed: only property listing searches are asked for, sorted by
+            // Entry type and sort are fixed: only property listing searches are asked for, sorted by
             // updated_at. Page and pageSize are passed through unchecked.
             repository.getSavedSearches(
                 appCheckToken = appCheckToken,
-                channel = "property_listing",
-                filterAccountId = oAuthAccessTokenPayload.accountId,
-                filterUserId = oAuthAccessTokenPayload.userId,
+                entryType = "property_listing",
+                accountId = oAuthAccessTokenPayload.accountId,
+                userId = oAuthAccessTokenPayload.userId,
                 page = page,
                 pageSize = pageSize,
-                sort = "updated_at",
+                sortBy = "updated_at",
             ).mapFrom()
         }
     }
