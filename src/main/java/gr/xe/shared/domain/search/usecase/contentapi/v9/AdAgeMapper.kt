@@ -1,6 +1,6 @@
 package gr.xe.shared.domain.search.usecase.contentapi.v9
 
-import gr.xe.kotlinx.datetime.getIsoInstant
+import gr.xe.kotlinx.datetime.isoInstant
 import gr.xe.kotlinx.datetime.minusDays
 import gr.xe.kotlinx.mapper.MapperTo
 import gr.xe.shared.data.contentapi.search.service.request.filters.Range
@@ -21,8 +21,8 @@ class AdAgeMapper : MapperTo<AdAge, PublicationOriginStartDateFilter> {
         val todayMinusADays = today.minusDays(numberOfDays)
 
         val value = Range(
-            gte = todayMinusADays.getIsoInstant(),
-            lte = today.getIsoInstant()
+            min = todayMinusADays.isoInstant,
+            max = today.isoInstant
         )
 
         return PublicationOriginStartDateFilter(value)

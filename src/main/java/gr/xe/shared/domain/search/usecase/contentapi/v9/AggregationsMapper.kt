@@ -27,18 +27,18 @@ class AggregationsMapper :
         return mapNotNull { filter ->
             when (filter) {
                 is EmployerProfileCompanyName -> CompanyAggregation(
-                    title = filter.value.first(),
+                    id = filter.value.first(),
                     count = 0
                 )
 
                 is JobSpecialtyFilter -> MasterTypeAggregation(
-                    title = filter.value.first(),
+                    id = filter.value.first(),
                     count = 0
                 )
 
                 is JobAreaFilter ->
                     AreaAggregation(
-                        area = Area(id = filter.value.first(), title = filter.value.first()),
+                        area = Area(id = filter.value.first(), name = filter.value.first()),
                         count = 0
                     )
 

@@ -6,7 +6,7 @@ import gr.xe.shared.data.mobileapi.area.Area
 import gr.xe.shared.domain.search.model.AreaAggregation
 
 class AreasJobsAggregationsResponseMapper :
-    MapperFrom<List<AreaAggregation>, JobsAggregationsResponse> {
+    MapperFrom<List<AreaAggregation>?, JobsAggregationsResponse> {
 
     /**
      * Returns null when there is no area aggregation or no buckets; blank keys are dropped, and at
@@ -16,7 +16,7 @@ class AreasJobsAggregationsResponseMapper :
         return jobArea?.buckets?.let {
             it.filterKeys { key -> key.isNotBlank() }.map { area ->
                 AreaAggregation(
-                    area = Area(id = area.key, title = area.key),
+                    area = Area(id = area.key, name = area.key),
                     count = area.value
                 )
             }.sortedByDescending { it.count }.take(50)

@@ -5,7 +5,7 @@ import gr.xe.shared.data.contentapi.v9.jobs.search.service.response.aggregations
 import gr.xe.shared.domain.search.model.CompanyAggregation
 
 class CompaniesJobsAggregationsResponseMapper :
-    MapperFrom<List<CompanyAggregation>, JobsAggregationsResponse> {
+    MapperFrom<List<CompanyAggregation>?, JobsAggregationsResponse> {
 
     /**
      * Returns null without owner buckets; blank titles are skipped, then only the 50 largest
@@ -15,7 +15,7 @@ class CompaniesJobsAggregationsResponseMapper :
         return ownerTitle?.buckets?.let {
             it.filterKeys { key -> key.isNotBlank() }.map { company ->
                 CompanyAggregation(
-                    title = company.key,
+                    id = company.key,
                     count = company.value
                 )
             }.sortedByDescending { it.count }.take(50)

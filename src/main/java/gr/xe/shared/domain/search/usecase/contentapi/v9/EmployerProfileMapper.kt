@@ -3,7 +3,7 @@ package gr.xe.shared.domain.search.usecase.contentapi.v9
 import gr.xe.kotlinx.mapper.MapperFrom
 import gr.xe.shared.data.contentapi.v9.jobs.search.service.response.ad.EmployerProfile
 
-internal interface EmployerProfileMapper : MapperFrom<String?, EmployerProfile> {
+interface EmployerProfileMapper : MapperFrom<String?, EmployerProfile> {
     val employerProfileField: (EmployerProfile.() -> String?)
 
     /**

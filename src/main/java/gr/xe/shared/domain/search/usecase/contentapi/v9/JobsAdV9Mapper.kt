@@ -32,20 +32,20 @@ class JobsAdV9Mapper(
      */
     @Suppress("LongMethod")
     override fun GenericJobsAd.mapFrom(): JobsAd = JobsAd(
-        adId = system?.id,
+        id = system?.id,
         title = jobTitle,
         description = jobDescription?.stripHtmlTags(),
-        raw = jobDescription,
-        areaName = with(areaNameMapper) { jobLocation?.mapFrom() },
-        companyName = with(employerProfileCompanyNameMapper) { employerProfile?.mapFrom() },
-        companyDescription = with(employerProfileCompanyDescriptionMapper) { employerProfile?.mapFrom() },
-        updatedAt = with(timeUpdatedMapper) { publication?.mapFrom() },
-        phone = jobListingContactDetails?.phoneNumber,
-        email = jobListingContactDetails?.emailAddress,
-        street = jobLocation?.locality,
-        area = jobLocation?.neighbourhood,
-        companyLogoUrl = with(employerProfileCompanyLogoUrlMapper) { employerProfile?.mapFrom() },
-        adIsGold = with(adIsGoldMapper) {
+        descriptionHtml = jobDescription,
+        areaId = with(areaNameMapper) { jobLocation?.mapFrom() },
+        ownerTitle = with(employerProfileCompanyNameMapper) { employerProfile?.mapFrom() },
+        ownerProfileDescription = with(employerProfileCompanyDescriptionMapper) { employerProfile?.mapFrom() },
+        timeUpdated = with(timeUpdatedMapper) { publication?.mapFrom() },
+        ownerPhoneNumber = jobListingContactDetails?.phoneNumber,
+        ownerEmail = jobListingContactDetails?.emailAddress,
+        locality = jobLocation?.locality,
+        neighbourhood = jobLocation?.neighbourhood,
+        ownerLogo = with(employerProfileCompanyLogoUrlMapper) { employerProfile?.mapFrom() },
+        isGold = with(adIsGoldMapper) {
             // Unlike the other calls, this one receives publication even when it is null, so
             // adIsGoldMapper must accept a null receiver and decide the gold flag itself.
             publication.mapFrom()
@@ -55,15 +55,15 @@ class JobsAdV9Mapper(
             // publication and can be replaced separately.
             publication?.mapFrom()
         },
-        jobSpecialty = jobSpecialty,
-        externalRecruitingUrl = jobListingContactDetails?.externalRecruitingPage,
+        masterType = jobSpecialty,
+        hyperlink = jobListingContactDetails?.externalRecruitingPage,
         salary = with(salaryMapper) { salary?.mapFrom() },
         isJobSeasonal = isJobSeasonal,
-        jobRemote = with(jobRemoteOptionMapper) { jobRemote?.mapFrom() },
-        type = with(jobTypeMapper) { jobType?.mapFrom() },
+        jobRemoteOption = with(jobRemoteOptionMapper) { jobRemote?.mapFrom() },
+        jobType = with(jobTypeMapper) { jobType?.mapFrom() },
         educationalLevel = with(educationalLevelMapper) { educationalLevel?.mapFrom() },
         workExperience = with(workExperienceMapper) { workExperience?.mapFrom() },
         softSkills = with(softSkillsMapper) { softSkills?.mapFrom() },
-        languageRequirements = with(languageRequirementsMapper) { jobLanguageRequirements?.mapFrom() },
+        jobLanguageRequirements = with(languageRequirementsMapper) { jobLanguageRequirements?.mapFrom() },
     )
 }

@@ -22,14 +22,14 @@ class JobsSearchResponseMapper(
     constructor() : this(gr.xe.shared.domain.search.usecase.contentapi.v9.JobsAdV9Mapper())
 
     override fun SearchResponse<gr.xe.shared.data.contentapi.v9.jobs.search.service.response.ad.JobsAd, JobsAggregationsResponse>.mapFrom(): SearchResult<JobsAd> {
-        // The response's totalResultsWithReducedPrice is carried over as
-        // numberOfResultsWithReducedPrice; no counter is recomputed from the mapped list.
+        // The response's totalResultsWithReducedPrice is carried over; no counter is recomputed
+        // from the mapped list.
         val paging: Paging =
             Paging(
                 totalResults = totalResults,
                 totalDocuments = totalDocuments,
                 currentPage = currentPage,
-                numberOfResultsWithReducedPrice = totalResultsWithReducedPrice,
+                totalResultsWithReducedPrice = totalResultsWithReducedPrice,
                 numberOfPages = numberOfPages,
             )
 

@@ -24,7 +24,7 @@ class JobsSearchSummaryResultMapper(
     override fun SearchResponse<JobsAd, JobsAggregationsResponse>.mapFrom(): JobsSearchSummaryResult =
         JobsSearchSummaryResult(
             totalResults = totalResults,
-            jobsSpecialtyGroup = with(jobsSpecialtyResponseMapper) { aggregationResults?.mapFrom() },
+            unifiedMasterTypes = with(jobsSpecialtyResponseMapper) { aggregationResults?.mapFrom() },
             areas = with(areasJobsAggregationsResponseMapper) { aggregationResults?.mapFrom() },
             companies = with(companiesJobsAggregationsResponseMapper) { aggregationResults?.mapFrom() },
         )

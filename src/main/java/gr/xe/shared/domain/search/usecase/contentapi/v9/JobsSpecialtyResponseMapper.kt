@@ -5,7 +5,7 @@ import gr.xe.shared.data.contentapi.v9.jobs.search.service.response.aggregations
 import gr.xe.shared.domain.search.model.MasterTypeAggregation
 import gr.xe.shared.domain.search.model.UnifiedMasterTypeAggregation
 
-class JobsSpecialtyResponseMapper : MapperFrom<List<UnifiedMasterTypeAggregation>, JobsAggregationsResponse> {
+class JobsSpecialtyResponseMapper : MapperFrom<List<UnifiedMasterTypeAggregation>?, JobsAggregationsResponse> {
 
     override fun JobsAggregationsResponse.mapFrom(): List<UnifiedMasterTypeAggregation>? {
         val specialtyAggregations: MutableList<UnifiedMasterTypeAggregation> = mutableListOf()

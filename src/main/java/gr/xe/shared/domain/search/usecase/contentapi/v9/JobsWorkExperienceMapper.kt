@@ -3,7 +3,7 @@ package gr.xe.shared.domain.search.usecase.contentapi.v9
 import gr.xe.kotlinx.mapper.MapperFrom
 import gr.xe.shared.domain.search.model.WorkExperience
 
-class JobsWorkExperienceMapper : MapperFrom<WorkExperience, String> {
+class JobsWorkExperienceMapper : MapperFrom<WorkExperience?, String> {
     /**
      * Matching is exact and case-sensitive; any other string, including a lowercase variant, maps
      * to null instead of throwing.
