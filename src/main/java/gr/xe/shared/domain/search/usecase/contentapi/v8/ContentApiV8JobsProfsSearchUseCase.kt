@@ -41,12 +41,11 @@ abstract class ContentApiV8JobsProfsSearchUseCase<
 {
     internal abstract val vertical: String
     internal abstract val plainAggregations: PLAIN_REQUEST
-    internal abstract fun toSearchSummaryResult(
-        response: RESPONSE,
+    internal abstract fun RESPONSE.toSearchSummaryResult(
         areas: List<Area>): SEARCH_SUMMARY_RESULT
     internal abstract val transactionType: String
 
-    internal abstract fun getAllResults(response: RESPONSE): List<AD>
+    internal abstract val RESPONSE.allResults: List<AD>
 
     /**
      * Paging figures are copied as returned, without recomputing them from the page and page size
@@ -60,7 +59,7 @@ abstract class ContentApiV8JobsProfsSearchUseCase<
             totalResultsWithReducedPrice = response.totalResultsWithReducedPrice,
             numberOfPages = response.numberOfPages
         ),
-        results = getAllResults(response)
+        results = response.allResults
     )
 
     /**
@@ -86,11 +85,11 @@ abstract class ContentApiV8JobsProfsSearchUseCase<
         ),
         filters = FiltersContentApi(
             valuedFilters = filterValues.createValuedFilters(transactionType),
-            rangedDateFilters = createRangedDateFilters(filterValues),
-            multiFieldsKeywordFilters = createMultipleFieldsKeywordsFilter(filterValues),
+            rangedDateFilters = filterValues.createRangedDateFilters(),
+            multipleFieldsKeywordsFilter = filterValues.createMultipleFieldsKeywordsFilter(),
             specialFilters = DEFAULT_SPECIAL_FILTERS
         ),
-        sorting = createSorting(filterValues),
+        sorting = filterValues.createSorting(),
         user = User.create(metadata),
         aggregations = AggregationsContentApi.create(plainAggregations)
     )
@@ -136,7 +135,7 @@ abstract class ContentApiV8JobsProfsSearchUseCase<
         // Areas are loaded after the search completes, not in parallel, and are passed whole to
         // the subclass mapping. A failure here fails the summary even when the search succeeded.
         val areas = areasUseCase.getAllAreas()
-        return toSearchSummaryResult(response, areas)
+        return response.toSearchSummaryResult(areas)
     }
 
     companion object

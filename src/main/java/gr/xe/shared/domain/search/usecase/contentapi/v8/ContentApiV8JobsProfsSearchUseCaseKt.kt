@@ -29,7 +29,7 @@ internal fun JobsProfsFilterValues.createMultipleFieldsKeywordsFilter(): List<Mu
  */
 internal fun JobsProfsFilterValues.createRangedDateFilters(): List<RangedDateFilter>? {
     return mutableListOf<RangedDateFilter>().apply {
-        createCreationDateFilter(adAge)?.let { add(it) }
+        adAge.createCreationDateFilter()?.let { add(it) }
     }.takeUnless { it.isEmpty() }
 }
 
@@ -37,7 +37,7 @@ internal fun JobsProfsFilterValues.createSorting(): List<Sorting>? {
     return mutableListOf<Sorting>().apply {
         // Only BY_DATE produces a sort entry; any other option, or an option without an order,
         // leaves the list empty and the result null.
-        sortingOption?.let { getOrder(it) }?.let { order ->
+        sortingOption?.let { it.order }?.let { order ->
             when (sortingOption) {
                 JobsProfsSortingOption.BY_DATE -> {
                     add(UpdatedDateSorting(order))
@@ -59,7 +59,7 @@ internal fun JobsProfsPlainAggregationsResponse.toAreas(areas: List<Area>): List
         ?.filterKeys { it.isNotBlank() }
         ?.mapNotNull { (tag, count) ->
             // Searches the area tree, including nested sub items, for the bucket's tag
-            findNode(areas, Area::sub_items) { area -> area.tag == tag }?.let {
+            areas.findNode(Area::sub_items) { area -> area.tag == tag }?.let {
                 // Counts are sorted after the lookup, so only matched areas compete for the top
                 // 50.
                 AreaAggregation(it, count)

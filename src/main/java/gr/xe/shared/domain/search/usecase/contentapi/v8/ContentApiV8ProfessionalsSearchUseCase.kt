@@ -68,9 +68,9 @@ class ContentApiV8ProfessionalsSearchUseCase(repository: ProfessionalsSearchRepo
         areas: List<Area>
     ): ProfessionalsSearchSummaryResult = ProfessionalsSearchSummaryResult(
         totalResults = totalResults,
-        masterCategoriesCounts = aggregationResults?.toUnifiedMasterTypes(),
-        categoryCounts = aggregationResults?.toSubCategories(),
-        areaBreakdowns = aggregationResults?.toAreas(areas)
+        unifiedMasterTypes = aggregationResults?.toUnifiedMasterTypes(),
+        subCategories = aggregationResults?.toSubCategories(),
+        areas = aggregationResults?.toAreas(areas)
     )
 
     companion object {

@@ -26,20 +26,20 @@ class ContentApiV8PropertySearchUniqueUseCase(
         filters: PropertyUniqueSearchFilters,
         metadata: Metadata
     ): List<PropertyAd> {
-        // No search areas or sorting are sent, and the originator client is marked "group_details"
+        // No search areas or sorting are sent, and the request type is "group_details"
         // for this request.
         repository.search(
             appCheckToken = appCheckToken,
             page = 1,
             pageSize = 100,
-            originator = MetadataContentApi.create(
+            metadata = MetadataContentApi.create(
                 metadata = metadata,
                 placeIds = filters.placeIds,
-                client = "group_details",
-                vertical = "property"
+                requestType = "group_details",
+                originatorVertical = "property"
             ),
             filters = with(propertyUniqueFiltersMapper) { filters.mapTo() },
-            searchAreas = null,
+            geoPlaceNames = null,
             sorting = null,
             user = User.create(metadata = metadata)
         ).let { with(propertySearchResponseMapper) { it.mapFrom() } }.let {

@@ -8,8 +8,8 @@ import gr.xe.shared.data.contentapi.search.service.response.ad.Ad
 import gr.xe.shared.data.contentapi.search.service.response.ad.PropertyItem
 import gr.xe.shared.data.contentapi.search.service.response.aggregations.PropertyPlainAggregationsResponse
 import gr.xe.shared.data.contentapi.search.usecase.create
-import gr.xe.shared.data.geoapi.placedetails.service.response.getGeoPlaceNames
-import gr.xe.shared.data.geoapi.placedetails.service.response.getMetadataPlaceIds
+import gr.xe.shared.data.geoapi.placedetails.service.response.geoPlaceNames
+import gr.xe.shared.data.geoapi.placedetails.service.response.metadataPlaceIds
 import gr.xe.shared.data.metadata.Metadata
 import gr.xe.shared.domain.search.model.PropertyAd
 import gr.xe.shared.domain.search.model.PropertySearchFilters
@@ -62,7 +62,7 @@ class ContentApiV8PropertySearchUseCase(
     ).totalResults
 
     /**
-     * requestType has two effects: it is sent as the originator client, and "stats" selects the
+     * requestType has two effects: it is sent as the metadata request type, and "stats" selects the
      * stats filters mapper.
      */
     private suspend fun search(
@@ -74,16 +74,16 @@ class ContentApiV8PropertySearchUseCase(
         requestType: String
     ): SearchResponse<Ad<PropertyItem>, PropertyPlainAggregationsResponse> = repository.search(
         appCheckToken = appCheckToken,
-        originator = MetadataContentApi.create(
+        metadata = MetadataContentApi.create(
             metadata = metadata,
-            placeIds = filters.selectedPlaceDetails?.getMetadataPlaceIds(),
-            client = requestType,
-            vertical = ORIGINATOR_VERTICAL
+            placeIds = filters.selectedPlaceDetails?.metadataPlaceIds,
+            requestType = requestType,
+            originatorVertical = ORIGINATOR_VERTICAL
         ),
         page = page,
         pageSize = pageSize,
-        filters = filtersMapperProvider(requestType == "stats").mapTo(filters),
-        searchAreas = filters.selectedPlaceDetails?.getGeoPlaceNames(),
+        filters = with(filtersMapperProvider(requestType == "stats")) { filters.mapTo() },
+        geoPlaceNames = filters.selectedPlaceDetails?.geoPlaceNames,
         sorting = with(propertySortingMapper) { filters.mapTo() },
         user = User.create(metadata = metadata)
     )

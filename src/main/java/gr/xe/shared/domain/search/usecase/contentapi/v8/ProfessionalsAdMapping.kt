@@ -9,31 +9,31 @@ import gr.xe.shared.domain.search.model.ProfessionalsAd
 
 /**
  * Every field is read through safe calls, so a response missing any block still maps, leaving
- * those fields null. The red-ad flag is true only when publication.adType equals "GOLD" exactly; a
+ * those fields null. The gold flag is true only when publication.adType equals "GOLD" exactly; a
  * null publication gives false.
  */
 fun Ad<JobsProfsAdItem>.toProfessionalsAd(): ProfessionalsAd {
     return ProfessionalsAd(
         id = system?.wwwId,
         title = item?.adTitle,
-        externalUrl = body?.internet?.el,
+        descriptionHtml = body?.internet?.el,
         description = body?.getDescriptionHtml(),
-        area = this.getAreaName(),
+        areaId = this.getAreaName(),
         price = transaction?.price,
-        date = system?.effectiveDate,
-        area1 = geo?.placeDetails?.locality?.longName,
-        area2 = geo?.placeDetails?.neighbourhood?.longName,
-        companyLogo = owner?.logo,
-        companyAddress = owner?.address,
-        companyProfileDescription = owner?.profileDescription,
-        companyWebsite = owner?.website,
-        contactNumber = getOwnerPhoneNumber(),
-        contactEmail = owner?.email,
-        contactName = owner?.type,
-        imdsUrl = contact?.hyperlink,
-        contentSource = item?.masterType,
+        timeUpdated = system?.effectiveDate,
+        locality = geo?.placeDetails?.locality?.longName,
+        neighbourhood = geo?.placeDetails?.neighbourhood?.longName,
+        ownerLogo = owner?.logo,
+        ownerAddress = owner?.address,
+        ownerProfileDescription = owner?.profileDescription,
+        ownerWebSite = owner?.website,
+        ownerPhoneNumber = getOwnerPhoneNumber(),
+        ownerEmail = owner?.email,
+        ownerTypeTag = owner?.type,
+        hyperlink = contact?.hyperlink,
+        masterType = item?.masterType,
         customerRefId = system?.customerRefId,
-        creationTimestamp = system?.creationDate,
-        isRedAd = publication?.adType == "GOLD"
+        creationDate = system?.creationDate,
+        isGold = publication?.adType == "GOLD"
     )
 }

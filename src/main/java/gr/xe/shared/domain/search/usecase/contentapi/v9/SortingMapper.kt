@@ -8,7 +8,7 @@ import gr.xe.shared.data.contentapi.v9.jobs.search.service.request.sorting.Publi
 import gr.xe.shared.domain.search.model.JobsFilterValues
 import gr.xe.shared.domain.search.model.JobsProfsSortingOption
 
-class SortingMapper : MapperTo<JobsFilterValues, List<Sorting>>, MapperFrom<JobsProfsSortingOption, List<Sorting>> {
+class SortingMapper : MapperTo<JobsFilterValues, List<Sorting>>, MapperFrom<JobsProfsSortingOption?, List<Sorting>> {
 
     /**
      * Any date sorting anywhere in the list yields BY_DATE, regardless of its order direction or
