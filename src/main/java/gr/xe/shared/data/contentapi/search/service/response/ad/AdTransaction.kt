@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent JSON keys decode without error.
  */
 @Serializable
-internal data class AdTransaction(
+data class AdTransaction(
     val price: String? = null,
     @SerialName("price_per_unit_area") val pricePerArea: String? = null,
     val type: String? = null,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Not a data class, so instances compare by reference; missing user_id decodes as null.
  */
 @Serializable
-internal class AdUser(
+class AdUser(
     @SerialName("user_id") val userId: String? = null,
 )

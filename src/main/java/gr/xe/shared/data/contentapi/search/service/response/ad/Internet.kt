@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both keys are optional; either may be absent and decodes as null.
  */
 @Serializable
-internal data class Internet(
+data class Internet(
     val el: String? = null,
     @SerialName("html_el") val elHtml: String? = null,
 )
