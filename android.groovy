@@ -61,6 +61,8 @@ srcMain.toFile().eachFileRecurse { f ->
 log.info("android.groovy: ${nSelected} source files in the build")
 // stand-ins for the SDKs that no registry serves (see README), built with the app like the libraries they replace
 project.addCompileSourceRoot(new File(basedir, 'stubs/sdk').absolutePath)
+// the local stand-in of the remote services (stubs/server), built with the tests, not into the app
+project.addTestCompileSourceRoot(new File(basedir, 'stubs/server').absolutePath)
 
 // ---------- 1. resolve ----------
 def localFile = { g, a, ext, v -> new File(rs.localRepository.basedir, rs.localRepositoryManager.getPathForLocalArtifact(new DefaultArtifact(g, a, ext, v))) }
