@@ -63,7 +63,7 @@ class LoginActivity : LoginActivityBase() {
             val mail = mailT?.text?.toString() ?: ""
             val password = passT?.text?.toString() ?: ""
 
-            val isValidEmail = mail.isValidEmail
+            val isValidEmail = mail.isValidEmail()
             if (!isValidEmail) {
                 setupListeners()
                 showWarning(R.string.wrong_mail)

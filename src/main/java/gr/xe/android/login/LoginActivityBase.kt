@@ -102,7 +102,7 @@ abstract class LoginActivityBase : AppCompatActivity() {
         }
         window.run {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = getColorCompat(this@LoginActivityBase, android.R.color.black)
+            statusBarColor = this@LoginActivityBase.getColorCompat(android.R.color.black)
         }
     }
 

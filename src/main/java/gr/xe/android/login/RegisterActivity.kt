@@ -28,7 +28,7 @@ class RegisterActivity : LoginActivityBase() {
 	}
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
-		screenName = "Register"
+		setScreenName("Register")
 		// The layout is set before super.onCreate, so the base class can find its views in it.
 		setContentView(R.layout.activity_register)
 		super.onCreate(savedInstanceState)

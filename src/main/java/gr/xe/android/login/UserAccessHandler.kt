@@ -19,17 +19,17 @@ interface UserAccessHandler {
 	
 	val vertical: BusinessVertical
 	
-	suspend fun Context.getAccessToken() = getAccessTokenFor(this, vertical)
+	suspend fun Context.getAccessToken() = getAccessTokenFor(vertical)
 	
 	/**
 	 * Read again on every access, since the getter calls metadataFor each time.
 	 */
 	val Context.metadata: Metadata
-		get() = metadataFor(this, vertical)
+		get() = metadataFor(vertical)
 	
-	fun Context.isLoggedIn() = isLoggedInFor(this, vertical)
+	fun Context.isLoggedIn() = isLoggedInFor(vertical)
 	
-	fun Context.isUserPremium() = isUserPremiumFor(this, vertical)
+	fun Context.isUserPremium() = isUserPremiumFor(vertical)
 	
 	/**
 	 * The Fragment and Activity overloads take the same action, which receives a token String.

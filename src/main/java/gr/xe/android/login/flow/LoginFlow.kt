@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import gr.xe.android.login.AccessTokenPlatform
 import gr.xe.android.login.LoginActivity
 import gr.xe.android.login.R
-import gr.xe.android.login.getAccessTokenPlatform
+import gr.xe.android.login.accessTokenPlatform
 import gr.xe.android.login.oauth.OAuthLoginActivity
 import gr.xe.android.login.usesNewPlatformLogin
 import gr.xe.androidx.activityresult.registerForActivityResult
@@ -62,7 +62,7 @@ fun <I> AppCompatActivity.startLoginFlow(
     val onOldPlatformLoginFailure: () -> Unit = {
         // when login succeeded in the new platforms,
         // but did not in the old (the activity works just fine but final response from the old platform fails) implicate it by showing a toast.
-        if(getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) {
+        if(vertical.accessTokenPlatform == AccessTokenPlatform.PERL) {
             showSingleToast(R.string.login_try_again_later)
         }
     }
@@ -70,8 +70,8 @@ fun <I> AppCompatActivity.startLoginFlow(
     // The launch input is held and handed back on the result, so a launch with a null input never
     // reaches onSuccess even on success.
     val activityResultLauncher = registerForActivityResult(
-        onCreateIntent = { context, param -> context.createLoginIntentFor(vertical) },
-        onActivityResult = { resultCode, _ -> resultCode },
+        createIntent = { context, param -> context.createLoginIntentFor(vertical) },
+        parseResult = { resultCode, _ -> resultCode },
     ) { resultCode, param: I? ->
         when (resultCode) {
             // login failed in old platforms.
@@ -87,8 +87,8 @@ fun <I> AppCompatActivity.startLoginFlow(
     // registration.
     return LoginFlowLauncher(
         activityResultLauncher = activityResultLauncher,
-        getContext = { this },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure
+        contextProvider = { this },
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure
     )
 }
 
@@ -103,14 +103,14 @@ fun AppCompatActivity.startLoginFlow(
     val onOldPlatformLoginFailure: () -> Unit = {
         // when login succeeded in the new platforms,
         // but did not in the old (the activity works just fine but final response from the old platform fails) implicate it by showing a toast.
-        if(getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) {
+        if(vertical.accessTokenPlatform == AccessTokenPlatform.PERL) {
             showSingleToast(R.string.login_try_again_later)
         }
     }
 
     val activityResultLauncher = registerForActivityResult(
-        onCreateIntent = { context, param: Unit -> context.createLoginIntentFor(vertical)},
-        onActivityResult = { resultCode, _ -> resultCode }
+        createIntent = { context, param: Unit -> context.createLoginIntentFor(vertical)},
+        parseResult = { resultCode, _ -> resultCode }
     ) { resultCode ->
         when (resultCode) {
             // login failed in old platforms.
@@ -123,8 +123,8 @@ fun AppCompatActivity.startLoginFlow(
 
     return LoginFlowLauncher(
         activityResultLauncher = activityResultLauncher,
-        getContext = { this },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure
+        contextProvider = { this },
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure
     )
 }
 
@@ -139,14 +139,14 @@ fun AppCompatActivity.startLoginFlow(
     val onOldPlatformLoginFailure: () -> Unit = {
         // when login succeeded in the new platforms,
         // but did not in the old (the activity works just fine but final response from the old platform fails) implicate it by showing a toast.
-        if(getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) {
+        if(vertical.accessTokenPlatform == AccessTokenPlatform.PERL) {
             showSingleToast(R.string.login_try_again_later)
         }
     }
 
     val activityResultLauncher = registerForActivityResult(
-        onCreateIntent = { context, param: (() -> Unit)? -> context.createLoginIntentFor(vertical)},
-        onActivityResult = { resultCode, _ -> resultCode }
+        createIntent = { context, param: (() -> Unit)? -> context.createLoginIntentFor(vertical)},
+        parseResult = { resultCode, _ -> resultCode }
     ) { resultCode, callback: (() -> Unit)? ->
         when (resultCode) {
             // login failed in old platforms.
@@ -159,8 +159,8 @@ fun AppCompatActivity.startLoginFlow(
 
     return LoginFlowLauncher(
         activityResultLauncher = activityResultLauncher,
-        getContext = { this },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure
+        contextProvider = { this },
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure
     )
 }
 
@@ -184,13 +184,13 @@ fun <I> Fragment.startLoginFlow(
     val onOldPlatformLoginFailure: () -> Unit = {
         // when login succeeded in the new platforms,
         // but did not in the old (the activity works just fine but final response from the old platform fails) implicate it by showing a toast.
-        if(getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) context?.let {
+        if(vertical.accessTokenPlatform == AccessTokenPlatform.PERL) context?.let {
             it.showSingleToast(R.string.login_try_again_later) }
     }
 
     val activityResultLauncher = registerForActivityResult(
-        onCreateIntent = { context, param -> context.createLoginIntentFor(vertical) },
-        onActivityResult = { resultCode, _ -> resultCode }
+        createIntent = { context, param -> context.createLoginIntentFor(vertical) },
+        parseResult = { resultCode, _ -> resultCode }
     ) { resultCode, param: I? ->
         when (resultCode) {
             // login failed in old platforms.
@@ -205,8 +205,8 @@ fun <I> Fragment.startLoginFlow(
     // lifecycle.
     return LoginFlowLauncher(
         activityResultLauncher = activityResultLauncher,
-        getContext = { context },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure
+        contextProvider = { context },
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure
     )
 
 }
@@ -223,13 +223,13 @@ fun Fragment.startLoginFlow(
     val onOldPlatformLoginFailure: () -> Unit = {
         // when login succeeded in the new platforms,
         // but did not in the old (the activity works just fine but final response from the old platform fails) implicate it by showing a toast.
-        if(getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) context?.let {
+        if(vertical.accessTokenPlatform == AccessTokenPlatform.PERL) context?.let {
             it.showSingleToast(R.string.login_try_again_later) }
     }
 
     val activityResultLauncher = registerForActivityResult(
-        onCreateIntent = { context, param: Unit -> context.createLoginIntentFor(vertical)},
-        onActivityResult = { resultCode, _ -> resultCode }
+        createIntent = { context, param: Unit -> context.createLoginIntentFor(vertical)},
+        parseResult = { resultCode, _ -> resultCode }
     ) { resultCode ->
         when (resultCode) {
             // login failed in old platforms.
@@ -242,7 +242,7 @@ fun Fragment.startLoginFlow(
 
     return LoginFlowLauncher(
         activityResultLauncher = activityResultLauncher,
-        getContext = { context },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure
+        contextProvider = { context },
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure
     )
 }

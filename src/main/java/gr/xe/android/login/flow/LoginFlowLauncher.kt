@@ -32,15 +32,15 @@ internal class LoginFlowLauncher<I>(
         val context = contextProvider()
         // Only users with an OAuth session but no old-platform login skip the launch; a null
         // context, or any other login state, falls through to the wrapped launcher.
-        if (context != null && !isLoggedInWithPerl(context) && isLoggedInWithOAuth(context)) {
+        if (context != null && !context.isLoggedInWithPerl() && context.isLoggedInWithOAuth()) {
             // While the old-platform login use case is running, the retry callback fires at once
             // and OAuth logout is not run.
-            if (UnlimitedRetriesAccountsApiLoginToOldPlatformUseCase.isRunning()) {
+            if (UnlimitedRetriesAccountsApiLoginToOldPlatformUseCase.isRunning) {
                 onRetryForOldPlatformToken.invoke()
             } else {
                 ((context as? LifecycleOwner))?.also {
                     it.lifecycleScope.launch {
-                        oAuthLogout(context)
+                        context.oAuthLogout()
 
                         // Runs only after logout returns, so the retry starts from a logged-out
                         // OAuth state.

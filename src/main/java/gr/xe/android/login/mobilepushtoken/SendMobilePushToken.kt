@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.crashlytics
 import gr.xe.android.login.oauth.getOauthState
 import gr.xe.android.login.sharedpreferences.isLoggedIn
 import gr.xe.android.preference.Installation
-import gr.xe.android.preference.getRegistrationID
+import gr.xe.android.preference.registrationID
 import gr.xe.androidx.firebase.getAppCheckToken
 import gr.xe.shared.domain.account.mobilepushtokens.model.MobilePushTokenDeviceType
 import gr.xe.shared.domain.account.mobilepushtokens.usecase.DefaultSendMobilePushTokenUseCase
@@ -29,7 +29,7 @@ fun Context.sendMobilePushToken(
     coroutineContext: CoroutineContext = Dispatchers.IO + job
 ) {
     // A blank registration id or a logged-out user sends nothing and starts no coroutine.
-    val registrationId = getRegistrationID(this)
+    val registrationId = registrationID
     if (registrationId.isNotBlank() && isLoggedIn()) {
         CoroutineScope(coroutineContext).launch {
             // Every throwable, including cancellation, is caught and reported to Crashlytics, so
@@ -42,11 +42,11 @@ fun Context.sendMobilePushToken(
                 val installationId = Installation.id
                 val deviceType = MobilePushTokenDeviceType.Android
                 sendMobilePushTokenUseCase.sendMobilePushToken(
-                    firebaseAppCheckToken = appCheckToken,
-                    firebasePushToken = registrationId,
-                    installationId = installationId,
+                    appCheckToken = appCheckToken,
+                    mobilePushToken = registrationId,
+                    deviceId = installationId,
                     deviceType = deviceType,
-                    accessToken = accessToken
+                    oAuthAccessToken = accessToken
                 )
             } catch (ce: Throwable) {
                 Firebase.crashlytics.recordException(ce)

@@ -60,7 +60,7 @@ class OAuthLoginActivity : FragmentActivity() {
             appCheckToken,
             oauthAccessToken
         ) { data: OldPlatformLoginData ->
-            updateOldPlatformLoggedInUser(applicationContext, data)
+            applicationContext.updateOldPlatformLoggedInUser(data)
         }
     }
 
@@ -75,7 +75,7 @@ class OAuthLoginActivity : FragmentActivity() {
             // finally always finishes the activity.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { // launchWhenResumed
                 try {
-                    val authTokenResponse = exchangeToken(authService, authResponse)
+                    val authTokenResponse = authService.exchangeToken(authResponse)
 
                     val additionalParameters = authTokenResponse.additionalParameters +
                             authTokenResponse.getAccessTokenFullLife()
@@ -84,7 +84,7 @@ class OAuthLoginActivity : FragmentActivity() {
                     val fullLifeTokenResponse = authTokenResponse.copy(additionalParameters = additionalParameters)
 
                     val newAuthState = AuthState(authResponse, fullLifeTokenResponse, null)
-                    setOauthState(this@OAuthLoginActivity, newAuthState)
+                    setOauthState(newAuthState)
 
                     // The app check token is fetched after the OAuth state is stored, so a failure
                     // here still leaves the tokens saved for the background retry.
@@ -99,7 +99,6 @@ class OAuthLoginActivity : FragmentActivity() {
                     // result still reports success.
                     if (oldPlatformLoginData.mobileApiAccessToken != null) {
                         updateOldPlatformLoggedInUser(
-                            this@OAuthLoginActivity,
                             oldPlatformLoginData
                         )
                     }
@@ -109,14 +108,14 @@ class OAuthLoginActivity : FragmentActivity() {
                     // An authorization failure records the exception in place of tokens and sets
                     // no result code.
                     val newAuthState = AuthState(authResponse, null, authorizationException)
-                    setOauthState(this@OAuthLoginActivity, newAuthState)
+                    setOauthState(newAuthState)
                 } catch (e: Exception) {
                     // Token exchange or old platform login failed: retry the old platform
                     // login in the background with the access token kept in the state
                     val appCheckToken: String = getAppCheckToken()
                     // Reads the access token back from the stored state; it is null when the
                     // exchange itself failed, and then no background login starts.
-                    val accessToken: String? = getOauthState(this@OAuthLoginActivity).accessToken
+                    val accessToken: String? = getOauthState().accessToken
                     // A blank app check token also skips the background retry.
                     if (accessToken != null && appCheckToken.isNotBlank()) {
                         loginInBackground(appCheckToken, accessToken)
@@ -139,7 +138,7 @@ class OAuthLoginActivity : FragmentActivity() {
         val authorizationException = AuthorizationException.fromIntent(intent)
         // Stores the raw authorization outcome first so it is kept even if the exchange never
         // runs.
-        setOauthState(this, AuthState(authResponse, authorizationException))
+        setOauthState(AuthState(authResponse, authorizationException))
 
         // With no authorization response, either from cancellation or an error, only the exception
         // is kept and the activity closes.

@@ -12,11 +12,11 @@ import net.openid.appauth.EndSessionRequest
 private suspend fun createEndSessionRequest(context: Context): EndSessionRequest {
     // The stored configuration is reused when present, so discovery against the issuer runs only
     // when the saved state has none.
-    val configuration = getOauthState(context).authorizationServiceConfiguration
+    val configuration = context.getOauthState().authorizationServiceConfiguration
         ?: fetchAuthServiceConfiguration(Keycloak.baseUrl)
 
     return EndSessionRequest.Builder(configuration)
-        .setIdTokenHint(getOauthState(context).idToken)
+        .setIdTokenHint(context.getOauthState().idToken)
         .setPostLogoutRedirectUri(getKeycloakLogoutRedirectUri(context))
         .build()
 }
@@ -37,7 +37,7 @@ private fun getLogoutPendingIntent(context: Context, endSessionIntent: Intent) =
 
 suspend fun Context.oAuthLogout() {
     // Without an OAuth session there is no ID token to end, so the call does nothing.
-    if (!isLoggedInWithOAuth(this)) return
+    if (!isLoggedInWithOAuth()) return
 
     val request: EndSessionRequest = createEndSessionRequest(this)
     val authState = AuthorizationService(this)
@@ -46,5 +46,5 @@ suspend fun Context.oAuthLogout() {
     authState.performEndSessionRequest(request, getLogoutPendingIntent(this, endSessionRequestIntent))
     // Local user data is cleared right after the end-session request is launched, without waiting
     // for its result.
-    clearLoggedInUserNewPlatform(this)
+    clearLoggedInUserNewPlatform()
 }

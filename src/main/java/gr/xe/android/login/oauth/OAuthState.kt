@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import gr.xe.android.login.sharedpreferences.setUserPremiumForPerl
 import gr.xe.android.preference.getXeGrEncryptedPreferences
 import gr.xe.androidx.preference.getStringOrNull
-import gr.xe.shared.data.oauth.plugin.getOAuthAccessTokenProvider
+import gr.xe.shared.data.oauth.plugin.oAuthAccessTokenProvider
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
@@ -26,7 +26,7 @@ fun Context.setOauthState(value: AuthState) {
 }
 
 fun Application.setOAuthAccessTokenProvider() {
-    getOAuthAccessTokenProvider().setGetOAuthAccessToken(this::getTokenForOAuth)
+    oAuthAccessTokenProvider.getOAuthAccessToken = this::getTokenForOAuth
 }
 
 /**

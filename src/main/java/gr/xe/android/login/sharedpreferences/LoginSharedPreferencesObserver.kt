@@ -22,11 +22,11 @@ class LoginSharedPreferencesObserver(
      * the context, not from the changed value.
      */
     override fun onValueChanged() {
-        if (context.isLoggedIn) {
+        if (context.isLoggedIn()) {
             // The push token is sent before onLogin runs, so callers see the login only after the
             // send has been started.
             context.sendMobilePushToken()
-            onLogin.invoke(context.token)
+            onLogin.invoke(context.getToken())
         } else onLogout.invoke()
     }
 }

@@ -51,16 +51,16 @@ fun Context.metadataFor(vertical: BusinessVertical): Metadata {
     // The user id and premium state are null unless logged in for this vertical, so the two fields
     // are either both set or both null.
     return Metadata(
-        locale = Locale.getDefault().toString(),
-        userAgent = "XeApp/${versionName}${if (isStaging()) "_dev" else ""} ART${if (runtimeVersion.isNotEmpty()) "/$runtimeVersion" else ""} (Android ${Build.VERSION.RELEASE}; ${Build.BRAND} ${Build.MODEL} Build/${Build.ID})",
-        osHost = DEVICE_OS,
+        deviceLanguage = Locale.getDefault().toString(),
+        deviceUserAgent = "XeApp/${versionName}${if (isStaging) "_dev" else ""} ART${if (runtimeVersion.isNotEmpty()) "/$runtimeVersion" else ""} (Android ${Build.VERSION.RELEASE}; ${Build.BRAND} ${Build.MODEL} Build/${Build.ID})",
+        deviceOs = DEVICE_OS,
         deviceCategory = (if (isTablet()) DeviceCategory.TABLET.category else DeviceCategory.MOBILE.category),
-        devicePropertyViewport = screenWidthHeightString(BOTTOM_NAVIGATION_HEIGHT),
-        deviceMake = Build.BRAND,
+        deviceSize = screenWidthHeightString(BOTTOM_NAVIGATION_HEIGHT),
+        deviceBrand = Build.BRAND,
         deviceModel = Build.MODEL,
-        appVersion = versionName!!,
-        userId = if (isLoggedInFor(vertical)) userId else null,
-        installationId = Installation.id,
-        userPremium = if (isLoggedInFor(vertical)) isUserPremiumFor(vertical) else null,
+        deviceAppVersion = versionName!!,
+        userId = if (isLoggedInFor(vertical)) getUserId() else null,
+        visitorId = Installation.id,
+        isUserPremium = if (isLoggedInFor(vertical)) isUserPremiumFor(vertical) else null,
     )
 }

@@ -7,7 +7,7 @@ import gr.xe.android.login.oauth.setOauthState
 import gr.xe.android.login.user.isLoggedInFor
 import gr.xe.android.login.user.isUserPremiumFor
 import gr.xe.android.login.user.setUserPremiumFor
-import gr.xe.android.preference.getXeGrPreferences
+import gr.xe.android.preference.xeGrPreferences
 import gr.xe.androidx.preference.getStringOrEmpty
 import gr.xe.shared.data.mobileapi.base.MobileApi
 import gr.xe.shared.data.verticals.BusinessVertical
@@ -24,12 +24,12 @@ const val LOGGED_USER_TOKEN = "logedUserToken"
 private const val USER_ID_PREF = "useridprefkey"
 private const val PREMIUM_EXPIRATION_DATE = "premiumExpirationDate"
 
-fun Context.getToken(): String = getXeGrPreferences().getStringOrEmpty(LOGGED_USER_TOKEN)
+fun Context.getToken(): String = xeGrPreferences.getStringOrEmpty(LOGGED_USER_TOKEN)
 
-fun Context.getUserId(): String = getXeGrPreferences().getStringOrEmpty(USER_ID_PREF)
-fun Context.getUserEmail(): String = getXeGrPreferences().getStringOrEmpty(LOGGED_USER_EMAIL)
+fun Context.getUserId(): String = xeGrPreferences.getStringOrEmpty(USER_ID_PREF)
+fun Context.getUserEmail(): String = xeGrPreferences.getStringOrEmpty(LOGGED_USER_EMAIL)
 fun Context.getPremiumExpirationDate(): String =
-    getXeGrPreferences().getStringOrEmpty(PREMIUM_EXPIRATION_DATE)
+    xeGrPreferences.getStringOrEmpty(PREMIUM_EXPIRATION_DATE)
 
 @SuppressLint("NewApi", "https://issuetracker.google.com/issues/203113147")
 fun Context.getPremiumHasExpired(): Boolean {
@@ -54,7 +54,7 @@ fun Context.isLoggedInWithPerl(): Boolean {
 fun Context.isUserPremiumForPerl(): Boolean {
     // The token check runs first and && short-circuits, so the date is only parsed for a logged-in
     // user; a premium flag with an empty date still throws.
-    return isLoggedInWithPerl() && getXeGrPreferences().getBoolean(IS_USER_PREMIUM, false) && !getPremiumHasExpired()
+    return isLoggedInWithPerl() && xeGrPreferences.getBoolean(IS_USER_PREMIUM, false) && !getPremiumHasExpired()
 }
 
 fun Context.isLoggedIn(): Boolean {
@@ -87,19 +87,19 @@ fun Context.clearLoggedInUserOldPlatform() {
 }
 
 fun Context.setToken(token: String) {
-    getXeGrPreferences().edit().putString(LOGGED_USER_TOKEN, token).apply()
+    xeGrPreferences.edit().putString(LOGGED_USER_TOKEN, token).apply()
 }
 
 fun Context.setUserId(id: String) {
-    getXeGrPreferences().edit().putString(USER_ID_PREF, id).apply()
+    xeGrPreferences.edit().putString(USER_ID_PREF, id).apply()
 }
 
 fun Context.setUserEmail(email: String) {
-    getXeGrPreferences().edit().putString(LOGGED_USER_EMAIL, email).apply()
+    xeGrPreferences.edit().putString(LOGGED_USER_EMAIL, email).apply()
 }
 
 fun Context.setUserPremiumForPerl(value: Boolean) {
-    getXeGrPreferences().edit().putBoolean(IS_USER_PREMIUM, value).apply()
+    xeGrPreferences.edit().putBoolean(IS_USER_PREMIUM, value).apply()
 }
 
 fun Context.setUserPremium(value: Boolean) {
@@ -107,7 +107,7 @@ fun Context.setUserPremium(value: Boolean) {
 }
 
 fun Context.setPremiumExpirationDate(value: String) {
-    getXeGrPreferences().edit().putString(PREMIUM_EXPIRATION_DATE, value).apply()
+    xeGrPreferences.edit().putString(PREMIUM_EXPIRATION_DATE, value).apply()
 }
 
 /**

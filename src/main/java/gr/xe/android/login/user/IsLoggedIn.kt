@@ -3,7 +3,7 @@ package gr.xe.android.login.user
 import android.content.Context
 
 import gr.xe.android.login.AccessTokenPlatform
-import gr.xe.android.login.getAccessTokenPlatform
+import gr.xe.android.login.accessTokenPlatform
 import gr.xe.android.login.oauth.isLoggedInWithOAuth
 import gr.xe.android.login.sharedpreferences.isLoggedInWithPerl
 import gr.xe.shared.data.verticals.BusinessVertical
@@ -13,8 +13,8 @@ import gr.xe.shared.data.verticals.BusinessVertical
  * independent.
  */
 fun Context.isLoggedInFor(vertical: BusinessVertical): Boolean {
-    return when (getAccessTokenPlatform(vertical)) {
+    return when (vertical.accessTokenPlatform) {
         AccessTokenPlatform.PERL -> isLoggedInWithPerl()
-        AccessTokenPlatform.O_AUTH -> isLoggedInWithOAuth(this)
+        AccessTokenPlatform.O_AUTH -> isLoggedInWithOAuth()
     }
 }

@@ -3,7 +3,7 @@ package gr.xe.android.login.user
 import android.content.Context
 
 import gr.xe.android.login.AccessTokenPlatform
-import gr.xe.android.login.getAccessTokenPlatform
+import gr.xe.android.login.accessTokenPlatform
 import gr.xe.android.login.oauth.isUserPremiumForOAuth
 import gr.xe.android.login.oauth.setUserPremiumForOAuth
 import gr.xe.android.login.sharedpreferences.isUserPremiumForPerl
@@ -14,9 +14,9 @@ import gr.xe.shared.data.verticals.BusinessVertical
  * PERL premium also requires a token and an unexpired date, not just the stored flag.
  */
 fun Context.isUserPremiumFor(vertical: BusinessVertical): Boolean {
-    return when (getAccessTokenPlatform(vertical)) {
+    return when (vertical.accessTokenPlatform) {
         AccessTokenPlatform.PERL -> isUserPremiumForPerl()
-        AccessTokenPlatform.O_AUTH -> isUserPremiumForOAuth(this)
+        AccessTokenPlatform.O_AUTH -> isUserPremiumForOAuth()
     }
 }
 
@@ -25,8 +25,8 @@ fun Context.isUserPremiumFor(vertical: BusinessVertical): Boolean {
  * is left as it was.
  */
 fun Context.setUserPremiumFor(vertical: BusinessVertical, isUserPremium: Boolean) {
-    when (getAccessTokenPlatform(vertical)) {
+    when (vertical.accessTokenPlatform) {
         AccessTokenPlatform.PERL -> setUserPremiumForPerl(isUserPremium)
-        AccessTokenPlatform.O_AUTH -> setUserPremiumForOAuth(this, isUserPremium)
+        AccessTokenPlatform.O_AUTH -> setUserPremiumForOAuth(isUserPremium)
     }
 }
