@@ -69,7 +69,7 @@ fun <I> AppCompatActivity.startLoginFlow(
 
     // The launch input is held and handed back on the result, so a launch with a null input never
     // reaches onSuccess even on success.
-    val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult<I, Int>(
         createIntent = { context, param -> context.createLoginIntentFor(vertical) },
         parseResult = { resultCode, _ -> resultCode },
     ) { resultCode, param: I? ->
@@ -144,7 +144,7 @@ fun AppCompatActivity.startLoginFlow(
         }
     }
 
-    val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult<() -> Unit, Int>(
         createIntent = { context, param: (() -> Unit)? -> context.createLoginIntentFor(vertical)},
         parseResult = { resultCode, _ -> resultCode }
     ) { resultCode, callback: (() -> Unit)? ->
@@ -188,7 +188,7 @@ fun <I> Fragment.startLoginFlow(
             it.showSingleToast(R.string.login_try_again_later) }
     }
 
-    val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult<I, Int>(
         createIntent = { context, param -> context.createLoginIntentFor(vertical) },
         parseResult = { resultCode, _ -> resultCode }
     ) { resultCode, param: I? ->

@@ -28,8 +28,9 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 
-@AndroidEntryPoint
-class OAuthLoginActivity : FragmentActivity() {
+// No Gradle plugin rewrites the superclass here, so the class names Hilt's generated base itself.
+@AndroidEntryPoint(FragmentActivity::class)
+class OAuthLoginActivity : Hilt_OAuthLoginActivity() {
 
     @Inject
     lateinit var authService: AuthorizationService

@@ -7,6 +7,8 @@ import android.os.Build
 
 import gr.xe.android.login.user.isLoggedInFor
 import gr.xe.android.login.user.isUserPremiumFor
+// Aliased: a bare getUserId() would resolve to the platform member Context.getUserId(), an Int.
+import gr.xe.android.login.sharedpreferences.getUserId as getLoggedInUserId
 import gr.xe.android.preference.Installation
 import gr.xe.androidx.screen.isTablet
 import gr.xe.androidx.screen.screenWidthHeightString
@@ -59,7 +61,7 @@ fun Context.metadataFor(vertical: BusinessVertical): Metadata {
         deviceBrand = Build.BRAND,
         deviceModel = Build.MODEL,
         deviceAppVersion = versionName!!,
-        userId = if (isLoggedInFor(vertical)) getUserId() else null,
+        userId = if (isLoggedInFor(vertical)) getLoggedInUserId() else null,
         visitorId = Installation.id,
         isUserPremium = if (isLoggedInFor(vertical)) isUserPremiumFor(vertical) else null,
     )
