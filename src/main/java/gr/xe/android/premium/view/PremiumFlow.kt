@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import gr.xe.android.login.AccessTokenPlatform
 import gr.xe.android.login.R
-import gr.xe.android.login.getAccessTokenPlatform
+import gr.xe.android.login.accessTokenPlatform
 import gr.xe.android.login.flow.createLoginIntentFor
 import gr.xe.android.login.flow.LoginFlowLauncher
 import gr.xe.android.login.user.isLoggedInFor
@@ -42,7 +42,7 @@ fun <I> Fragment.startPremiumFlow(
     // The toast only shows on the PERL platform, so a login failure elsewhere stays silent. The
     // context is read when the callback runs, so a detached fragment shows nothing.
     val onOldPlatformLoginFailure = {
-        if (getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) {
+        if (vertical.accessTokenPlatform == AccessTokenPlatform.PERL) {
             context?.showSingleToast(R.string.login_try_again_later)
         }
     }
@@ -51,14 +51,13 @@ fun <I> Fragment.startPremiumFlow(
     // result code, including a cancel, does nothing.
     return LoginFlowLauncher(
         contextProvider = { this.context },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure,
-        appLaunch = registerForActivityResult(
-            fragment = this,
-            intentCreator = { context, _: I ->
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure,
+        activityResultLauncher = registerForActivityResult(
+            createIntent = { context, _: I ->
                 context.createPremiumOrLoginIntentFor(vertical)
             },
-            resultParser = { resultCode, _ -> resultCode },
-            callback = { resultCode, result ->
+            parseResult = { resultCode, _ -> resultCode },
+            onActivityResult = { resultCode, result ->
                 when (resultCode) {
                     // flow succeeded
                     14, 124 -> {
@@ -82,7 +81,7 @@ fun Fragment.startPremiumFlow(
     // Like the generic variant, this shows the toast only for the PERL platform and skips it when
     // the fragment has no context.
     val onOldPlatformLoginFailure = {
-        if (getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) {
+        if (vertical.accessTokenPlatform == AccessTokenPlatform.PERL) {
             context?.showSingleToast(R.string.login_try_again_later)
         }
     }
@@ -91,14 +90,13 @@ fun Fragment.startPremiumFlow(
     // the failure toast.
     return LoginFlowLauncher(
         contextProvider = { this.context },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure,
-        appLaunch = registerForActivityResult(
-            fragment = this,
-            intentCreator = { context, _: Unit ->
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure,
+        activityResultLauncher = registerForActivityResult(
+            createIntent = { context, _: Unit ->
                 context.createPremiumOrLoginIntentFor(vertical)
             },
-            resultParser = { resultCode, _ -> resultCode },
-            callback = { resultCode ->
+            parseResult = { resultCode, _ -> resultCode },
+            onActivityResult = { resultCode ->
                 when (resultCode) {
                     // flow succeeded
                     14, 124 -> onSuccess()
@@ -119,7 +117,7 @@ fun <I> AppCompatActivity.startPremiumFlow(
     // The activity itself is the context here, so unlike the fragment variants the toast is never
     // skipped for a missing context.
     val onOldPlatformLoginFailure = {
-        if (getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) {
+        if (vertical.accessTokenPlatform == AccessTokenPlatform.PERL) {
             showSingleToast(R.string.login_try_again_later)
         }
     }
@@ -128,14 +126,13 @@ fun <I> AppCompatActivity.startPremiumFlow(
     // launcher does.
     return LoginFlowLauncher(
         contextProvider = { this },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure,
-        appLaunch = registerForActivityResult(
-            activity = this,
-            intentCreator = { context, _: I ->
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure,
+        activityResultLauncher = registerForActivityResult(
+            createIntent = { context, _: I ->
                 context.createPremiumOrLoginIntentFor(vertical)
             },
-            resultParser = { resultCode, _ -> resultCode },
-            callback = { resultCode, result ->
+            parseResult = { resultCode, _ -> resultCode },
+            onActivityResult = { resultCode, result ->
                 when (resultCode) {
                     // flow succeeded
                     14, 124 -> {
@@ -158,7 +155,7 @@ fun AppCompatActivity.startPremiumFlow(
 ): ActivityResultLauncher<Unit> {
     // The toast only shows for the PERL platform.
     val onOldPlatformLoginFailure = {
-        if (getAccessTokenPlatform(vertical) == AccessTokenPlatform.PERL) {
+        if (vertical.accessTokenPlatform == AccessTokenPlatform.PERL) {
             showSingleToast(R.string.login_try_again_later)
         }
     }
@@ -166,14 +163,13 @@ fun AppCompatActivity.startPremiumFlow(
     // Only codes 14 and 124 call onSuccess, and only code 7 triggers the failure toast.
     return LoginFlowLauncher(
         contextProvider = { this },
-        onOldPlatformLoginFailure = onOldPlatformLoginFailure,
-        appLaunch = registerForActivityResult(
-            activity = this,
-            intentCreator = { context, _: Unit ->
+        onRetryForOldPlatformToken = onOldPlatformLoginFailure,
+        activityResultLauncher = registerForActivityResult(
+            createIntent = { context, _: Unit ->
                 context.createPremiumOrLoginIntentFor(vertical)
             },
-            resultParser = { resultCode, _ -> resultCode },
-            callback = { resultCode ->
+            parseResult = { resultCode, _ -> resultCode },
+            onActivityResult = { resultCode ->
                 when (resultCode) {
                     // flow succeeded
                     14, 124 -> onSuccess()

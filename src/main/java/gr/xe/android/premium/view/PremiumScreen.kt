@@ -47,7 +47,7 @@ class PremiumScreen(injectedPremiumModalViewModel: PremiumViewModel? = null) : F
         val context = context
         // Read from preferences on each composition of the content block; no context leaves an
         // empty date.
-        expirationDate = context?.let { getPremiumExpirationDate(it) } ?: ""
+        expirationDate = context?.let { it.getPremiumExpirationDate() } ?: ""
         // The observer is registered before the status update below, so a premium result arriving
         // later still overrides this initial state.
         premiumCheck()
@@ -73,12 +73,12 @@ class PremiumScreen(injectedPremiumModalViewModel: PremiumViewModel? = null) : F
     private fun initializeUserStatus() {
         viewModel.updateUserStatus(
             expirationDate = expirationDate,
-            isLoggedIn = isUserLoggedIn()
+            isUserLoggedIn = isUserLoggedIn()
         )
     }
 
     private fun isUserLoggedIn(): Boolean =
-        context?.let { isLoggedInFor(it, vertical) } == true
+        context?.let { it.isLoggedInFor(vertical) } == true
 
     private fun premiumCheck() {
         observe(viewModel.premiumCheckResult) { result ->
@@ -93,7 +93,7 @@ class PremiumScreen(injectedPremiumModalViewModel: PremiumViewModel? = null) : F
                     } else {
                         viewModel.updateUserStatus(
                             expirationDate = expirationDate,
-                            isLoggedIn = isUserLoggedIn()
+                            isUserLoggedIn = isUserLoggedIn()
                         )
                     }
                 }
@@ -112,3 +112,9 @@ class PremiumScreen(injectedPremiumModalViewModel: PremiumViewModel? = null) : F
         activity?.startActivity(Intent(Intent.ACTION_VIEW, url))
     }
 }
+
+/**
+ * This request code must not be used by any other request code in the same caller, or the results
+ * would be mixed up.
+ */
+const val PREMIUM_REQUEST_CODE = 124
