@@ -55,7 +55,7 @@ abstract class MyActivityBase : AppCompatActivity() {
         bundle.putString("Category", category)
         bundle.putString("Action", action)
         bundle.putString("Label", label)
-        getAnalytics().trackEvent("button_press", bundle)
+        getAnalytics(this).trackEvent("button_press", bundle)
     }
 
     private fun logEventTopBar(category: String, label: String) {
@@ -83,7 +83,7 @@ abstract class MyActivityBase : AppCompatActivity() {
             else -> null
         }
         if (colorResId != null) {
-            val color = getColorCompat(this, colorResId)
+            val color = getColorCompat(colorResId)
             if (toolbar != null) {
                 // A toolbar containing a view with the always_white id keeps its own background
                 // instead of the category colour.
@@ -178,7 +178,7 @@ abstract class MyActivityBase : AppCompatActivity() {
             }
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = getColorCompat(this, android.R.color.black)
+        window.statusBarColor = getColorCompat(android.R.color.black)
     }
 
     /**
@@ -187,7 +187,7 @@ abstract class MyActivityBase : AppCompatActivity() {
      */
     private val loginActivityLauncherForFavoritesListsActivity =
         startLoginFlow(
-            listener = {
+            onSuccess = {
                 ActivitiesNavigationManager.bottomNavigateToFavoritesActivity(this)
             }
         )
@@ -203,7 +203,7 @@ abstract class MyActivityBase : AppCompatActivity() {
         super.onResume()
         // Reports the accumulated path each time the screen comes back to the foreground, not only
         // on first creation.
-        getAnalytics().trackScreen(this, path, this.javaClass.name)
+        getAnalytics(this).trackScreen(this, path, this.javaClass.name)
     }
 
     override fun onStart() {
@@ -249,7 +249,7 @@ abstract class MyActivityBase : AppCompatActivity() {
                         ActivitiesNavigationManager.bottomNavigateToMainActivity(this)
                     }
                     gr.xe.android.uikit.R.id.favs -> {
-                        if (isLoggedIn(this)) {
+                        if (isLoggedIn()) {
                             ActivitiesNavigationManager.bottomNavigateToFavoritesActivity(this)
                         } else {
                             // Favourites need a login; the launcher opens the login flow and then

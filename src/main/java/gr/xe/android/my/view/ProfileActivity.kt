@@ -52,7 +52,6 @@ class ProfileActivity : MyActivityBase() {
 
     override val selectedNavItemId = gr.xe.android.uikit.R.id.profile
 
-    private val screenName = "Profil"
     private val category = "Profil"
 
     private lateinit var ui: gr.xe.android.my.databinding.ActivityProfileBinding
@@ -95,7 +94,7 @@ class ProfileActivity : MyActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        currentScreenName = screenName
+        screenName = "Profil"
 
         // The binding is inflated and set as content before super.onCreate, so the base class
         // already sees this layout, including the bottom bar.
@@ -143,7 +142,7 @@ class ProfileActivity : MyActivityBase() {
     /**
      * Any login preference change re-renders the account section, premium banner and avatar.
      */
-    private val loginObserver: LoginSharedPreferencesObserver by loginObserver {
+    private val loginObserver: LoginSharedPreferencesObserver? by loginObserver {
         setupViews()
     }
 
@@ -191,8 +190,8 @@ class ProfileActivity : MyActivityBase() {
         try {
             // A user already stored as premium skips the network call; otherwise the server is
             // asked and the answer is persisted through getUserInfo.
-            if (!isUserPremium(context = this@ProfileActivity)) {
-                val token = getToken(context = this@ProfileActivity)
+            if (!isUserPremium()) {
+                val token = getToken()
 
                 val userInfo = getUserInfo(token)
 
@@ -201,12 +200,12 @@ class ProfileActivity : MyActivityBase() {
                     return@launchWhenCreated
                 }
             }
-            val premiumExpirationDate = getPremiumExpirationDate(context = this@ProfileActivity)
+            val premiumExpirationDate = getPremiumExpirationDate()
             showPremiumBanner(premiumExpirationDate)
         } catch (throwable: Throwable) {
             // Fall back to the locally stored premium state
-            if (isUserPremium(context = this@ProfileActivity)) {
-                val premiumExpirationDate = getPremiumExpirationDate(context = this@ProfileActivity)
+            if (isUserPremium()) {
+                val premiumExpirationDate = getPremiumExpirationDate()
                 showPremiumBanner(premiumExpirationDate)
             } else {
                 hidePremiumBanner()
@@ -245,16 +244,16 @@ class ProfileActivity : MyActivityBase() {
         try {
             // Any failure of the OAuth logout skips the local cleanup and session reset, and only
             // shows a toast.
-            oAuthLogout(this@ProfileActivity)
+            oAuthLogout()
             try { // Errors from this call are ignored
-                accountRepository.logout(token = getToken(this@ProfileActivity))
+                accountRepository.logout(token = getToken())
             } catch (ignore: Throwable) {}
 
             // Local data is cleared and the session reset even when the server logout fails.
-            clearLoggedInUserOldPlatform(this@ProfileActivity)
+            clearLoggedInUserOldPlatform()
             MobileApi.resetSession()
         } catch (throwable: Throwable) {
-            showSingleToast(this@ProfileActivity, gr.xe.android.uikit.R.string.something_went_wrong)
+            showSingleToast(gr.xe.android.uikit.R.string.something_went_wrong)
         } finally {
             // Runs on success and failure alike, so the screen always shows the resulting login
             // state.
@@ -266,7 +265,7 @@ class ProfileActivity : MyActivityBase() {
      * When logged out, the same lambda is handed to the login flow to run after signing in.
      */
     private fun navigateIfLoggedIn(navigate: () -> Unit) {
-        if (isLoggedIn(this)) {
+        if (isLoggedIn()) {
             navigate.invoke()
         } else {
             loginActivityLauncher.launch(navigate)
@@ -274,7 +273,7 @@ class ProfileActivity : MyActivityBase() {
     }
 
     private fun setProfileImageView() {
-        val auth = getOauthState(this)
+        val auth = getOauthState()
         val accessToken = auth.accessToken
         if (accessToken != null) {
             // A token that cannot be decoded counts as having no picture, so the placeholder is
@@ -285,7 +284,6 @@ class ProfileActivity : MyActivityBase() {
                 ui.profileImage.loadPictureFromURL(
                     profileImageURL,
                     getDrawableCompat(
-                        this,
                         norlavia.xe.R.drawable.ic_user_placeholder
                     )
                 )
@@ -300,7 +298,6 @@ class ProfileActivity : MyActivityBase() {
         // Null-safe because the bottom bar may not be in this layout.
         findViewById<View>(norlavia.xe.R.id.bottom_bar)?.setBackgroundColor(
             getColorCompat(
-                this,
                 norlavia.xe.R.color.stelexosGray
             )
         )
@@ -374,7 +371,7 @@ class ProfileActivity : MyActivityBase() {
     }
 
     private fun setupViews() {
-        val mail = getUserEmail(this)
+        val mail = getUserEmail()
         // An empty stored email means logged out; isConnected decides what the connect button
         // does.
         isConnected = mail != ""
@@ -384,7 +381,7 @@ class ProfileActivity : MyActivityBase() {
             ui.profileAccountInfoText.append(mail)
 
             // Staging builds show the push token of internal accounts; tapping it copies it
-            if (isStaging() && mail.endsWith("@listings.example")) {
+            if (isStaging && mail.endsWith("@listings.example")) {
                 // The callback appends, so each refresh in a session adds another token line to
                 // the text.
                 getPushToken(this) {
@@ -436,10 +433,9 @@ class ProfileActivity : MyActivityBase() {
     }
 
     private fun storePremiumUserData(userInfo: UserInfo) {
-        setUserPremium(context = this, isUserPremium = userInfo.isPremium)
+        setUserPremium(userInfo.isPremium)
         setPremiumExpirationDate(
-            context = this,
-            premiumExpirationDate = userInfo.premiumDate.orEmpty()
+            userInfo.premiumDate.orEmpty()
         )
     }
 }

@@ -37,8 +37,8 @@ fun PremiumModalScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             TopBarWithTitle(
-                onClickNavigateBack = onClickBack,
-                text = stringResource(R.string.premium_modal)
+                onClickBack = onClickBack,
+                title = stringResource(R.string.premium_modal)
             )
             // weight(1f) gives this scrolling column only the height left after the top bar,
             // divider and bottom bar, so those stay fixed on screen while the feature list
@@ -54,32 +54,32 @@ fun PremiumModalScreenContent(
                 // The top gap is 36dp, larger than the 26dp between sections, which sets the first
                 // section apart from the rest.
                 Spacer(modifier = Modifier.height(36.dp))
-                // Only the first section passes iconSize (22). The other sections use the default
+                // Only the first section passes spacing (22). The other sections use the default
                 // from ImageWithTextSection.
                 ImageWithTextSection(
-                    icon = painterResource(id = R.drawable.ic_premium_illustration),
-                    iconSize = 22,
-                    text = stringResource(id = R.string.try_premium_services)
+                    painter = painterResource(id = R.drawable.ic_premium_illustration),
+                    spacing = 22,
+                    textContext = stringResource(id = R.string.try_premium_services)
                 )
                 Spacer(modifier = Modifier.height(26.dp))
                 ImageWithTextSection(
-                    icon = painterResource(id = R.drawable.ic_premium_bell_notification),
-                    text = stringResource(id = R.string.instant_alerts)
+                    painter = painterResource(id = R.drawable.ic_premium_bell_notification),
+                    textContext = stringResource(id = R.string.instant_alerts)
                 )
                 Spacer(modifier = Modifier.height(26.dp))
                 ImageWithTextSection(
-                    icon = painterResource(id = R.drawable.ic_premium_personal_notes),
-                    text = stringResource(id = R.string.private_notes)
+                    painter = painterResource(id = R.drawable.ic_premium_personal_notes),
+                    textContext = stringResource(id = R.string.private_notes)
                 )
                 Spacer(modifier = Modifier.height(26.dp))
                 ImageWithTextSection(
-                    icon = painterResource(id = R.drawable.ic_premium_hide),
-                    text = stringResource(id = R.string.conceal_ads)
+                    painter = painterResource(id = R.drawable.ic_premium_hide),
+                    textContext = stringResource(id = R.string.conceal_ads)
                 )
                 Spacer(modifier = Modifier.height(26.dp))
                 ImageWithTextSection(
-                    icon = painterResource(id = R.drawable.ic_premium_more_filters),
-                    text = stringResource(id = R.string.more_filtering_options)
+                    painter = painterResource(id = R.drawable.ic_premium_more_filters),
+                    textContext = stringResource(id = R.string.more_filtering_options)
                 )
                 // This trailing spacer keeps a 26dp gap between the last section and the divider
                 // when the list is scrolled to its end.

@@ -54,8 +54,8 @@ class PremiumScreen(injectedPremiumModalViewModel: PremiumViewModel? = null) : F
         initializeUserStatus()
         XeTheme(vertical = vertical) {
             PremiumModalScreenContent(
-                onClose = ::popBackStackCorrectly,
-                onClickSubscribe = ::redirectToWebPremiumMainPage
+                onClickBack = ::popBackStackCorrectly,
+                onUpdateAccount = ::redirectToWebPremiumMainPage
             )
         }
     }
@@ -82,7 +82,7 @@ class PremiumScreen(injectedPremiumModalViewModel: PremiumViewModel? = null) : F
 
     private fun premiumCheck() {
         observe(viewModel.premiumCheckResult) { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 (result as Success<PremiumCheckResult>).value.let {
                     // A missing date in the result is stored as an empty string, matching the
                     // preference fallback.

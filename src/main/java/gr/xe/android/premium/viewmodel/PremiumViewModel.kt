@@ -13,6 +13,7 @@ import gr.xe.android.login.sharedpreferences.isUserPremium
 import gr.xe.android.login.sharedpreferences.setPremiumExpirationDate
 import gr.xe.android.login.sharedpreferences.setUserPremium
 import gr.xe.android.premium.repository.PremiumRepository
+import gr.xe.android.premium.viewmodel.PremiumSelectedUserStatusViewModel.Companion.DEFAULT_USER_STATUS
 import gr.xe.kotlinx.request.Running
 import gr.xe.kotlinx.request.Status
 import gr.xe.shared.data.mobileapi.account.UserInfo
@@ -95,10 +96,10 @@ class PremiumViewModel @JvmOverloads constructor(
         context: Context?
     ) {
         userInfo.let {
-            context?.setUserPremium(it.isPremium())
+            context?.setUserPremium(it.isPremium)
             // A missing premium date is stored as an empty string, so a later read never yields a
             // leftover date from an earlier account.
-            context?.setPremiumExpirationDate(it.getPremiumDate() ?: "")
+            context?.setPremiumExpirationDate(it.premiumDate ?: "")
         }
     }
 

@@ -94,7 +94,7 @@ class ProfileCredentialsActivity : MyActivityBase() {
         if (intent.resolveActivity(packageManager) != null){
             startActivity(intent)
         } else {
-            showToast(this,R.string.cannot_open_notifications_settings, Toast.LENGTH_LONG)
+            showToast(R.string.cannot_open_notifications_settings, Toast.LENGTH_LONG)
         }
     }
 
@@ -159,11 +159,11 @@ class ProfileCredentialsActivity : MyActivityBase() {
                     ui.profileAccountInfoText.setText( subTitle )
                     // "NA" shows the sex field title. Any value other than FEMALE or MALE leaves
                     // the gender text as it was.
-                    if (UserManager.getInstance().getFullUserInfo()!!.getGender() != "NA") {
-                        if (UserManager.getInstance().getFullUserInfo()!!.getGender() == "FEMALE") {
+                    if (UserManager.getInstance().getFullUserInfo()!!.gender != "NA") {
+                        if (UserManager.getInstance().getFullUserInfo()!!.gender == "FEMALE") {
                             ui.gender.setText(resources.getString(R.string.changeInfo_female))
                         }
-                        if (UserManager.getInstance().getFullUserInfo()!!.getGender() == "MALE") {
+                        if (UserManager.getInstance().getFullUserInfo()!!.gender == "MALE") {
                             ui.gender.setText(resources.getString(R.string.changeInfo_male))
                         }
                     } else {
@@ -187,18 +187,18 @@ class ProfileCredentialsActivity : MyActivityBase() {
      */
     private fun setProfileImageView() {
         var URL: String? = null
-        val accessToken = getOauthState(this).accessToken
+        val accessToken = getOauthState().accessToken
         if( accessToken != null) {
             try {
-                val jwtPayload = getOAuthAccessTokenPayloadUseCase().getOAuthAccessTokenPayload(accessToken)
+                val jwtPayload = oAuthAccessTokenPayloadUseCase.getOAuthAccessTokenPayload(accessToken)
                 URL = jwtPayload.pictureURL
             }
             catch (e : Exception){}
         }
          if( URL != null )
-            loadPictureFromURL(ui.profileImage,
+            ui.profileImage.loadPictureFromURL(
                                 URL,
-                                 getDrawableCompat(this,norlavia.xe.R.drawable.ic_user_placeholder))
+                                 getDrawableCompat(norlavia.xe.R.drawable.ic_user_placeholder))
         else
             ui.profileImage.setImageResource(norlavia.xe.R.drawable.ic_user_placeholder)
     }
@@ -237,7 +237,7 @@ class ProfileCredentialsActivity : MyActivityBase() {
         setContentView( this.ui.root )
         super.onCreate(savedInstanceState)
         // finish() does not return early here, so init still runs on a logged-out start.
-        if (!isLoggedIn(this)) {
+        if (!isLoggedIn()) {
             finish()
         }
         reinitLoader()

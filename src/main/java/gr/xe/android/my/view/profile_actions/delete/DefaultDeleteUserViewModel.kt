@@ -36,5 +36,5 @@ class DefaultDeleteUserViewModel(private val deleteUserUseCase: DeleteUserUseCas
     /**
      * Exposed through singleEvent so each result is delivered as a one-off event to observers.
      */
-    override val deleteUserResult: LiveData<Status<Unit>> = singleEvent(_deleteUserResult)
+    override val deleteUserResult: LiveData<Status<Unit>> = _deleteUserResult.singleEvent()
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.my.R
 import gr.xe.android.uikit.buttons.LargeRoundedButton
 import gr.xe.android.uikit.theme.XeTheme
-import gr.xe.android.uikit.theme.getTextButtonColor
+import gr.xe.android.uikit.theme.textButtonColor
 import gr.xe.androidx.compose.modifier.locatorTag
 
 /**
@@ -98,7 +98,7 @@ fun DeleteUserBottomSheetContent(onDeleteUserClicked: () -> Unit, onCancelClicke
                         .locatorTag(stringResource(R.string.delete_user_bottom_sheet_content_delete_button_test_tag))
                         .clickable(onClick = onDeleteUserClicked),
                     style = MaterialTheme.typography.body1.copy(
-                        color = getTextButtonColor(MaterialTheme.colors)
+                        color = MaterialTheme.colors.textButtonColor
                     )
                 )
             }

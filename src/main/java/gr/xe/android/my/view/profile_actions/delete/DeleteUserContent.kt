@@ -35,7 +35,7 @@ fun DeleteUserContent(
     // and horizontal padding set here.
     Column(
         modifier = modifier
-            .locatorTag(locatorTag = stringResource(R.string.delete_user_content_test_tag))
+            .locatorTag(testTag = stringResource(R.string.delete_user_content_test_tag))
             .fillMaxSize()
             .padding(horizontal = dimensionResource(id = R.dimen.delete_user_content_horizontal_padding)),
         verticalArrangement = Arrangement.Top,
@@ -52,9 +52,9 @@ fun DeleteUserContent(
         LargeRoundedButton(
             onClick = onDeleteClicked,
             modifier = Modifier
-                .locatorTag(locatorTag = stringResource(R.string.delete_user_content_delete_button_test_tag))
+                .locatorTag(testTag = stringResource(R.string.delete_user_content_delete_button_test_tag))
                 .fillMaxWidth(),
-            contentText = stringResource(id = R.string.delete),
+            text = stringResource(id = R.string.delete),
         )
         Spacer(Modifier.height(dimensionResource(id = R.dimen.delete_user_content_bottom_spacer)))
     }
@@ -66,7 +66,7 @@ private fun DeleteUserContentInfo(
 ) {
     Column(
         modifier = modifier
-            .locatorTag(locatorTag = stringResource(R.string.delete_user_content_info_test_tag)),
+            .locatorTag(testTag = stringResource(R.string.delete_user_content_info_test_tag)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

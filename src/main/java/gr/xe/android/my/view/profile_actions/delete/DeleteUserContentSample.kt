@@ -11,6 +11,6 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun DeleteUserContentSample() {
     // An empty callback lets the preview render with no deletion logic.
     DeleteUserContent(
-        deleteUserCallback = {},
+        onDeleteClicked = {},
     )
 }

@@ -17,14 +17,14 @@ import gr.xe.android.uikit.theme.XeTheme
 import kotlinx.coroutines.launch
 
 /**
- * enabled defaults to false, so callers must pass true for the sheet's delete action to be usable.
+ * isLoading is handed to the sheet, which shows a spinner in place of its delete action while true.
  */
 @ExperimentalMaterialApi
 @Composable
 fun DeleteUserScaffoldContent(
     onDeleteUserClicked: () -> Unit,
     values: PaddingValues = PaddingValues(),
-    enabled: Boolean = false
+    isLoading: Boolean = false
 ) {
     // Remembered so the sheet's open or closed state survives recomposition; it starts hidden
     // until the user asks to delete.
@@ -36,7 +36,7 @@ fun DeleteUserScaffoldContent(
         sheetContent = {
             DeleteUserBottomSheetContent(
                 onDeleteUserClicked = onDeleteUserClicked,
-                onCancelClick = {
+                onCancelClicked = {
                     coroutineScope.launch {
                         // hide() and show() are suspend animations, so they run in the
                         // composition-bound scope, which cancels them if this content leaves
@@ -44,7 +44,7 @@ fun DeleteUserScaffoldContent(
                         sheetState.hide()
                     }
                 },
-                enabled = enabled
+                isLoading = isLoading
             )
         },
         sheetState = sheetState,
@@ -56,8 +56,8 @@ fun DeleteUserScaffoldContent(
         // The first delete tap only opens the confirmation sheet; onDeleteUserClicked runs solely
         // from the sheet's confirm action, so deletion always needs two taps.
         DeleteUserContent(
-            modifier = Modifier.padding(values = values),
-            onDeleteUserClicked = {
+            modifier = Modifier.padding(paddingValues = values),
+            onDeleteClicked = {
                 coroutineScope.launch { sheetState.show() }
             }
         )

@@ -11,6 +11,6 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun DeleteUserScaffoldSample() {
     // Only the callback is passed, so every other parameter keeps its default.
     DeleteUserScaffoldContent(
-        navToDeleteUserCallback = {},
+        onDeleteUserClicked = {},
     )
 }
