@@ -14,5 +14,5 @@ import gr.xe.androidx.viewmodel.factory
  */
 class ActivityViewModelsDefaultFactoryLambda(
     private val producer: () -> ViewModel
-) : () -> ViewModelProvider.Factory {    override fun invoke(): ViewModelProvider.Factory = producer.factory()
+) : () -> ViewModelProvider.Factory {    override fun invoke(): ViewModelProvider.Factory = factory(producer)
 }

@@ -1,6 +1,7 @@
 package gr.xe.android.my.view.savedsearch
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import gr.xe.androidx.viewmodel.factory
@@ -15,5 +16,5 @@ import gr.xe.androidx.viewmodel.factory
  */
 class ActivityViewModelsFactoryLambda(
     private val producer: (SavedStateHandle) -> ViewModel
-) : () -> ViewModelProvider.Factory {    override fun invoke(): ViewModelProvider.Factory = producer.factory()
+) : () -> ViewModelProvider.Factory {    override fun invoke(): ViewModelProvider.Factory = factory { extras -> producer(extras.createSavedStateHandle()) }
 }

@@ -2,7 +2,7 @@ package gr.xe.android.my.view.savedsearch
 
 import android.content.Context
 import gr.xe.android.login.oauth.getOauthState
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadata
 import gr.xe.shared.domain.savedsearch.create.usecase.models.NotificationDestination
 import gr.xe.shared.domain.savedsearch.create.usecase.models.NotificationFrequency
 
@@ -20,11 +20,11 @@ internal class EditSavedSearchAction(
     ) {
         screen.run {
             savedSearchViewModel.editSavedSearch(
-                accessToken = getOauthState(context).accessToken.orEmpty(),
-                title = title,
+                oAuthAccessToken = context.getOauthState().accessToken.orEmpty(),
+                searchName = title,
                 notificationDestinations = set,
-                metadata = getMetadata(context),
-                frequency = notificationFrequency
+                metadata = context.metadata,
+                notificationFrequency = notificationFrequency
             )
         }
     }

@@ -54,7 +54,7 @@ class JobsSavedSearchesListScreen(
                 initializer {
                     JobsSavedSearchViewModel(
                         createSavedStateHandle(),
-                        onError = { goToPreviousScreenWithError() },
+                        getOAuthAccessToken = SavedSearchViewModelAccessTokenLambda(this@JobsSavedSearchesListScreen),
                     )
                 }
             }
@@ -90,8 +90,8 @@ class JobsSavedSearchesListScreen(
         )
     }
 
-    val screenViewEvent: ScreenViewEvent? by screenViewEvent<JobsSavedSearchesListScreen>(
-        screenViewEventProvider = ::screenViewEventProvider,
+    val screenViewEvent: ScreenViewEvent? by screenViewEvent(
+        screenProvider = ScreenViewEventLambda,
         brand = Brand.XE,
     )
 
@@ -117,7 +117,7 @@ class JobsSavedSearchesListScreen(
         savedInstanceState: Bundle?,
     ): View = setContent {
         JobsTheme {
-            SavedSearchesListContent(this)
+            ScaffoldContentLambda(this)()
         }
     }
 

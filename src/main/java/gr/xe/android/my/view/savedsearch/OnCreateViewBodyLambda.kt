@@ -10,6 +10,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.paging.compose.collectAsLazyPagingItems
+import gr.xe.android.login.sharedpreferences.getUserEmail
 import gr.xe.android.savedsearch.view.jobs.EditSavedSearchBottomSheet
 import gr.xe.android.savedsearch.view.jobs.JobsSavedSearchesListContent
 import gr.xe.androidx.toast.showSingleToast
@@ -44,7 +45,7 @@ internal class OnCreateViewBodyLambda(
 
         // One close action is shared by the sheet's own close button and by both successful
         // results.
-        val closeBottomSheet: () -> Unit = CloseBottomSheetLambda(screen, scope, modalBottomSheetState)
+        val closeBottomSheet: () -> Unit = CloseBottomSheetAction(screen, scope, modalBottomSheetState)
 
         val editSavedSearchResultState = screen.savedSearchViewModel.editSavedSearchResult.observeAsState()
         val deleteSavedSearchResultState = screen.savedSearchViewModel.deleteSavedSearchResult.observeAsState()
@@ -74,34 +75,32 @@ internal class OnCreateViewBodyLambda(
         if (modalBottomSheetState.isVisible) {
             val selectedSavedSearch = screen.savedSearchViewModel.selectedSavedSearch.observeAsState()
             EditSavedSearchBottomSheet(
-                sheetState = modalBottomSheetState,
-                isSaving = editSavedSearchResultState.value?.isRunning == true,
+                state = modalBottomSheetState,
+                isUpdating = editSavedSearchResultState.value?.isRunning == true,
                 isDeleting = deleteSavedSearchResultState.value?.isRunning == true,
-                onClose = closeBottomSheet,
-                searchTitle = selectedSavedSearch.value?.title.orEmpty(),
-                notificationFrequency = selectedSavedSearch.value?.notificationFrequency,
-                notificationsEmail = selectedSavedSearch.value?.let {
+                onDismissRequest = closeBottomSheet,
+                selectedTitle = selectedSavedSearch.value?.title.orEmpty(),
+                frequency = selectedSavedSearch.value?.notificationFrequency,
+                email = selectedSavedSearch.value?.let {
                     // Falls back to the stored login email when no saved search is selected or it
                     // yields no email.
-                    screen.getSavedSearchUserEmail(
-                        it
-                    )
-                } ?: gr.xe.android.login.sharedpreferences.getUserEmail(context),
-                onDismiss = EditSheetDismissLambda(screen, context),
-                onSave = EditSheetSaveLambda(screen.savedSearchViewModel)
+                    with(screen) { it.savedSearchUserEmail }
+                } ?: context.getUserEmail(),
+                onUpdateSavedSearchButtonClicked = EditSavedSearchAction(screen, context),
+                onDeleteSavedSearchButtonClicked = DeleteSavedSearchAction(screen.savedSearchViewModel)
             )
         }
 
         // The list is always drawn under the Scaffold padding, whether or not the sheet is shown.
         JobsSavedSearchesListContent(
             modifier = Modifier.padding(values),
-            result = jobsSavedSearches,
-            onEmail = ListEmailLambda(screen, context),
-            onClose = ListCloseLambda(screen, scope, modalBottomSheetState),
-            onDelete = ListDeleteLambda(screen),
-            onEdit = ListEditLambda(screen),
-            onFeedback = ListFeedbackLambda(screen),
-            onSearch = ListSearchLambda(screen)
+            savedSearchesResult = jobsSavedSearches,
+            categoryProvider = FindJobsProfsCategoryLocalizedAction(screen, context),
+            onItemClick = SelectSavedSearchAction(screen, scope, modalBottomSheetState),
+            onDeleteClick = OpenJobsResultsFromSavedSearch(screen),
+            onSearchClick = OpenJobsResultsFromSavedSearchNullable(screen),
+            onNewSearch = GoToJobsResultsScreenDefault(screen),
+            onRetry = GoToPreviousScreenWithErrorAction(screen)
         )
     }
 }

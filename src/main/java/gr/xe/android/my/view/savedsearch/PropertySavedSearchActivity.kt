@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadata
 import gr.xe.android.login.sharedpreferences.getToken
 import gr.xe.android.my.R
 import gr.xe.android.my.databinding.ActivityPropertySavedSearchTemporaryBinding
@@ -66,10 +66,10 @@ class PropertySavedSearchActivity : AppCompatActivity() {
                         readAreasToPlaceMappingFromFile()
                     }
                 val token =
-                    getToken(this@PropertySavedSearchActivity)
+                    getToken()
                 val result = useCase.getSavedSearch(token, savedSearchId)
 
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // The payload may be null. In that case `setFilterValues` receives null
                     // filters.
                     val savedSearch = (result as Success<*>).value as SavedSearchMobileApi?
@@ -87,7 +87,7 @@ class PropertySavedSearchActivity : AppCompatActivity() {
 
                 // This is checked separately from success, so exactly one branch runs only when
                 // the result is one of the two.
-                if (result.isFailure()) {
+                if (result.isFailure) {
                     val error = (result as Failure).error
                     // On failure the loading content in the binding layout is replaced by the
                     // error content. Retry calls `getSavedSearch` again, which starts a new
@@ -95,8 +95,8 @@ class PropertySavedSearchActivity : AppCompatActivity() {
                     ui.composeView.setContent {
                         SavedSearchErrorContent(
                             error = error,
-                            onBackClick = { finish() },
-                            onRetryClick = { getSavedSearch() },
+                            onClickBack = { finish() },
+                            retrySavedSearch = { getSavedSearch() },
                         )
                     }
                 }
@@ -169,7 +169,7 @@ class PropertySavedSearchActivity : AppCompatActivity() {
     private fun setupPropertyMetadata() {
         // Metadata is stored before `setFilterValues` runs, so the metadata is already in place
         // when the saved filters are applied.
-        val metadata = getMetadata()
+        val metadata = this.metadata
         viewModel.setMetadata(metadata)
     }
 
@@ -189,7 +189,7 @@ class PropertySavedSearchActivity : AppCompatActivity() {
         ui = ActivityPropertySavedSearchTemporaryBinding.inflate(layoutInflater)
         setContentView(ui.root)
         ui.composeView.setContent {
-            SavedSearchLoadingContent(onBackClick = { finish() })
+            SavedSearchLoadingContent(onClickBack = { finish() })
         }
         // This wires navigation on the temporary layout, so it works while the search is loading.
         setupBottomNavigation()

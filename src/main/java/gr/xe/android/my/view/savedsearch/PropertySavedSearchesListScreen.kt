@@ -72,14 +72,14 @@ internal class PropertySavedSearchesListScreen(
             factory { extras ->
                 PropertySavedSearchViewModel(
                     extras.createSavedStateHandle(),
-                    getAccessToken = { context?.let { getOauthState(it) }?.accessToken.orEmpty() }
+                    getOAuthAccessToken = { context?.getOauthState()?.accessToken.orEmpty() }
                 )
             }
         }
     }
 
     val screenViewEvent: ScreenViewEvent? by screenViewEvent(
-        tracking = { TrackedScreen.Property.SavedSearches(it) },
+        screenProvider = { TrackedScreen.Property.SavedSearches(it) },
         brand = Brand.XE
     )
 

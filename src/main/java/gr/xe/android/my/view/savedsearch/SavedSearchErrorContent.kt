@@ -20,7 +20,7 @@ fun SavedSearchErrorContent(
         content = {
             ErrorResultsContent(
                 error = error,
-                onClick = retrySavedSearch
+                action = retrySavedSearch
             )
         },
         onClickBack = onClickBack

@@ -13,7 +13,7 @@ internal class SavedSearchViewModelAccessTokenLambda(private val screen: JobsSav
      */
     override fun invoke(): String {
         return screen.context?.let {
-            getOauthState(it)
+            it.getOauthState()
         }?.accessToken ?: ""
     }
 }

@@ -29,7 +29,7 @@ import gr.xe.kotlinx.request.Failure
 import gr.xe.kotlinx.request.Success
 import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchMobileApi
 import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchNotificationMedium
-import gr.xe.shared.data.mobileapi.savedsearch.getId
+import gr.xe.shared.data.mobileapi.savedsearch.id
 import gr.xe.shared.data.verticals.BusinessVertical
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -223,7 +223,7 @@ class SavedSearchesListsActivity : MyActivityBase() {
         findViewById<View>(norlavia.xe.R.id.start_screen_Property_btn).setOnClickListener {
             // When the new platform flag is on, property searches open in a separate activity and
             // this screen stays on the selection view.
-            if (isSavedSearchesNewPlatform(BusinessVertical.Property))
+            if (BusinessVertical.Property.isSavedSearchesNewPlatform)
                 goToNewPlatformPropertySavedSearches()
             else
                 propertySelected()
@@ -247,19 +247,19 @@ class SavedSearchesListsActivity : MyActivityBase() {
         // Each button is shown only when saved searches are enabled for its vertical. The click
         // handlers above are attached regardless.
         findViewById<View>(norlavia.xe.R.id.start_screen_Property_btn).visibility =
-            if (isSavedSearchesEnabled(BusinessVertical.Property)) View.VISIBLE else View.GONE
+            if (BusinessVertical.Property.isSavedSearchesEnabled) View.VISIBLE else View.GONE
 
         findViewById<View>(norlavia.xe.R.id.start_screen_Jobs_btn).visibility =
-            if (isSavedSearchesEnabled(BusinessVertical.Jobs)) View.VISIBLE else View.GONE
+            if (BusinessVertical.Jobs.isSavedSearchesEnabled) View.VISIBLE else View.GONE
 
         findViewById<View>(norlavia.xe.R.id.start_screen_Professional_btn).visibility =
-            if (isSavedSearchesEnabled(BusinessVertical.Professionals)) View.VISIBLE else View.GONE
+            if (BusinessVertical.Professionals.isSavedSearchesEnabled) View.VISIBLE else View.GONE
 
         findViewById<View>(norlavia.xe.R.id.start_screen_auto_moto_btn).visibility =
-            if (isSavedSearchesEnabled(BusinessVertical.Automoto)) View.VISIBLE else View.GONE
+            if (BusinessVertical.Automoto.isSavedSearchesEnabled) View.VISIBLE else View.GONE
 
         findViewById<View>(norlavia.xe.R.id.start_screen_marketplace_btn).visibility =
-            if (isSavedSearchesEnabled(BusinessVertical.Marketplace)) View.VISIBLE else View.GONE
+            if (BusinessVertical.Marketplace.isSavedSearchesEnabled) View.VISIBLE else View.GONE
     }
 
     /**
@@ -330,7 +330,7 @@ class SavedSearchesListsActivity : MyActivityBase() {
         // On Failure nothing is shown, and the loader, if made visible, stays as it was.
         lifecycleScope.launch {
             when (val status =
-                useCase.getSavedSearches(getToken(this@SavedSearchesListsActivity))) {
+                useCase.getSavedSearches(getToken())) {
                 is Success -> initializeListView(status.value)
                 is Failure -> {}
             }
@@ -442,7 +442,6 @@ class SavedSearchesListsActivity : MyActivityBase() {
                         0 -> getString(norlavia.xe.R.string.edit_notifications_no)
                         5 -> getString(gr.xe.android.my.R.string.notifications_instant_email)
                         else -> getQuantityString(
-                            this@SavedSearchesListsActivity,
                             gr.xe.android.my.R.plurals.notification_every_x_days_email,
                             nots,
                             nots
@@ -619,7 +618,7 @@ class SavedSearchesListsActivity : MyActivityBase() {
     private fun checkIfUserIsLoggedIn(): Boolean {
         // When the user is logged out, login is started and the caller skips its own navigation.
         // The user has to tap again after signing in.
-        if (!isLoggedIn(this)) {
+        if (!isLoggedIn()) {
             ActivitiesNavigationManager.startLoginActivityForResult(this)
             return false
         }
@@ -661,7 +660,7 @@ class SavedSearchesListsActivity : MyActivityBase() {
             // Stelexos and Jobs results read their query from the selected category. A placeholder
             // CategoryItem carries the saved search JSON as that query.
             val fake = CategoryItem("FAKESAVEDSEARCH", "FAKESAVEDSEARCH", "FAKESAVEDSEARCH", "FAKESAVEDSEARCH")
-            fake.setQuery(tmpsa.searchJsonObject)
+            fake.query = tmpsa.searchJsonObject
             CategoryManager.getInstannce().setSelectedStelexosCategory(fake)
         }
 
@@ -788,10 +787,10 @@ class SavedSearchesListsActivity : MyActivityBase() {
      * A null media list counts as not having the medium.
      */
     private fun getHasMediumMobilePush(savedSearch: SavedSearchMobileApi) =
-        savedSearch.mediaTypes?.contains(SavedSearchNotificationMedium.MOBILE_PUSH.getId()) ?: false
+        savedSearch.mediaTypes?.contains(SavedSearchNotificationMedium.MOBILE_PUSH.id) ?: false
 
     private fun getHasMediumEmail(savedSearch: SavedSearchMobileApi) =
-        savedSearch.mediaTypes?.contains(SavedSearchNotificationMedium.EMAIL.getId()) ?: false
+        savedSearch.mediaTypes?.contains(SavedSearchNotificationMedium.EMAIL.id) ?: false
 
     private fun getFreqNotificationText(savedSearch: SavedSearchMobileApi): String {
         // realtime == 1 means instant notifications, and the text depends on the chosen media.
@@ -820,7 +819,6 @@ class SavedSearchesListsActivity : MyActivityBase() {
                 getString(norlavia.xe.R.string.edit_notifications_no)
             } else {
                 getQuantityString(
-                    this@SavedSearchesListsActivity,
                     gr.xe.android.my.R.plurals.notification_every_x_days_email,
                     nots,
                     nots

@@ -20,8 +20,8 @@ internal class ScaffoldContentLambda(
     override fun invoke() {
         // Locator support is applied to the whole Scaffold, so it covers both top bar and body.
         Scaffold(
-            modifier = enableLocators(Modifier),
-            topBar = ScaffoldTopBarLambda(screen),
+            modifier = Modifier.enableLocators(),
+            topBar = JobsSavedSearchesListTopBarContent(screen),
             content = OnCreateViewBodyLambda(screen)
         )
     }
