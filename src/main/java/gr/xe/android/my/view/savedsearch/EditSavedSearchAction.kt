@@ -20,10 +20,10 @@ internal class EditSavedSearchAction(
     ) {
         screen.run {
             savedSearchViewModel.editSavedSearch(
-                oAuthAccessToken = context.getOauthState().accessToken.orEmpty(),
+                oAuthAccessToken = this@EditSavedSearchAction.context.getOauthState().accessToken.orEmpty(),
                 searchName = title,
                 notificationDestinations = set,
-                metadata = context.metadata,
+                metadata = this@EditSavedSearchAction.context.metadata,
                 notificationFrequency = notificationFrequency
             )
         }

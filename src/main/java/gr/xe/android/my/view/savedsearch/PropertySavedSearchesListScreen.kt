@@ -98,14 +98,14 @@ internal class PropertySavedSearchesListScreen(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = setContent {
-        // onGoBackButtonClicked finishes the whole activity rather than popping this fragment off
+        // onBackClick finishes the whole activity rather than popping this fragment off
         // the back stack.
         XeTheme {
             Scaffold(
                 modifier = Modifier.enableLocators(),
                 topBar = {
                     PropertySavedSearchesListTopBar(
-                        onGoBackButtonClicked = { activity?.finish() }
+                        onBackClick = { activity?.finish() }
                     )
                 },
                 content = {
@@ -113,11 +113,11 @@ internal class PropertySavedSearchesListScreen(
                         .collectAsLazyPagingItems()
                     PropertySavedSearchesListContent(
                         modifier = Modifier.padding(it),
-                        savedSearches = savedSearches,
-                        onDeleteSavedSearch = {},
-                        onApplySavedSearchClicked = ::goToPropertyResultsScreen,
-                        onEditSavedSearchClicked = ::goToPropertyResultsScreen,
-                        onSavedSearchAddButtonClicked = { goToPropertyResultsScreen() }
+                        savedSearchesResult = savedSearches,
+                        onItemDelete = {},
+                        onItemClick = ::goToPropertyResultsScreen,
+                        onItemEdit = ::goToPropertyResultsScreen,
+                        onPrimaryAction = { goToPropertyResultsScreen() }
                     )
 
                 }
