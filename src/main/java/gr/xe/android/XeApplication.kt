@@ -52,7 +52,7 @@ const val FIREBASE_REMOTE_CONFIG_FETCH_INTERVAL_IN_SECONDS = 60L * 60L
 @HiltAndroidApp(Application::class)
 class XeApplication : Hilt_XeApplication(), ChoiceCmpCallback by DefaultChoiceCmpCallback() {
     private val mobilePushTokenObserver = MobilePushTokenSharedPreferencesObserver {
-        sendMobilePushToken(this)
+        sendMobilePushToken()
     }
 
     /**
@@ -169,7 +169,7 @@ class XeApplication : Hilt_XeApplication(), ChoiceCmpCallback by DefaultChoiceCm
             // A null token leaves the stored registration ID unchanged, but the send below still
             // runs.
             it?.let { this.registrationID = it }
-            sendMobilePushToken(this)
+            sendMobilePushToken()
         }
     }
 
