@@ -75,7 +75,7 @@ class JobsSavedSearchesListScreen(
                 initializer {
                     JobsViewModel(
                         createSavedStateHandle(),
-                        jobsProfsCategoriesViewModel = jobsSpecialtiesViewModel,
+                        jobsSpecialtiesViewModel = jobsSpecialtiesViewModel,
                     )
                 }
             }

@@ -74,8 +74,7 @@ class PropertySavedSearchActivity : AppCompatActivity() {
                     // filters.
                     val savedSearch = (result as Success<*>).value as SavedSearchMobileApi?
                     setupPropertyMetadata()
-                    setFilterValues(
-                        viewModel,
+                    viewModel.setFilterValues(
                         savedSearch?.filters, areasToPlaceMapping,
                     )
                     // This replaces the binding layout, so the Compose loading view is dropped and

@@ -16,19 +16,19 @@ fun SavedSearchContent(
         Scaffold(
             topBar = {
                 PropertyResultsTopBar(
-                    currentSearchQuery = "",
-                    onClearSearch = {},
-                    place = emptyList(),
-                    suggestions = emptySet(),
-                    queryMinLength = null,
-                    mapToDisplay = { "" },
-                    onPlaceSelected = {},
-                    isBtnSearchActive = false,
+                    placesAutocompleteText = "",
+                    onInputTextChanged = {},
+                    autocompletePlaces = emptyList(),
+                    selectedPlaces = emptySet(),
+                    selectedPlaceDetails = null,
+                    placeName = { "" },
+                    onSelectedPlacesChanged = {},
+                    isRunning = false,
                     onClickBack = onClickBack,
-                    logout = {},
+                    onClickFilters = {},
                     isSavedSearch = true,
-                    sendPropertyResultsWidgetFilterInteractionEvent = {},
-                    updatePlaceState = {},
+                    onClickSaveSearch = {},
+                    onDismiss = {},
                     false
                 )
             },

@@ -333,6 +333,7 @@ class SavedSearchesListsActivity : MyActivityBase() {
                 useCase.getSavedSearches(getToken())) {
                 is Success -> initializeListView(status.value)
                 is Failure -> {}
+                else -> {}
             }
         }
         setupListeners()
@@ -720,6 +721,7 @@ class SavedSearchesListsActivity : MyActivityBase() {
                         status.error
                         showToastAndFinisg(norlavia.xe.R.string.something_went_wrong, true)
                     }
+                    else -> {}
                 }
             }
         }
