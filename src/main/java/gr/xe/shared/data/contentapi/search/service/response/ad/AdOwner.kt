@@ -17,5 +17,6 @@ data class AdOwner(
     @SerialName("profile_description") val profileDescription: String? = null,
     @SerialName("website") val website: String? = null,
     @SerialName("total_number_of_active_ads") val totalAds: Int? = null,
-    @SerialName("professional_account_creation_date") val creationDate: String? = null
+    @SerialName("professional_account_creation_date") val creationDate: String? = null,
+    @SerialName("is_commercial") val isCommercial: Boolean? = null
 )
