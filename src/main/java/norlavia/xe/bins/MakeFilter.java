@@ -57,7 +57,7 @@ public class MakeFilter extends Filter {
                 // A make whose id has no array in the JSON throws here; that make is logged and
                 // left as it was, and the loop goes on to the next one.
                 JSONArray models = extraJSONObject.getJSONArray(filterValueObject.getId());
-                List<Object> modelFilterValues = new ArrayList<>();
+                List<FilterValueObject> modelFilterValues = new ArrayList<>();
                 for (int j = 0; j < models.length(); j++) {
                     modelFilterValues.add(getValueObjFromJson(models.getJSONObject(j)));
                 }

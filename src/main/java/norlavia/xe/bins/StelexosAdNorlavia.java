@@ -8,12 +8,12 @@ public class StelexosAdNorlavia extends AdNorlavia {
 
     @Override
     public String getAreaId() {
-        return AreaId;
+        return areaId;
     }
 
     @Override
     public void setAreaId(String areaId) {
-        AreaId = areaId;
+        this.areaId = areaId;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class StelexosAdNorlavia extends AdNorlavia {
         this.ownerEmailAddress = ownerEmailAddress;
         this.ownerLogo = ownerLogo;
         this.ownerGroupId = ownerGID;
-        this.AreaId = areaId;
+        this.areaId = areaId;
         // A NumberFormatException from any parse stops the rewrite at that point and is swallowed,
         // so price and oldPrice keep whatever they held when it was thrown, and priceDiff stays
         // "".

@@ -82,7 +82,7 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
     var screenName: String = "AdDetail"
 
     private val premiumActivityLauncherForHideDetails =
-        startPremiumFlow { hideClicked(it) }
+        startPremiumFlow<AdNorlavia> { hideClicked(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_ad_details)

@@ -708,13 +708,13 @@ public class FiltersActivity extends XETopBarLocationServiceActivity implements 
                 // A parse failure on any ID ends the loop through the catch below. Values merged
                 // before the failure stay in place.
                 for(String s : f.getSelectedValuesIDs()){
-                    List<Integer> vals = (List<Integer>) f.getValues();
+                    List<Integer> vals = (List<Integer>) (List) f.getValues();
                     Integer val = Integer.parseInt(s);
                     if(!vals.contains(val)){
                         vals.add(val);
                     }
                     Collections.sort(vals);
-                    f.setValues(vals);
+                    f.setValues((List) vals);
                 }
             }catch (Exception e){
 
