@@ -1252,7 +1252,7 @@ class RequestsManager : CoroutineScope {
         id: String,
         name: String,
         notys: Int,
-        ownerid: String,
+        ownerid: String?,
         requestsManagerInter: RequestsManagerInter?,
         filterValues: JSONObject? = null
     ) {
