@@ -41,11 +41,11 @@ class AutomotoAdDetailsActivity : AdDetailsActivityBase() {
     override fun onNotesButtonClicked() {
         // The pending action is set before the login check, so the notes screen can be resumed
         // once login returns.
-        setPendingAction(PendingActions.Notes)
-        if (isLoggedInFor(this, BusinessVertical.Automoto)) {
+        pendingAction = PendingActions.Notes
+        if (isLoggedInFor(BusinessVertical.Automoto)) {
             ActivitiesNavigationManager.startPopUpActivity(this@AutomotoAdDetailsActivity, AdNotesActivity::class.java)
         } else {
-            loginActivityLauncherForNotes.launch()
+            getLoginActivityLauncherForNotes().launch()
         }
     }
 

@@ -11,7 +11,7 @@ import gr.xe.android.image.displayImage
 import gr.xe.android.login.sharedpreferences.LoginSharedPreferencesObserver
 import gr.xe.android.login.sharedpreferences.loginObserver
 import gr.xe.androidx.context.getColorCompat
-import gr.xe.androidx.context.getScreenWidth
+import gr.xe.androidx.context.screenWidth
 
 import norlavia.xe.R
 import norlavia.xe.activities.core.AdPlatinumOverlayActivity
@@ -30,8 +30,8 @@ import norlavia.xe.managers.CategoryManager
 class AutomotoSearchResultsActivity : SearchResultsActivityBase() {
 
     // Reloads the ads whenever the login state changes
-    private val loginObserver: LoginSharedPreferencesObserver by loginObserver({
-        setFakeAd(null)
+    private val loginObserver: LoginSharedPreferencesObserver? by loginObserver({
+        fakeAd = null
         getAds()
     })
 
@@ -45,7 +45,7 @@ class AutomotoSearchResultsActivity : SearchResultsActivityBase() {
         val imageView = view.findViewById<ImageView>(R.id.platinumad_image)
         // The image is given a fixed height of half the screen width, e.g. 540 px on a 1080 px
         // wide screen, matching the height set on real platinum tiles.
-        imageView.layoutParams.height = getScreenWidth() / 2
+        imageView.layoutParams.height = screenWidth / 2
         // The placeholder image uses the currently selected subcategory, while real tiles use each
         // ad's own item type.
         imageView.setImageResource(AssetsHelper.getPlaceholderForSubCategory(CategoryManager.getInstannce().subCategory))
@@ -156,7 +156,7 @@ class AutomotoSearchResultsActivity : SearchResultsActivityBase() {
         // item.
         if (ad.systemId != "fakeForPlatinum") {
             val listener = View.OnClickListener { adClicked(ad) }
-            view = AdListItemView(applicationContext, ad, listener, createFavoriteClickListener(ad), createHideClickListener(ad), createReportClickListener( ad))
+            view = AdListItemView(applicationContext, ad, listener, favoriteOnClickListener(ad), hideOnClickListener(ad), reportOnClickListener( ad))
         } else {
             view = layoutInflater.inflate(R.layout.platinumads_first_list_item_layout, null)
 
@@ -207,7 +207,7 @@ class AutomotoSearchResultsActivity : SearchResultsActivityBase() {
                 favoriteView.setSelected(platinumAd.favourited)
 
                 val favoriteListener = platinumViews.get(i).findViewById<View>(R.id.platinum_item_favorite)
-                favoriteListener.setOnClickListener { v -> createFavoriteClickListener(platinumAd) }
+                favoriteListener.setOnClickListener(favoriteOnClickListener(platinumAd))
 
                 platinumViews.get(i).setOnClickListener { v ->
                     AdManager.getInstannce().selectedAd = platinumAd
@@ -257,7 +257,7 @@ class AutomotoSearchResultsActivity : SearchResultsActivityBase() {
                 }
 
                 val adImageView = platinumViews.get(i).findViewById<ImageView>(R.id.platinumad_image)
-                adImageView.layoutParams.height = view.context.getScreenWidth() / 2
+                adImageView.layoutParams.height = view.context.screenWidth / 2
                 val placeholderID = AssetsHelper.getPlaceholderForSubCategory(platinumAd.getItemType())
                 adImageView.setImageResource(placeholderID)
                 // The loop bound is never above the list size, so this check always passes.

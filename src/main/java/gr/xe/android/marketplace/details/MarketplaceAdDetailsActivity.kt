@@ -3,7 +3,7 @@ package gr.xe.android.marketplace.details
 import android.view.View
 import android.widget.TextView
 
-import androidx.activity.result.launchUnit
+import androidx.activity.result.launch
 
 import gr.xe.android.analytics.logEvent
 import gr.xe.android.login.user.isLoggedInFor
@@ -25,7 +25,7 @@ import norlavia.xe.managers.AdManager
 class MarketplaceAdDetailsActivity : AdDetailsActivityBase() {
 
     override fun advClicked() {
-        logEvent(this, screenName, "Promo", "", "General")
+        logEvent(screenName, "Promo", "", "General")
         // The promo banner reuses the top bar menu button's own click handling; if that view is
         // missing, nothing happens after the event is logged.
         topBarMenu?.findViewById<View?>(R.id.menu_prperty_btn)?.performClick()
@@ -42,16 +42,16 @@ class MarketplaceAdDetailsActivity : AdDetailsActivityBase() {
         // Recorded before the login check so the notes action can resume once the login launcher
         // returns.
         pendingAction = PendingActions.Notes
-        if (isLoggedInFor(this, BusinessVertical.Marketplace)) {
+        if (isLoggedInFor(BusinessVertical.Marketplace)) {
             ActivitiesNavigationManager
                 .startPopUpActivity(this@MarketplaceAdDetailsActivity, AdNotesActivity::class.java)
         } else {
-            loginActivityLauncherForNotes.launchUnit()
+            getLoginActivityLauncherForNotes().launch()
         }
     }
 
     override fun onSimilarAdClicked(selectedAd: AdNorlavia) {
-        logEvent(this, "General", "Carousel", "", "AdDetail")
+        logEvent("General", "Carousel", "", "AdDetail")
         // The next details screen reads the selected ad from AdManager, so it must be set before
         // the activity starts.
         AdManager.getInstannce().selectedAd = selectedAd

@@ -17,7 +17,7 @@ class MarketplaceSearchResultsActivity : SearchResultsActivityBase() {
     override val totalAdsTextId = R.plurals.number_of_ads_with_selected_filters
 
     // Reloads the ads whenever the login state changes
-    private val loginObserver: LoginSharedPreferencesObserver by loginObserver { getAds() }
+    private val loginObserver: LoginSharedPreferencesObserver? by loginObserver { getAds() }
 
     /**
      * SCREENNAME must be set before super.onCreate, which may already use it; with no selected
@@ -39,8 +39,8 @@ class MarketplaceSearchResultsActivity : SearchResultsActivityBase() {
         // category's tag before its row is built.
         CategoryManager.getInstannce().selectedStelexosCategory?.let { ad.itemType = it.tag }
         return AdListItemView(
-            applicationContext, ad, listener, createFavoriteClickListener(ad),
-            createHideClickListener(ad), createReportClickListener(ad)
+            applicationContext, ad, listener, favoriteOnClickListener(ad),
+            hideOnClickListener(ad), reportOnClickListener(ad)
         )
     }
 }
