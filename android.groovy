@@ -219,7 +219,9 @@ def pkgOf = { File dir -> def m = new File(dir, 'AndroidManifest.xml'); m.exists
 def activities = aars.collect { new File(it[3], 'AndroidManifest.xml') }.findAll { it.exists() }
         .collectMany { (it.text =~ /(?s)<activity[\s>](?:[^>]*?\/>|.*?<\/activity>)/).collect { it } }
 def merged = new File(aaptDir, 'AndroidManifest.xml')
-merged.text = appManifest.text.replace('</application>', activities.join('\n').replace('${applicationId}', appPackage) + '\n</application>')
+// library placeholders (Gradle's manifestPlaceholders) come from android.placeholder.<name> properties
+merged.text = appManifest.text.replace('</application>', activities.join('\n').replace('${applicationId}', appPackage)
+        .replaceAll(/\$\{(\w+)\}/) { all, n -> prop("android.placeholder.$n", all) } + '\n</application>')
 
 // the ids of the hand-kept R.java files (src/main/java/**/R.java) are handed to aapt2 as stable ids;
 // the attrs behind their styleable arrays too (CrystalSeekbar_bar_color = 0 + CrystalSeekbar = {id, ...})
