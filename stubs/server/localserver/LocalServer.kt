@@ -55,25 +55,30 @@ object LocalServer {
 
     /** A test's own switch: the user with this e-mail answers premium until [until] (dd/MM/yyyy), or not at all. */
     fun setPremium(email: String, until: String? = "31/12/2099") {
-        control("premium?email=${enc(email)}" + (until?.let { "&until=${enc(it)}" } ?: ""), "POST")
+        call("POST", "_control/premium?email=${enc(email)}" + (until?.let { "&until=${enc(it)}" } ?: ""))
     }
 
     /** What the app sent and the server kept for [kind] (e.g. "report", "contact_form"), as sent. */
-    fun records(kind: String): String = control("records/$kind", "GET")
+    fun records(kind: String): String = call("GET", "_control/records/$kind")
 
-    private fun control(path: String, method: String): String {
-        val c = URI("${start()}/_control/$path").toURL().openConnection() as HttpURLConnection
+    /**
+     * The sign-in stand-in's password grant: an access token (JWT) for the user, as the sign-in
+     * screen would get it; fails on wrong credentials.
+     */
+    fun signIn(email: String, password: String): String = call("POST", "www.portal.example/auth/realms/portal/protocol/openid-connect/token",
+        "grant_type=password&client_id=android-client&username=${enc(email)}&password=${enc(password)}")
+        .let { Regex("\"access_token\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
+
+    private fun call(method: String, path: String, form: String? = null, base: String = start()): String {
+        val c = URI("$base/$path").toURL().openConnection() as HttpURLConnection
         c.requestMethod = method
+        c.connectTimeout = 2000
+        if (form != null) { c.doOutput = true; c.outputStream.use { it.write(form.toByteArray()) } }
+        if (c.responseCode !in 200..299) throw IllegalStateException("$method $path: ${c.responseCode}")
         return c.inputStream.use { String(it.readBytes()) }.also { c.disconnect() }
     }
 
-    private fun reachable(url: String) = runCatching { control0(url) }.getOrDefault(false)
-    private fun control0(url: String): Boolean {
-        val c = URI("$url/_control/ping").toURL().openConnection() as HttpURLConnection
-        c.connectTimeout = 1000
-        return (c.responseCode == 200).also { c.disconnect() }
-    }
-
+    private fun reachable(url: String) = runCatching { call("GET", "_control/ping", base = url) }.isSuccess
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
     private fun handle(ex: HttpExchange) {
@@ -157,3 +162,14 @@ inline fun <reified T : Any> ok(value: T, headers: Map<String, String> = emptyMa
 fun jsonReply(element: JsonElement, status: Int = 200) = Reply(status, element.toString().toByteArray())
 fun text(s: String, status: Int = 200, type: String = "text/plain; charset=utf-8") = Reply(status, s.toByteArray(), type)
 fun error(status: Int, message: String) = jsonReply(buildJsonObject { put("error", message) }, status)
+
+/** Base class of the tests that run the app's clients against this server: it is started (and the app pointed at it) before the class runs. */
+abstract class LocalServerTest {
+    companion object {
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startLocalServer() {
+            LocalServer.start()
+        }
+    }
+}

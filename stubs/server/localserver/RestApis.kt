@@ -120,7 +120,7 @@ object RestApis {
             else c.body.fromJson<JobsContactFormBody>().let { Triple(it.adId, it.name, it.attachmentKey) }
             Data.ad(adId) ?: throw HttpError(404, "no such ad")
             if (name.isBlank()) throw HttpError(400, "name is empty")
-            if (attachment != null && attachment !in Data.uploads) throw HttpError(400, "unknown attachment")
+            if (attachment != null && !Data.uploads.containsKey(attachment)) throw HttpError(400, "unknown attachment")
             Data.record("contact_form", c.body)
             text("")
         }

@@ -1,6 +1,7 @@
 package gr.xe.shared.data.accountsapi
 
 import gr.xe.kotlinx.buildconfig.isStaging
+import gr.xe.kotlinx.buildconfig.onLocalServer
 import gr.xe.kotlinx.network.Api
 import gr.xe.shared.data.oauth.plugin.OAuthAccessTokenPluginProvider
 import gr.xe.shared.data.remoteconfig.api.RemoteConfigurablePluginProvider
@@ -12,7 +13,7 @@ interface AccountsApi : Api, RemoteConfigurablePluginProvider, OAuthAccessTokenP
         get() = when {
             isStaging -> "https://accounts-api-proxy.staging.portal.example"
             else -> "https://accounts-api-proxy.production.portal.example"
-        }
+        }.onLocalServer()
     /**
      * Name under which this API's remote configuration is looked up.
      */

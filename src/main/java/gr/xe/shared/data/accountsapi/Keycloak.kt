@@ -1,6 +1,7 @@
 package gr.xe.shared.data.accountsapi
 
 import gr.xe.kotlinx.buildconfig.isStaging
+import gr.xe.kotlinx.buildconfig.onLocalServer
 
 abstract class Keycloak {
     companion object {
@@ -11,6 +12,6 @@ abstract class Keycloak {
             get() = when {
                 isStaging -> "https://stg.portal.example/auth/realms/portal"
                 else -> "https://www.portal.example/auth/realms/portal"
-            }
+            }.onLocalServer()
     }
 }

@@ -1,6 +1,7 @@
 package gr.xe.shared.data.geoapi
 
 import gr.xe.kotlinx.buildconfig.isStaging
+import gr.xe.kotlinx.buildconfig.onLocalServer
 import gr.xe.kotlinx.network.Api
 import gr.xe.shared.data.remoteconfig.api.RemoteConfigurablePluginProvider
 
@@ -10,11 +11,11 @@ interface GeoApi : Api, RemoteConfigurablePluginProvider {
      * Recomputed on every read, so the host follows isStaging() at that moment.
      */
     override val baseUrl: String
-        get() = if (isStaging) {
+        get() = (if (isStaging) {
             "https://geography.staging.example/"
         } else {
             "https://geography.production.example/"
-        }
+        }).onLocalServer()
 
     override val remoteConfigApiName: String
         get() = "geo_api"

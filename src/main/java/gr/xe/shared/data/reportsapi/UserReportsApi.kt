@@ -1,6 +1,7 @@
 package gr.xe.shared.data.reportsapi
 
 import gr.xe.kotlinx.buildconfig.isStaging
+import gr.xe.kotlinx.buildconfig.onLocalServer
 import gr.xe.kotlinx.network.Api
 
 interface UserReportsApi : Api {
@@ -9,9 +10,9 @@ interface UserReportsApi : Api {
      * production.
      */
     override val baseUrl: String
-        get() = if (isStaging) {
+        get() = (if (isStaging) {
             "https://user-reports-proxy.staging.reports.example/"
         } else {
             "https://user-reports-proxy.production.reports.example/"
-        }
+        }).onLocalServer()
 }

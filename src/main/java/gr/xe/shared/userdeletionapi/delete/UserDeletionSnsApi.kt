@@ -1,6 +1,7 @@
 package gr.xe.shared.userdeletionapi.delete
 
 import gr.xe.kotlinx.buildconfig.isStaging
+import gr.xe.kotlinx.buildconfig.onLocalServer
 import gr.xe.kotlinx.network.Api
 import gr.xe.shared.data.remoteconfig.api.RemoteConfigurablePluginProvider
 
@@ -10,11 +11,11 @@ interface UserDeletionSnsApi : Api, RemoteConfigurablePluginProvider {
      * Staging builds talk to the staging proxy, all other builds to production.
      */
     override val baseUrl: String
-        get() = if (isStaging) {
+        get() = (if (isStaging) {
             "https://user-deletion-api-proxy.staging.aws.example"
         } else {
             "https://user-deletion-api-proxy.production.aws.example"
-        }
+        }).onLocalServer()
 
     override val remoteConfigApiName: String
         get() = "user_deletion_sns_api"

@@ -1,6 +1,7 @@
 package gr.xe.shared.data.eventsapi.base
 
 import gr.xe.kotlinx.buildconfig.isStaging
+import gr.xe.kotlinx.buildconfig.onLocalServer
 import gr.xe.kotlinx.network.Api
 import gr.xe.shared.data.remoteconfig.api.RemoteConfigurablePluginProvider
 
@@ -23,10 +24,10 @@ interface EventsApi : Api, RemoteConfigurablePluginProvider {
      * @return The base URL as a String.
      */
     override val baseUrl: String
-        get() = if (isStaging)
+        get() = (if (isStaging)
             "https://events-api-proxy.staging.example/"
         else
-            "https://events-api-proxy.production.example/"
+            "https://events-api-proxy.production.example/").onLocalServer()
 
 
     /**

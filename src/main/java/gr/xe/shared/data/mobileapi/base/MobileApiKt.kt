@@ -3,6 +3,7 @@
 package gr.xe.shared.data.mobileapi.base
 
 import gr.xe.kotlinx.buildconfig.isStaging
+import gr.xe.kotlinx.buildconfig.onLocalServer
 import gr.xe.shared.data.verticals.BusinessVertical
 import kotlinx.coroutines.sync.Mutex
 
@@ -11,7 +12,7 @@ internal val mobileApiMutex: Mutex = Mutex()
 /**
  * Both base URLs end with a slash, and the endpoint paths also start with one.
  */
-val MOBILE_API_BASE_URL: String get() = if (isStaging) "https://stg.xe.gr/" else "https://www.xe.gr/"
+val MOBILE_API_BASE_URL: String get() = (if (isStaging) "https://stg.xe.gr/" else "https://www.xe.gr/").onLocalServer()
 
 /**
  * Professionals and Jobs share the "jobs" path, and Marketplace maps to "" so its endpoints carry
