@@ -8,10 +8,10 @@ import gr.xe.shared.domain.search.model.CityPlan
  * through CityPlanMapper.
  */
 class CityPlanFilterMapperTo<T>(
-    internal val cityPlans: (T) -> List<CityPlan?>,
+    internal val cityPlans: (T) -> List<CityPlan>,
     cityPlanMapper: CityPlanMapper = CityPlanMapper()
 ) : MultipleValuedFilterMapperTo<T, CityPlan, CityPlanRelationFilter>(
     cityPlans,
-    valuesMapper = cityPlanMapper,
+    enumMapper = cityPlanMapper,
     valuedFilterCtor = { CityPlanRelationFilter(value = it) }
 )

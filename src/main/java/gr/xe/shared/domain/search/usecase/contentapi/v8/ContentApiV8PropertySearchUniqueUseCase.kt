@@ -26,23 +26,23 @@ class ContentApiV8PropertySearchUniqueUseCase(
         filters: PropertyUniqueSearchFilters,
         metadata: Metadata
     ): List<PropertyAd> {
-        // No search areas or sorting are sent, and the originator client is marked "group_details"
+        // No search areas or sorting are sent, and the request type is "group_details"
         // for this request.
         repository.search(
             appCheckToken = appCheckToken,
             page = 1,
             pageSize = 100,
-            originator = MetadataContentApi.create(
+            metadata = MetadataContentApi.create(
                 metadata = metadata,
                 placeIds = filters.placeIds,
-                client = "group_details",
-                vertical = "property"
+                requestType = "group_details",
+                originatorVertical = "property"
             ),
-            filters = propertyUniqueFiltersMapper.mapTo(filters),
-            searchAreas = null,
+            filters = with(propertyUniqueFiltersMapper) { filters.mapTo() },
+            geoPlaceNames = null,
             sorting = null,
             user = User.create(metadata = metadata)
-        ).let(propertySearchResponseMapper::mapFrom).let {
+        ).let { with(propertySearchResponseMapper) { it.mapFrom() } }.let {
             // Only the mapped result list is kept; totals and aggregations from the response are
             // dropped.
             return it.results

@@ -8,9 +8,9 @@ import gr.xe.shared.domain.search.model.PropertyType
  * Reads an API subtype string back into a PropertySubtype. The same string can land on different
  * subtypes depending on propertyType.
  */
-internal class PropertySubtypeMapperFrom(
+class PropertySubtypeMapperFrom(
     private val propertyType: PropertyType?
-) : MapperFrom<PropertySubtype, String> {
+) : MapperFrom<PropertySubtype, String?> {
 
     /**
      * Never returns null. A null receiver matches none of the string branches and falls through to

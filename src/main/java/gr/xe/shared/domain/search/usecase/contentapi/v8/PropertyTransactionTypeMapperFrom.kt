@@ -7,9 +7,9 @@ import gr.xe.shared.domain.search.model.PropertyTransactionType
 /**
  * Needs the transaction channel because "SELL" alone cannot tell Sell from Antiparoxi.
  */
-internal class PropertyTransactionTypeMapperFrom(
+class PropertyTransactionTypeMapperFrom(
     private val transactionChannel: String?
-) : MapperFrom<PropertyTransactionType, String> {
+) : MapperFrom<PropertyTransactionType?, String?> {
 
     /**
      * Only the first channel value is used. A null filter or an empty list leaves the channel

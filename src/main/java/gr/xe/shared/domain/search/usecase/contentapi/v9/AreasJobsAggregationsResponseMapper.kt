@@ -5,8 +5,8 @@ import gr.xe.shared.data.contentapi.v9.jobs.search.service.response.aggregations
 import gr.xe.shared.data.mobileapi.area.Area
 import gr.xe.shared.domain.search.model.AreaAggregation
 
-internal class AreasJobsAggregationsResponseMapper :
-    MapperFrom<List<AreaAggregation>, JobsAggregationsResponse> {
+class AreasJobsAggregationsResponseMapper :
+    MapperFrom<List<AreaAggregation>?, JobsAggregationsResponse> {
 
     /**
      * Returns null when there is no area aggregation or no buckets; blank keys are dropped, and at
@@ -16,7 +16,7 @@ internal class AreasJobsAggregationsResponseMapper :
         return jobArea?.buckets?.let {
             it.filterKeys { key -> key.isNotBlank() }.map { area ->
                 AreaAggregation(
-                    area = Area(id = area.key, title = area.key),
+                    area = Area(id = area.key, name = area.key),
                     count = area.value
                 )
             }.sortedByDescending { it.count }.take(50)

@@ -6,10 +6,10 @@ import gr.xe.shared.domain.search.model.JobsFilterValues
 /**
  * Produces the filter values that are stored with a saved search.
  */
-internal class SaveableFilterValuesMapper : MapperTo<JobsFilterValues, JobsFilterValues> {
+class SaveableFilterValuesMapper : MapperTo<JobsFilterValues, JobsFilterValues> {
 
     // Clears the one value that is not stored with a saved search
     override fun JobsFilterValues.mapTo(): JobsFilterValues {
-        return copy(freeText = null)
+        return copy(keywords = null)
     }
 }
