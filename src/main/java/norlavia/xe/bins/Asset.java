@@ -1,5 +1,7 @@
 package norlavia.xe.bins;
 
+import gr.xe.kotlinx.buildconfig.BuildConfigKt;
+
 /**
  * Image of an ad; the path becomes a full media URL as it is stored.
  */
@@ -13,7 +15,7 @@ public class Asset {
 
         // Every "_s" in the path becomes "_R", for example "a/b_s.jpg" becomes ".../a/b_R.jpg". A
         // null path throws.
-        this.path = "https://media.listing.example/" + path.replace("_s", "_R");
+        this.path = BuildConfigKt.onLocalServer("https://media.listing.example/") + path.replace("_s", "_R");
         this.typeTag = typeTag;
         this.isPrimaryTag = isPrimaryTag;
     }
@@ -39,7 +41,7 @@ public class Asset {
      * getPath.
      */
     public void setPath(String path) {
-        this.path = "https://media.listing.example/" +path.replace("_s","_R");
+        this.path = BuildConfigKt.onLocalServer("https://media.listing.example/") +path.replace("_s","_R");
     }
 
     public void setTypeTag(String typeTag) {

@@ -1,5 +1,7 @@
 package norlavia.xe.bins;
 
+import gr.xe.kotlinx.buildconfig.BuildConfigKt;
+
 /**
  * Favourites list summary. The constructor turns the image path into a full URL.
  */
@@ -8,7 +10,7 @@ public class FavoritesList {
     String id;
     String itemCount;
     String image = "";
-    String imageBase = "http://media.listing.example/";
+    String imageBase = BuildConfigKt.onLocalServer("http://media.listing.example/");
 
     public FavoritesList(String id, String itemCount, String name, String image) {
         this.id = id;

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
+import localserver.LocalServerTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,11 +19,12 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command (`mvn test -Dtest=StartApp`): Robolectric creates the Application
  * from the manifest, launches the launcher activity, saves its screen as target/start.png and
- * prints the texts on it. Not a test: surefire runs it only when named.
+ * prints the texts on it. Not a test: surefire runs it only when named. The local stand-in of the
+ * remote services (stubs/server) is started first, and the app pointed at it.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : LocalServerTest() {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

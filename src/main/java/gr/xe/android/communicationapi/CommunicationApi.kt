@@ -4,6 +4,7 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 
 import gr.xe.androidx.network.OkHttp
 import gr.xe.androidx.network.addHeaderIfMissing
+import gr.xe.kotlinx.buildconfig.onLocalServer
 import gr.xe.kotlinx.json.json
 
 import java.util.concurrent.TimeUnit
@@ -21,7 +22,7 @@ internal val communicationApis = mutableListOf<CommunicationApi>()
 
 interface CommunicationApi {
     companion object {
-        const val BASE_URL = "https://communication-api-proxy.production.example/"
+        val BASE_URL = "https://communication-api-proxy.production.example/".onLocalServer()
 
         // Returns the cached service of type T, creating and caching it on first use.
         internal inline fun <reified T : CommunicationApi> get(): T {

@@ -1,13 +1,14 @@
 package gr.xe.shared.domain.search.usecase.contentapi.v8
 
 import gr.xe.kotlinx.buildconfig.isStaging
+import gr.xe.kotlinx.buildconfig.onLocalServer
 import gr.xe.shared.data.contentapi.search.service.response.ad.MultimediaFile
 import gr.xe.shared.domain.search.model.PropertyAdAsset
 
 /**
  * Both asset hosts end in a slash, so file names are appended without adding one.
  */
-fun getAssetBaseUrl(): String = if (isStaging) "https://a2-staging.listings.example/" else "https://a2.listings.example/"
+fun getAssetBaseUrl(): String = (if (isStaging) "https://a2-staging.listings.example/" else "https://a2.listings.example/").onLocalServer()
 
 /**
  * Every "_s" in the file name becomes "_R"; a null file name is interpolated as the text "null".
