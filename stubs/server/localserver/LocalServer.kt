@@ -108,6 +108,7 @@ object LocalServer {
         c.path.startsWith("/auth/realms/") -> SignIn.handle(c)
         c.path == "/v1/traces" -> { Data.record("traces", "${c.bytes.size} bytes"); Reply(200, ByteArray(0), "application/x-protobuf") }
         c.method == "GET" && Regex(".*\\.(jpe?g|png|webp|gif)$", RegexOption.IGNORE_CASE).matches(c.path) -> Reply(200, image(c.path), "image/png")
+        c.method == "GET" && (c.path.startsWith("/ads/") || c.path.startsWith("/owners/")) -> page(c.path)
         else -> RestApis.handle(c) ?: throw HttpError(404, "no such endpoint: ${c.method} ${c.path}")
     }
 
@@ -119,6 +120,14 @@ object LocalServer {
             text("ok")
         }
         else -> jsonReply(JsonArray(Data.records[c.path.substringAfterLast('/')].orEmpty().map { JsonPrimitive(it) }))
+    }
+
+    /** The web page an ad's or owner's link opens (Ad.url, pro page, external link). */
+    private fun page(path: String): Reply {
+        val id = path.substringAfterLast('/')
+        val (title, text) = Data.ad(id)?.let { it.str("Item.ad_title") to it.str("text") }
+            ?: Data.owners[id]?.let { it.title to it.description } ?: throw HttpError(404, "no such page")
+        return text("<html><body><h1>$title</h1><p>${text.orEmpty()}</p></body></html>", type = "text/html; charset=utf-8")
     }
 
     private val images = HashMap<String, ByteArray>()

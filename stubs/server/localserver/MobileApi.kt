@@ -79,8 +79,11 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
     fun raw(value: JsonElement) = jsonReply(buildJsonObject { put("error", null as String?); put("data", value) })
 
     fun arg(name: String): String? = args.str(name)
-    fun user(): User = (arg("access_token")?.let { Data.mobileTokens[it] } ?: Data.sessions[session])
-        ?.let { Data.user(it) } ?: throw RpcError(MobileApi.NOT_LOGGED_IN)
+    /** The user of the access token (which also signs the session in) or else of the session. */
+    fun user(): User {
+        val id = arg("access_token")?.let { Data.mobileTokens[it] }?.also { if (session.isNotEmpty()) Data.sessions[session] = it }
+        return Data.user(id ?: Data.sessions[session]) ?: throw RpcError(MobileApi.NOT_LOGGED_IN)
+    }
 
     fun inVertical(ad: JsonObject) = when (prefix) {
         "" -> true
@@ -337,7 +340,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
     fun lookups(): JsonObject = buildJsonObject {
         Data.ads.filter(::inVertical).groupBy { it.str("System.item_type")!! }.forEach { (type, ads) ->
             put(type, buildJsonObject {
-                put("Transaction.price", buildJsonObject {
+                if (ads.any { it.num("Transaction.price") != null }) put("Transaction.price", buildJsonObject {
                     put("type", "range"); put("label", "Τιμή"); put("name", "Transaction.price"); put("order", 1); put("unit", "€")
                     put("values", buildJsonArray { ads.mapNotNull { it.num("Transaction.price") }.sorted().forEach { add(JsonPrimitive(it.toLong().toString())) } })
                 })
