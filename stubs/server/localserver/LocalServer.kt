@@ -36,13 +36,17 @@ object LocalServer {
 
     /**
      * Starts the server once per JVM (a server started from another class loader, e.g. another
-     * Robolectric sandbox, is reused) and sets [PROPERTY] so the app's clients reach it.
+     * Robolectric sandbox, is reused) and sets [PROPERTY] so the app's clients reach it; on the
+     * port [PROPERTY] already names (see [LocalServerRunListener]), else on one the system chooses.
      */
     @Synchronized
     fun start(): String {
         if (server != null) return baseUrl
-        System.getProperty(PROPERTY)?.takeIf { reachable(it) }?.let { baseUrl = it; return it }
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val preset = System.getProperty(PROPERTY)
+        if (preset != null && reachable(preset)) { baseUrl = preset; return preset }
+        val port = preset?.substringAfterLast(':')?.toIntOrNull() ?: 0
+        val s = runCatching { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0) }
+            .getOrElse { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0) }
         s.createContext("/") { handle(it) }
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "localserver").apply { isDaemon = true } }
         s.start()
@@ -91,7 +95,7 @@ object LocalServer {
             route(call)
         } catch (e: HttpError) {
             error(e.status, e.message ?: "")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             System.err.println("localserver: ${ex.requestMethod} ${ex.requestURI}: $e")
             error(500, e.toString())
         }
@@ -179,6 +183,19 @@ abstract class LocalServerTest {
         @org.junit.BeforeClass
         fun startLocalServer() {
             LocalServer.start()
+        }
+    }
+}
+
+/**
+ * Surefire's run listener (pom.xml): before any test class loads, the app is pointed at a free local
+ * port, where [LocalServer.start] (LocalServerTest) then serves; so no test reaches a real host.
+ * The server itself starts inside Robolectric, where the app's classes it uses can log.
+ */
+class LocalServerRunListener : org.junit.runner.notification.RunListener() {
+    override fun testRunStarted(description: org.junit.runner.Description?) {
+        if (System.getProperty(LocalServer.PROPERTY) == null) java.net.ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use {
+            System.setProperty(LocalServer.PROPERTY, "http://127.0.0.1:${it.localPort}")
         }
     }
 }
