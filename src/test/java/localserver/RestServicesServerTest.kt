@@ -25,6 +25,7 @@ import gr.xe.shared.data.reportsapi.submit.repository.SubmitReportRepository
 import gr.xe.shared.data.savedsearchesapi.v11.create.repository.CreateSavedSearchRepository
 import gr.xe.shared.data.savedsearchesapi.v11.get.repository.GetSavedSearchesRepository
 import gr.xe.shared.data.savedsearchesapi.v9.delete.repository.DeleteSavedSearchRepository
+import gr.xe.shared.domain.login.OAuthJwtDecoder
 import gr.xe.shared.userdeletionapi.delete.repository.DefaultDeleteUserRepository
 import io.opentelemetry.sdk.trace.SdkTracerProvider
 import io.opentelemetry.sdk.trace.export.SimpleSpanProcessor
@@ -62,6 +63,7 @@ class RestServicesServerTest : LocalServerTest() {
     @Test
     fun signedInServicesReportsEventsDeletionAndTraces() = runBlocking {
         val token = LocalServer.signIn("eleni@example.com", "eleni-pass-3")
+        assertEquals("5003", with(OAuthJwtDecoder) { token.decodePayload() }.accountId)
         oAuthAccessTokenProvider.getOAuthAccessToken = { token }
         assertEquals("5003", DefaultLegacyLoginRepository().legacyLogin("").accountId)
         DefaultAccountsRepository().getAccount("", "5003")
