@@ -26,11 +26,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /** The app's content API repositories (v8 property/professionals, v9 jobs) against the local server. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class)
 class ContentApiServerTest : LocalServerTest() {
 
     @Test

@@ -21,11 +21,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /** The app's Mobile API repositories against the local server. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class)
 class MobileApiServerTest : LocalServerTest() {
     private val accounts = AccountRepository()
 

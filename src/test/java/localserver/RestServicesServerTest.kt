@@ -35,11 +35,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /** The app's geo, communication, accounts, saved-search, report, event, deletion and tracing clients against the local server. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class)
 class RestServicesServerTest : LocalServerTest() {
 
     @Test
