@@ -185,6 +185,10 @@ abstract class LocalServerTest {
             LocalServer.start()
         }
     }
+
+    /** The app's encrypted preferences (the OAuth state read by every authorised client) need a key store. */
+    @org.junit.Before
+    fun installAndroidKeyStore() = gr.xe.android.testing.FakeAndroidKeyStore.install()
 }
 
 /**

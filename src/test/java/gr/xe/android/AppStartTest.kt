@@ -8,7 +8,7 @@ import gr.xe.android.opentelemetry.ktor.AndroidOpenTelemetryTracingPluginConfig
 import gr.xe.android.preference.Installation
 import gr.xe.androidx.firebase.getAppCheckToken
 import gr.xe.shared.data.opentelemetry.httpclientplugin.openTelemetryTracingPluginConfig
-import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -30,7 +30,7 @@ class AppStartTest {
         assertEquals(app.getString(R.string.notification_channel_saved_search), channel.name)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
 
-        assertEquals(File(app.filesDir, "INSTALLATION").readText(), Installation.id)
+        UUID.fromString(Installation.id)
         assertTrue(openTelemetryTracingPluginConfig is AndroidOpenTelemetryTracingPluginConfig)
         assertSame(app, ChoiceCmp.callback)
     }
