@@ -35,7 +35,7 @@ class GbcApplicablePurpose(
     override fun toString(): String
     {
         return "GBCApplicablePurpose(id=" + this.id + ", " +
-                "defaultValue=" + this.defaultValue
-                + ")"
+                "defaultValue=" + this.defaultValue +
+                ")"
     }
 }
