@@ -1,0 +1,101 @@
+package gr.xe.android.consent
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
+import com.inmobi.cmp.ChoiceCmp
+import com.inmobi.cmp.ChoiceCmpCallback
+import com.inmobi.cmp.core.model.mspa.USRegulationData
+import com.inmobi.cmp.data.model.ChoiceStyle
+import com.inmobi.cmp.model.ChoiceError
+import com.inmobi.cmp.core.model.gbc.GoogleBasicConsents
+import com.inmobi.cmp.core.model.portalconfig.GBCConsentValue.DENIED
+import com.inmobi.cmp.core.model.portalconfig.GBCConsentValue.GRANTED
+import gr.xe.android.XeApplication
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import scale.UsRegulationHandler
+
+/**
+ * Jobs 100 and 101: the consent answer of the CMP started by the application reaches Firebase Analytics;
+ * job 102: the CMP's US regulation handler built from the vendored internals.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(shadows = [ConsentTest.AnalyticsRecorder::class], instrumentedPackages = ["com.google.firebase.analytics"])
+class ConsentTest {
+    private val app = ApplicationProvider.getApplicationContext<XeApplication>()
+
+    @Before
+    fun firebaseApp() {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:100:android:1")
+                .setApiKey("test-key").setProjectId("test-project").build())
+        }
+    }
+
+    @Test
+    fun eachGoogleConsentGoesToTheFirebaseTypeOfItsNameAndAdStorageSwitchesCollection() {
+        val callback = ChoiceCmp.callback!!
+
+        callback.onGoogleBasicConsentChange(GoogleBasicConsents(GRANTED, DENIED, GRANTED, DENIED))
+        assertEquals(
+            mapOf(ConsentType.AD_STORAGE to ConsentStatus.GRANTED, ConsentType.ANALYTICS_STORAGE to ConsentStatus.DENIED,
+                ConsentType.AD_USER_DATA to ConsentStatus.GRANTED, ConsentType.AD_PERSONALIZATION to ConsentStatus.DENIED),
+            AnalyticsRecorder.consent,
+        )
+        assertEquals(true, AnalyticsRecorder.collectionEnabled)
+
+        callback.onGoogleBasicConsentChange(GoogleBasicConsents(DENIED, GRANTED, DENIED, GRANTED))
+        assertEquals(
+            mapOf(ConsentType.AD_STORAGE to ConsentStatus.DENIED, ConsentType.ANALYTICS_STORAGE to ConsentStatus.GRANTED,
+                ConsentType.AD_USER_DATA to ConsentStatus.DENIED, ConsentType.AD_PERSONALIZATION to ConsentStatus.GRANTED),
+            AnalyticsRecorder.consent,
+        )
+        assertEquals(false, AnalyticsRecorder.collectionEnabled)
+    }
+
+    @Test
+    fun usRegulationDataGoesToTheCmpCallbackAndItsAbsenceIsReportedAsASavingError() {
+        val calls = mutableListOf<Pair<String, Any?>>()
+        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChoiceCmpCallback::class.java)) { _, method, args ->
+            calls += method.name to args?.single()
+            null
+        } as ChoiceCmpCallback
+        ChoiceCmp.startChoice(app, app.packageName, "config", recorder, ChoiceStyle.Builder().build())
+        val data = USRegulationData()
+
+        UsRegulationHandler(data)
+        UsRegulationHandler(null)
+
+        assertEquals(listOf("onReceiveUSRegulationsConsent" to data, "onCmpError" to ChoiceError.ERROR_WHILE_SAVING_CONSENT), calls.drop(1))
+    }
+
+    /** Keeps what the app last gave Firebase Analytics (the measurement service does not run under Robolectric). */
+    @Implements(FirebaseAnalytics::class)
+    class AnalyticsRecorder {
+        @Implementation
+        fun setConsent(consentSettings: Map<ConsentType, ConsentStatus>) {
+            consent = consentSettings.toMap()
+        }
+
+        @Implementation
+        fun setAnalyticsCollectionEnabled(enabled: Boolean) {
+            collectionEnabled = enabled
+        }
+
+        companion object {
+            var consent: Map<ConsentType, ConsentStatus>? = null
+            var collectionEnabled: Boolean? = null
+        }
+    }
+}
