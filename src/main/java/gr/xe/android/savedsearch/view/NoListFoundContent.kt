@@ -27,7 +27,7 @@ import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.android.uikitv2.theme.jobs.JobsTheme
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 /**
  * Empty-state screen: a fixed title, a caller-supplied description and one button. onClick
@@ -67,7 +67,7 @@ fun NoListFoundContent(
             contentDescription = null,
             modifier = Modifier
                 .locatorTag(stringResource(id = R.string.no_list_found_image_test_tag))
-                .semantics { setDrawableResId(imagePainter) }
+                .semantics { drawableResId = imagePainter }
         )
 
         Spacer(

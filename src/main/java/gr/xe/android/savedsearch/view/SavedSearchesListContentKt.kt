@@ -34,7 +34,7 @@ fun <SAVED_SEARCH : SavedSearch> SavedSearchesListContent(
             NoListFoundContent(
                 modifier = modifier,
                 description = noListFoundDescription,
-                onAction = onAction
+                onClick = onAction
             )
         }
         else -> savedSearchesList(savedSearches)

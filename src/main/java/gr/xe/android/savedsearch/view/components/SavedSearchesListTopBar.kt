@@ -6,12 +6,11 @@ import gr.xe.android.savedsearch.R
 import gr.xe.android.uikitv2.topbar.TopBarWithTitle
 
 /**
- * Default title is resolved from resources at composition time; passing null overrides it and
- * reaches TopBarWithTitle unchanged.
+ * Default title is resolved from resources at composition time.
  */
 @Composable
 fun SavedSearchesListTopBar(
-    title: String? = stringResource(id = R.string.saved_searches),
+    title: String = stringResource(id = R.string.saved_searches),
     onClickBack: () -> Unit
 ) =
     TopBarWithTitle(title = title, onClickBack = onClickBack)

@@ -39,26 +39,31 @@ internal object ComposableSingletonsJobsSavedSearchesList {
     val flow = MutableStateFlow(value = PagingData.from(listOf(
         JobsSavedSearch(id = "barboutsala id", title = "Barboutsala title", notificationFrequency =
         NotificationFrequency.NO_NOTIFICATION, notificationDestinations =
-        setOf(NotificationDestination.Email(email = "barboutsala@mail.example")), filters = JobsFilterValues(keywords =
-            "barboutsala keywords", locations = MultiplePlaceDetails(
-            items = listOf(PlaceDetails(placeId = "barboutsala place id", coordinates =
-                GeolocationPoint(lat = 0.0, lng = 0.0)))), distanceOption =
-            JobsDistanceOption.FIVE, publicationDate = AdAge.Last3Days, aggregations = listOf(CompanyAggregation(company
+        setOf(NotificationDestination.Email(to = "barboutsala@mail.example")), jobsFilterValues = JobsFilterValues(keywords =
+            "barboutsala keywords", selectedPlaceDetails = MultiplePlaceDetails(
+            placeDetails = listOf(PlaceDetails(placeId = "barboutsala place id", geolocationPoint =
+                GeolocationPoint(lat = 0.0, lon = 0.0)))), distanceOption =
+            JobsDistanceOption.FIVE, adAge = AdAge.Last3Days, aggregations = listOf(CompanyAggregation(id
             = "barboutsala company", count = 0), AreaAggregation(area = Area(id =
             "barboutsala id", name = "barboutsala name"), count = 0),
-            MasterTypeAggregation(label = "barboutsala master type", count = 0))))),
+            MasterTypeAggregation(id = "barboutsala master type", count = 0))))),
         LoadStates(refresh = LoadState.NotLoading(endOfPaginationReached = false), prepend =
             LoadState.NotLoading(endOfPaginationReached = false), append = LoadState.NotLoading(endOfPaginationReached =
                 false))))
     // The 10 dp padding matches the previews of the list content.
     Surface(modifier = Modifier.padding(10.dp)) {
-      // getChildById returns the same category for any id, so lookups for the sample search never
+      // The category provider returns the same category for any id, so lookups for the sample search never
       // fail.
-      JobsSavedSearchesListContent(searchesPagingItems = flow.collectAsLazyPagingItems(), getChildById = {
+      JobsSavedSearchesListContent(savedSearchesResult = flow.collectAsLazyPagingItems(), categoryProvider = {
           JobsProfsCategoryLocalized(id = "barboutsala id", label = "barboutsala label", mobileApiId
-              = "barboutsala mobileApi id", category = "barboutsala category")
+              = "barboutsala mobileApi id", name = "barboutsala category")
       })
     }
   }
   ) as (Composer, Int) -> Unit
+
+  // Holds a single stored composable that draws the jobs saved-searches list.
+  internal val lambda_1: @Composable () -> Unit = {
+    JobsSavedSearchesListLambda()
+  }
 }

@@ -115,7 +115,7 @@ fun EditSavedSearchBottomSheet(
     onSelectedTitleChanged: (String) -> Unit,
     onUpdateSavedSearchButtonClicked: () -> Unit = {},
     onDeleteSavedSearchButtonClicked: () -> Unit = {},
-    frequency: NotificationFrequency? = NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
+    frequency: NotificationFrequency = NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
     onSelectedNotificationFrequencyChanged: (NotificationFrequency) -> Unit,
     notificationDestinations: Set<NotificationDestination>? = null,
 ) {
@@ -135,9 +135,9 @@ fun EditSavedSearchBottomSheet(
             .focusRequester(focusRequesterBottomSheet)
             .focusable(),
         title = stringResource(id = R.string.edit_saved_search),
-        state = state,
-        updateSavedSearchParameters = ButtonParameters(
-            buttonText = stringResource(id = R.string.save),
+        sheetState = state,
+        primaryButtonParameters = ButtonParameters(
+            text = stringResource(id = R.string.save),
             onClick = {
                 focusRequesterTextField.requestFocus()
                 focusRequesterBottomSheet.requestFocus()
@@ -145,10 +145,10 @@ fun EditSavedSearchBottomSheet(
                 if (!titleHasError) onUpdateSavedSearchButtonClicked()
             },
             mode = if (isUpdating) ButtonMode.InProgress else ButtonMode.Active,
-            testTagRes = R.string.edit_saved_search_button_test_tag
+            testTagId = R.string.edit_saved_search_button_test_tag
         ),
-        deleteSavedSearchParameters = ButtonParameters(
-            buttonText = stringResource(id = R.string.delete),
+        secondaryButtonParameters = ButtonParameters(
+            text = stringResource(id = R.string.delete),
             onClick = {
                 focusRequesterTextField.requestFocus()
                 focusRequesterBottomSheet.requestFocus()
@@ -156,14 +156,14 @@ fun EditSavedSearchBottomSheet(
                 onDeleteSavedSearchButtonClicked()
             },
             mode = if (isDeleting) ButtonMode.Inactive else ButtonMode.Active,
-            testTagRes = R.string.delete_saved_search_button_test_tag
+            testTagId = R.string.delete_saved_search_button_test_tag
         ),
-        testTagRes = R.string.edit_saved_search_bottom_sheet_test_tag
+        testTag = R.string.edit_saved_search_bottom_sheet_test_tag
     ) {
         SavedSearchContent(
             savedSearchTitle = savedSearchTitle,
-            errorMessage = errorMessage,
-            onSelectedTitleChanged = onSelectedTitleChanged,
+            errorText = errorMessage,
+            onSavedSearchTitleChanged = onSelectedTitleChanged,
             frequency = frequency,
             onSelectedNotificationFrequencyChanged = onSelectedNotificationFrequencyChanged,
             notificationDestinations = notificationDestinations,

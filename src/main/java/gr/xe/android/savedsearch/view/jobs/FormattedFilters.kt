@@ -19,7 +19,7 @@ fun JobsFilterValues.formattedFilters(
     // The lookup maps an id to its localized category; with the default lambda it returns null, so
     // the master type is left out.
     val formattedMasterType =
-        unifiedMasterTypes?.firstOrNull()?.id
+        getUnifiedMasterTypes()?.firstOrNull()?.id
             ?.let(findJobsProfsCategoryLocalizedById)
             ?.name
 

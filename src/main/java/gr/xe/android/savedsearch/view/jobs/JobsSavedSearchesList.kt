@@ -13,7 +13,7 @@ import gr.xe.shared.domain.specialties.v9.jobs.model.JobsProfsCategoryLocalized
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * Each callback is nullable and defaults to a no-op, so callers pass only the ones they need. The
+ * Each callback defaults to a no-op, so callers pass only the ones they need. The
  * default category resolver always yields null, meaning no category is resolved unless one is
  * supplied.
  */
@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.flowOf
 fun JobsSavedSearchesList(
     modifier: Modifier = Modifier,
     savedSearches: LazyPagingItems<JobsSavedSearch>,
-    resolveCategory: ((String) -> JobsProfsCategoryLocalized?)? = { null },
-    onClick: ((JobsSavedSearch) -> Unit)? = {},
-    onEdit: ((JobsSavedSearch) -> Unit)? = {},
-    onDelete: ((JobsSavedSearch) -> Unit)? = {},
+    resolveCategory: (String) -> JobsProfsCategoryLocalized? = { null },
+    onClick: (JobsSavedSearch) -> Unit = {},
+    onEdit: (JobsSavedSearch) -> Unit = {},
+    onDelete: (JobsSavedSearch) -> Unit = {},
 ) {
     // Paging, list layout and item lookup belong to the shared SavedSearchesList; this function
     // only supplies the Jobs tile for each loaded item.

@@ -12,12 +12,12 @@ import gr.xe.android.uikitv2.theme.jobs.JobsTheme
  */
 @Composable
 fun JobsSavedSearchesListTopBar(
-    onBackClick: (() -> Unit)? = {},
+    onBackClick: () -> Unit = {},
 ) {
-    // A null onBackClick is passed through unchanged; the default is a no-op.
+    // The default back action is a no-op.
     SavedSearchesListTopBar(
-        screenName = stringResource(id = R.string.saved_searches),
-        onBackClick = onBackClick
+        title = stringResource(id = R.string.saved_searches),
+        onClickBack = onBackClick
     )
 }
 

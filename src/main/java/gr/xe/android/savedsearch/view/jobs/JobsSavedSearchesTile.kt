@@ -29,7 +29,7 @@ fun JobsSavedSearchesTile(
     // The JobsFilterValues are formatted into filter labels; when there are none,
     // no filters content is passed to SavedSearchesTile.
     val filters: List<String>? = savedSearch.jobsFilterValues
-        ?.let { formattedFilters(it, context, formatter) }
+        ?.let { it.formattedFilters(context, formatter) }
         ?.takeUnless { it.isEmpty() }
     // Null when there are no labels, so SavedSearchesTile gets no filters slot at all instead of
     // an empty one.
@@ -40,10 +40,10 @@ fun JobsSavedSearchesTile(
     SavedSearchesTile(
         title = title,
         notificationFrequency = notificationFrequency,
-        filtersContent = filtersContent,
-        onEditButtonClicked = { onEditSavedSearchClicked(savedSearch) },
-        onViewPositionsClicked = { onViewPositionsClicked(savedSearch) },
-        onSavedSearchesTileClicked = { onSavedSearchesTileClicked(savedSearch) }
+        content = filtersContent,
+        onEdit = { onEditSavedSearchClicked(savedSearch) },
+        onDelete = { onViewPositionsClicked(savedSearch) },
+        onClick = { onSavedSearchesTileClicked(savedSearch) }
     )
 }
 

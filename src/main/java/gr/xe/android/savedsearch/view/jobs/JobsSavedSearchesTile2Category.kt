@@ -12,7 +12,7 @@ internal object JobsSavedSearchesTile2Category : (String) -> JobsProfsCategoryLo
         return JobsProfsCategoryLocalized(
             id = "barboutsala id",
             label = "barboutsala label",
-            category = "barboutsala category",
+            name = "barboutsala category",
             mobileApiId = "barboutsala mobileApi id",
         )
     }

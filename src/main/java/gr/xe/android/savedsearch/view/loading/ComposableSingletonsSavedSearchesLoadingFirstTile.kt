@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import gr.xe.android.savedsearch.R
-import gr.xe.android.uikitv2.animations.getLinearGradientBrush
+import gr.xe.android.uikitv2.animations.linearGradientBrush
 import gr.xe.android.uikitv2.animations.loadingAnimation
 
 /**
@@ -27,13 +27,11 @@ public object ComposableSingletonsSavedSearchesLoadingFirstTileKt {
             // BoxWithConstraints content, which lambda2 supplies. The animation width therefore
             // follows the measured width and is not fixed.
             SavedSearchesLoadingFirstTile(
-                getLinearGradientBrush(
-                    loadingAnimation(
+                loadingAnimation(
                         dimensionResource(R.dimen.saved_searches_loading_target_view_height),
                         16.dp,
                         maxWidth,
-                    ),
-                ),
+                    ).linearGradientBrush,
             )
         }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import gr.xe.android.savedsearch.R
-import gr.xe.android.uikitv2.animations.getLinearGradientBrush
+import gr.xe.android.uikitv2.animations.linearGradientBrush
 import gr.xe.android.uikitv2.animations.loadingAnimation
 
 /**
@@ -25,13 +25,11 @@ public object ComposableSingletonsSavedSearchesLoadingSecondTileKt {
             // maxWidth is read from the receiver, so this lambda must run as BoxWithConstraints
             // content. lambda2 provides that, and the animation then tracks the measured width.
             SavedSearchesLoadingSecondTile(
-                getLinearGradientBrush(
-                    loadingAnimation(
+                loadingAnimation(
                         dimensionResource(R.dimen.saved_searches_loading_target_view_height),
                         16.dp,
                         maxWidth,
-                    ),
-                ),
+                    ).linearGradientBrush,
             )
         }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import gr.xe.android.savedsearch.R
-import gr.xe.android.uikitv2.animations.getLinearGradientBrush
+import gr.xe.android.uikitv2.animations.linearGradientBrush
 import gr.xe.android.uikitv2.animations.loadingAnimation
 
 public object ComposableSingletonsSavedSearchesLoadingThirdTileKt {
@@ -21,13 +21,11 @@ public object ComposableSingletonsSavedSearchesLoadingThirdTileKt {
             // Needs a BoxWithConstraintsScope receiver for maxWidth, so it runs only inside
             // lambda2's box. The animation then spans the measured width.
             SavedSearchesLoadingThirdTile(
-                getLinearGradientBrush(
-                    loadingAnimation(
+                loadingAnimation(
                         dimensionResource(R.dimen.saved_searches_loading_target_view_height),
                         16.dp,
                         maxWidth,
-                    ),
-                ),
+                    ).linearGradientBrush,
             )
         }
 

@@ -176,19 +176,19 @@ fun SavedSearchesLoadingFirstTile(
 }
 
 /**
- * The preview builds a three-stop brush, light, translucent and light, through the module's
- * toBrush helper, so the static shimmer look can be checked without animation.
+ * The preview builds a three-stop brush, light, translucent and light, so the static shimmer look
+ * can be checked without animation.
  */
 @Preview(name = "Loading saved searches list first tile", showBackground = true)
 @Composable
 private fun Preview1() {
     XeTheme {
         SavedSearchesLoadingFirstTile(
-            brush = arrayOf(
+            brush = Brush.linearGradient(listOf(
                 MaterialTheme.colorScheme.tertiaryContainer,
-                MaterialTheme.customColorScheme.inverseOnSurfaceAlt.copy(alpha = 0.4f),
+                MaterialTheme.colorScheme.inverseOnSurface.copy(alpha = 0.4f),
                 MaterialTheme.colorScheme.tertiaryContainer,
-            ).toBrush(),
+            )),
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import gr.xe.android.savedsearch.R
-import gr.xe.android.uikitv2.animations.getLinearGradientBrush
+import gr.xe.android.uikitv2.animations.linearGradientBrush
 import gr.xe.android.uikitv2.animations.loadingAnimation
 import gr.xe.android.uikitv2.theme.spacings
 import gr.xe.android.uikitv2.theme.xe.XeTheme
@@ -50,13 +50,11 @@ fun SavedSearchesLoadingList(
 
         // One brush is built here and shared by all three placeholder tiles, so their shimmer
         // moves in step.
-        val gradient = getLinearGradientBrush(
-            loadingAnimation(
-                dimensionResource(R.dimen.saved_searches_loading_target_view_height),
-                tilePadding,
-                maxWidth
-            )
-        )
+        val gradient = loadingAnimation(
+            dimensionResource(R.dimen.saved_searches_loading_target_view_height),
+            tilePadding,
+            maxWidth
+        ).linearGradientBrush
 
         // Placeholder tiles stack from the top with medium theme spacing between them.
         Column(
@@ -67,15 +65,15 @@ fun SavedSearchesLoadingList(
             // Top spacer offsets the first placeholder like the real list's top padding.
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.saved_searches_loading_list_top_padding)))
 
-            SavedSearchesLoadingFirstTile(gradient = gradient)
+            SavedSearchesLoadingFirstTile(brush = gradient)
 
             Spacer(modifier = Modifier.height(MaterialTheme.spacings.medium))
 
-            SavedSearchesLoadingSecondTile(gradient = gradient)
+            SavedSearchesLoadingSecondTile(brush = gradient)
 
             Spacer(modifier = Modifier.height(MaterialTheme.spacings.medium))
 
-            SavedSearchesLoadingThirdTile(gradient = gradient)
+            SavedSearchesLoadingThirdTile(brush = gradient)
         }
     }
 }

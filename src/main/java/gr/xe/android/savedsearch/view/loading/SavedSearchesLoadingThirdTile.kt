@@ -64,7 +64,7 @@ fun SavedSearchesLoadingThirdTile(
     // past the rounded corners.
     val modifier = Modifier
         .fillMaxWidth()
-        .locatorTag(tag = stringResource(R.string.saved_searches_tile_test_tag))
+        .locatorTag(testTag = stringResource(R.string.saved_searches_tile_test_tag))
         .clip(shape)
     // The border is drawn with the same shape as the clip, so the outline follows the clipped
     // corners. The border is applied before padding, so it lies on the outer edge and the bars

@@ -25,7 +25,7 @@ fun PropertySavedSearchesList(
     // search.
     SavedSearchesList(
         modifier = modifier,
-        items = savedSearches,
+        savedSearches = savedSearches,
     ) { item ->
         PropertySavedSearchesTile(
             savedSearch = item,

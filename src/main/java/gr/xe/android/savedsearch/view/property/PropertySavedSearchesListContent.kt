@@ -40,16 +40,16 @@ fun PropertySavedSearchesListContent(
     SavedSearchesListContent(
         modifier = modifier,
         savedSearchesResult = savedSearchesResult,
-        emptyListSecondaryMessage = emptyListSecondaryMessage,
-        onPrimaryAction = onPrimaryAction,
-        onSecondaryAction = onSecondaryAction,
-        itemsList = { _ ->
+        noListFoundDescription = emptyListSecondaryMessage,
+        onAction = onPrimaryAction,
+        onError = onSecondaryAction,
+        savedSearchesList = { _ ->
             PropertySavedSearchesList(
                 modifier = modifier,
-                savedSearchesResult = savedSearchesResult,
-                onItemDelete = onItemDelete,
-                onItemEdit = onItemEdit,
-                onItemClick = onItemClick
+                savedSearches = savedSearchesResult,
+                onViewPositionsClicked = onItemDelete,
+                onEditSavedSearchClicked = onItemEdit,
+                onSavedSearchesTileClicked = onItemClick
             )
         },
     )

@@ -15,7 +15,7 @@ fun PropertySavedSearchesListTopBar(
     // to the caller.
     SavedSearchesListTopBar(
         title = stringResource(R.string.saved_searches),
-        onBackClick = onBackClick,
+        onClickBack = onBackClick,
     )
 }
 

@@ -17,12 +17,12 @@ fun PropertySavedSearchesTile(
     // Missing data never blocks rendering: a null title shows as empty text and a null frequency
     // falls back to the shared default from NotificationFrequencyViewModel.
     SavedSearchesTile(
-        savedSearchTitle = savedSearch.title ?: "",
+        title = savedSearch.title ?: "",
         notificationFrequency = savedSearch.notificationFrequency
             ?: NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
-        onEditSavedSearchClick = { onEditSavedSearchClicked(savedSearch) },
-        onViewPositionsClick = { onViewPositionsClicked(savedSearch) },
-        onSavedSearchesTileClick = { onSavedSearchesTileClicked(savedSearch) }
+        onEdit = { onEditSavedSearchClicked(savedSearch) },
+        onDelete = { onViewPositionsClicked(savedSearch) },
+        onClick = { onSavedSearchesTileClicked(savedSearch) }
     )
 }
 
