@@ -1,13 +1,14 @@
 package gr.xe.android.jobsprofs.jobs.results
 
 import androidx.compose.runtime.MutableState
+import gr.xe.shared.domain.search.model.JobsAd
 
 /**
- * Passes null as the second argument to close via the shared handler.
+ * Clears the ad awaiting confirmation, which closes the dialog.
  */
-class DismissAction1(private val state: MutableState<Boolean>) : () -> Unit {
+class DismissAction1(private val state: MutableState<JobsAd?>) : () -> Unit {
 
     override fun invoke() {
-        ResultsContentTwo.invokeLambda2(state, null)
+        state.value = null
     }
 }

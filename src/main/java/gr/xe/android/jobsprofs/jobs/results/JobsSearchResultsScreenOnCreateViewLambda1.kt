@@ -32,7 +32,7 @@ internal class JobsSearchResultsScreenOnCreateViewLambda1(
 		// total.
 		Scaffold(
 			modifier = Modifier.enableLocators(),
-			topBar = { JobsSearchResultsScreenOnCreateViewLambda1_1(screen)() },
+			topBar = { ResultsSheetContent(screen)() },
 			content = { paddingValues ->
 			val showErrorAlertDialog = remember { mutableStateOf<JobsAd?>(null) }
 			val selectedDistance by screen.viewModel.selectedDistance.collectAsState()
@@ -45,25 +45,22 @@ internal class JobsSearchResultsScreenOnCreateViewLambda1(
 					title = stringResource(id = R.string.favorite_lists_remove_ad),
 					onDismissRequest = { showErrorAlertDialog.value = null },
 					onDismiss = { showErrorAlertDialog.value = null },
-					onConfirm = {
-						screen.removeFavorite(ad)
-						showErrorAlertDialog.value = null
-					}
+					onConfirm = RemoveFavoriteAction(screen, ad, showErrorAlertDialog)
 				)
 			}
 			JobsResultsContent(
 				modifier = Modifier.padding(paddingValues),
 				viewModel = screen.viewModel,
 				adActionsViewModel = screen.adActionsViewModel,
-				onSearchAgain = screen::onSearchAgain,
-				addToFavorite = { ad ->
+				onAdClick = OpenAdDetails(screen),
+				onFavoriteClick = { ad ->
 					screen.favoriteClicked(ad) { showErrorAlertDialog.value = it }
 				},
-				hideAd = { ad -> screen.hideAd(ad) },
-				showHideAll = selectedDistance != JobsDistanceOption.entries.last() &&
+				onHideClick = { ad -> screen.hideAd(ad) },
+				showDistanceButton = selectedDistance != JobsDistanceOption.entries.last() &&
 					selectedPlaces.isNotEmpty() &&
 					searchResult.itemCount == totalResults,
-				hideAll = {
+				onDistanceButtonClicked = {
 					// Widen the search to the next distance option, unless already at the widest
 					if (selectedDistance != JobsDistanceOption.entries.last()) {
 						// The guard keeps ordinal + 1 in range; for example, ordinal 0 moves to

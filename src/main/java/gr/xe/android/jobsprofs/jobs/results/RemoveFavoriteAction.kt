@@ -6,19 +6,19 @@ import gr.xe.shared.domain.search.model.JobsAd
 class RemoveFavoriteAction(
     private val screen: JobsSearchResultsScreen,
     private val ad: JobsAd,
-    private val state: MutableState<Boolean>,
+    private val state: MutableState<JobsAd?>,
 ) : () -> Unit {
 
     /**
-     * The favorite removal is started first, then the state is handed to the shared handler with
-     * null, without waiting for the removal callback.
+     * The favorite removal is started first, then the state is cleared, without waiting for the
+     * removal callback.
      */
     override fun invoke() {
         screen.removeFromFavorites(ad) {
-            screen.performActionWithFreshTokens(
-                screen,
-            ) { screen.adActionsViewModel.updateFavorites(it) }
+            with(screen) {
+                screen.performActionWithFreshTokens { screen.adActionsViewModel.updateFavorites(it) }
+            }
         }
-        ResultsContentTwo.invokeLambda2(state, null)
+        state.value = null
     }
 }

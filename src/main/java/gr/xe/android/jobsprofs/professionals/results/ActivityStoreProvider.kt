@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelStore
  * others in it.
  */
 class ActivityStoreProvider(private val fragment: Fragment) : Function0<ViewModelStore> {
+	/**
+	 * Same activity store as ActivityViewModelStoreProvider; throws while the fragment is
+	 * detached.
+	 */
 	override fun invoke(): ViewModelStore {
 		// requireActivity throws if the fragment is not attached, so this must run after
 		// attachment.

@@ -12,8 +12,10 @@ internal class RemoveFavoriteAction(
   public override operator fun invoke() {
     // Favorites are refreshed only through the callback, after removal, with fresh tokens.
     screen.removeFromFavorites(ad) {
-        screen.performActionWithFreshTokens(screen) { favoriteId ->
-            screen.adActionsViewModel.updateFavorites(favoriteId)
+        with(screen) {
+            screen.performActionWithFreshTokens { favoriteId ->
+                screen.adActionsViewModel.updateFavorites(favoriteId)
+            }
         }
     }
     // Cleared immediately, without waiting for the removal callback to run.

@@ -22,13 +22,13 @@ internal class ScreenScaffoldLambda(private val screen: ProfessionalsSearchResul
 	operator fun invoke() {
 		// Content padding from the scaffold is applied to the results so they sit below the top
 		// bar.
-		Scaffold(topBar = { ScreenTopBarLambda(screen)() }, content = { paddingValues: PaddingValues ->
+		Scaffold(topBar = { ResultsTopBarContent(screen) }, content = { paddingValues: PaddingValues ->
 				// Ad waiting for removal confirmation; the dialog is shown while it is set
 				val mutableState = remember{ mutableStateOf<ProfessionalsAd?>(null) }
 				mutableState.value?.let{ ad ->
-				ConfirmationAlertDialog(title = stringResource(R.string.favorite_lists_remove_ad), onDismiss = remember(mutableState) { RemoveAdDismissLambda(mutableState) }, onConfirm = remember(mutableState) { RemoveAdConfirmLambda(mutableState) }, onAction = RemoveAdDialogLambda(screen, ad, mutableState))
+				ConfirmationAlertDialog(title = stringResource(R.string.favorite_lists_remove_ad), onDismiss = remember(mutableState) { ResetStateOnFirstAction(mutableState) }, onDismissRequest = remember(mutableState) { ResetStateOnSecondAction(mutableState) }, onConfirm = RemoveFavoriteAction(screen, ad, mutableState))
 				}
-				ProfessionalsResultsContent(Modifier.padding(paddingValues), screen.viewModel, screen.adActionsViewModel, ScreenBackLambda(screen), { screen.favoriteClicked(it, { ad: ProfessionalsAd -> mutableState.value = ad }) }, { screen.hideAd(it) })
+				ProfessionalsResultsContent(Modifier.padding(paddingValues), screen.viewModel, screen.adActionsViewModel, OpenAdDetailsAction(screen), { screen.favoriteClicked(it, { ad: ProfessionalsAd -> mutableState.value = ad }) }, { screen.hideAd(it) })
 				})
 	}
 }
