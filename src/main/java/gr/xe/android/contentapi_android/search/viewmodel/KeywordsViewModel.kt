@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 interface KeywordsViewModel {
     fun onKeywordsChanged(word: String?)
 
-    fun getSelectedKeywordsValue(): String?
+    val selectedKeywordsValue: String?
 
     val selectedKeywords: LiveData<String?>
 

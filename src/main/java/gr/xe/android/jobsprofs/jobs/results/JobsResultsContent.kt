@@ -15,6 +15,7 @@ import gr.xe.android.jobsprofs.shared.results.JobsProfsAdItemDescription
 import gr.xe.android.jobsprofs.shared.results.JobsProfsAdItemTitle
 import gr.xe.android.jobsprofs.shared.results.JobsProfsAdList
 import gr.xe.android.jobsprofs.shared.results.JobsProfsResultsContent
+import gr.xe.android.jobsprofs.shared.results.JobsProfsResultsHeader
 import gr.xe.android.jobsprofs.shared.viewmodel.JobsProfsAdActionsViewModel
 import gr.xe.android.mobileapi_android.hide.GetHiddenViewModel
 import gr.xe.android.uikitv2.theme.xe.XeTheme
@@ -42,27 +43,27 @@ fun JobsResultsContent(
     // trigger recomposition.
     val hiddenAdIds by viewModel.hiddenAdIds.observeSuccessAsState(GetHiddenViewModel.DEFAULT_HIDDEN_AD_IDS)
 
-    // Hidden IDs are passed in here and come back in the ads lambda as hiddenIds, which
+    // Hidden IDs are passed in here and come back in the adList lambda as hiddenIds, which
     // JobsProfsAdList uses to mark each item.
     JobsProfsResultsContent(
         modifier = modifier,
         viewModel = viewModel,
         adActionsViewModel = adActionsViewModel,
-        topContent = { JobsResultsContentHeaderRow() },
-        ads = { ads, hiddenIds, favoriteIds, state ->
+        header = { JobsProfsResultsHeader(totalResults = it) },
+        adList = { ads, favoriteIds, hiddenIds, state ->
             JobsProfsAdList(
-                lazyPagingItems = ads,
-                hiddenIds = hiddenIds,
-                favoriteIds = favoriteIds,
-                listState = state,
-                adItem = { ad, isHidden, isFavorite ->
+                items = ads,
+                selectedIds = hiddenIds,
+                highlightedIds = favoriteIds,
+                state = state,
+                itemContent = { ad, isHidden, isFavorite ->
                     JobsProfsAdItem(
                         ad = ad,
-                        onAdClick = onAdClick,
-                        title = { JobsProfsAdItemTitle(ad = ad, maxLines = 1) },
-                        description = { JobsProfsAdItemDescription(ad = ad) },
-                        footer = { JobsAdItemFooter(ad = ad) },
-                        actions = {
+                        onClick = onAdClick,
+                        titleContent = { JobsProfsAdItemTitle(ad = ad, maxLines = 1) },
+                        descriptionContent = { JobsProfsAdItemDescription(ad = ad) },
+                        footerStartContent = { JobsAdItemFooter(ad = ad) },
+                        footerEndContent = {
                             JobsProfsAdActions(
                                 ad = ad,
                                 isHidden = isHidden,
@@ -73,7 +74,7 @@ fun JobsResultsContent(
                         }
                     )
                 },
-                footer = {
+                dividerContent = {
                     if (showDistanceButton) {
                         // The footer is wrapped in XeTheme so the button and spacer dimensions
                         // pick up the theme even when the surrounding list is not themed that way.
@@ -84,7 +85,7 @@ fun JobsResultsContent(
                             // Shown only when showDistanceButton is true; otherwise the list gets
                             // an empty footer and neither spacer is added.
                             JobsIncreaseDistanceButton(
-                                onDistanceButtonClicked = onDistanceButtonClicked,
+                                onClick = onDistanceButtonClicked,
                             )
                             Spacer(modifier = Modifier.height(
                                 dimensionResource(id = R.dimen.jobs_ad_list_footer_to_bottom_parent_spacer))
@@ -94,6 +95,6 @@ fun JobsResultsContent(
                 }
             )
         },
-        hiddenAdIds = hiddenAdIds,
+        filterKeys = hiddenAdIds,
     )
 }

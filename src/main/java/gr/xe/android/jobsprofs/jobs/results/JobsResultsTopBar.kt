@@ -22,9 +22,9 @@ fun JobsResultsTopBar(
     onFiltersClick: (() -> Unit)? = {},
     isSaved: Boolean = false
 ) = JobsProfsResultsTopBar(
-    onBackClick = onBackClick,
-    endContent = {
-        if (isSavedSearchesEnabled(businessVertical = BusinessVertical.Jobs)) {
+    onClickBack = { onBackClick?.invoke() },
+    content = {
+        if (BusinessVertical.Jobs.isSavedSearchesEnabled) {
             SavedSearchButton(onSavedSearchClick, isSaved)
         }
         FiltersButton(onClick = onFiltersClick)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.createSavedStateHandle
@@ -55,7 +54,7 @@ class JobsSearchResultsScreen(
 ) :
     JobsProfsResultsScreen<JobsAd>(
         BusinessVertical.Jobs,
-        adActionsViewModel = injectedAdActionsViewModel
+        injectedAdActionsViewModel = injectedAdActionsViewModel
     ),
     Screen {
 
@@ -63,7 +62,7 @@ class JobsSearchResultsScreen(
      * Shared at activity scope, so other screens in the same activity get this instance; an
      * injected instance takes precedence over the factory.
      */
-    override val viewModel: JobsViewModel by activityViewModels(injectedViewModel) { extras ->
+    val viewModel: JobsViewModel by activityViewModels(injectedViewModel) { extras ->
         JobsViewModel(
             extras.createSavedStateHandle(),
             jobsSpecialtiesViewModel = jobsSpecialtiesViewModel
@@ -85,9 +84,7 @@ class JobsSearchResultsScreen(
     val savedSearchViewModel: JobsSavedSearchViewModel by viewModels(injectedSavedSearchViewModel) { extras ->
         JobsSavedSearchViewModel(
             extras.createSavedStateHandle(),
-            navigateToAdvertPreferences = {
-                findNavController().navigate(it)
-            }
+            getOAuthAccessToken = { context?.getOauthState()?.accessToken.orEmpty() }
         )
     }
 
@@ -105,7 +102,7 @@ class JobsSearchResultsScreen(
     }
 
     val screenViewEvent: ScreenViewEvent? by screenViewEvent(
-        { ScreenViewEvent.JobsSearchResults },
+        { gr.xe.shared.domain.events.screenview.model.Screen.Jobs.SearchResults },
         Brand.XE
     )
 
@@ -114,10 +111,13 @@ class JobsSearchResultsScreen(
         setupCategoryManager(CategoryManager.MainCategory.Jobs)
         // Metadata needs a context; if the fragment is not yet attached the call is skipped and
         // metadata stays unset.
-        context?.let { viewModel.setMetadata(it.getMetadata()) }
+        context?.let { viewModel.setMetadata(it.metadata) }
 
-        launchAndRepeatOnLifecycle(Lifecycle.State.RESUMED) { }
-        launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) { }
+        launchAndRepeatOnLifecycle(Lifecycle.State.RESUMED) {
+            updateFavorites()
+            updateHidden()
+        }
+        launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) { viewModel.updateSpecialties() }
         // Observes the view lifecycle owner rather than the fragment, so hide results are bound to
         // each new view and stop when that view is destroyed.
         observe(viewLifecycleOwnerLiveData, ::observeAll)
@@ -198,15 +198,15 @@ class JobsSearchResultsScreen(
             }
         }
 
-    override fun saveSearch(notificationDestinations: Set<NotificationDestination>) {
+    fun saveSearch(notificationDestinations: Set<NotificationDestination>?) {
         // With no context or OAuth state the token falls back to an empty string and the request
         // is still made.
         val accessToken = context?.getOauthState()?.accessToken.orEmpty()
 
         savedSearchViewModel.createSavedSearch(
             notificationDestinations = notificationDestinations,
-            filters = viewModel.filterValues,
-            accessToken = accessToken
+            filterValues = viewModel.filterValues,
+            oAuthAccessToken = accessToken
         )
     }
 

@@ -54,7 +54,7 @@ internal class JobsSearchResultsScreenOnCreateViewLambda1(
 				adActionsViewModel = screen.adActionsViewModel,
 				onAdClick = OpenAdDetails(screen),
 				onFavoriteClick = { ad ->
-					screen.favoriteClicked(ad) { showErrorAlertDialog.value = it }
+					screen.favoriteClicked(ad, { showErrorAlertDialog.value = it })
 				},
 				onHideClick = { ad -> screen.hideAd(ad) },
 				showDistanceButton = selectedDistance != JobsDistanceOption.entries.last() &&

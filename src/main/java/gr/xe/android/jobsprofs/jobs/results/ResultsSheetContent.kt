@@ -3,6 +3,8 @@ package gr.xe.android.jobsprofs.jobs.results
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,11 +38,12 @@ internal class ResultsSheetContent(
         // isVisible below tracks open versus closed.
         val state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val coroutineScope = rememberCoroutineScope()
+        val isSaved by screen.viewModel.isSearchSaved.collectAsState()
         JobsResultsTopBar(
-            onUpButtonClick = screen::navigateUp,
-            onSaveButtonClick = { screen.openSaveSearchBottomSheet(coroutineScope, state) },
-            onShareButtonClick = screen::openShareSearchBottomSheet,
-            hasFilters = false,
+            onBackClick = GoToPreviousScreenAction(screen),
+            onSavedSearchClick = LaunchSavedSearchAction(screen, coroutineScope, state),
+            onFiltersClick = GoToFiltersAction(screen),
+            isSaved = isSaved,
         )
         // Observed on every recomposition; a Success or Failure still held here reruns its toast
         // and close logic each time the composable recomposes.
@@ -55,12 +58,12 @@ internal class ResultsSheetContent(
         }
         // A null value means no save request has been made yet, so nothing is shown.
         observableState.value?.also { requestStatus ->
-            if (requestStatus.isSuccess()) {
+            if (requestStatus.isSuccess) {
                 val result = (requestStatus as Success).value
                 screen.showSingleToast(gr.xe.android.adactions.R.string.search_saved_successfully)
                 closeBottomSheet()
             }
-            if (requestStatus.isFailure()) {
+            if (requestStatus.isFailure) {
                 (requestStatus as Failure).error
                 screen.showSingleToast(gr.xe.android.uikit.R.string.oops_something_went_wrong)
             }
@@ -85,15 +88,15 @@ internal class ResultsSheetContent(
                     }
                 }
                 CreateSavedSearchBottomSheet(
-                    modalBottomSheetState = state,
-                    loading = observableState.value?.isRunning ?: false,
-                    onDismiss = ::closeBottomSheet,
-                    onSaveSearchNotificationChecked = screen.savedSearchViewModel::setShouldSendNotification,
-                    onFrequencyOptionSelected = screen.savedSearchViewModel::setFrequencyOption,
-                    onSaveSearchRequest = screen::createSavedSearch,
-                    defaultUserEmail = currentContext.getUserEmail(),
-                    defaultTitle = title.value,
-                    siteSpecificSavedSearchDescriptionString = stringResource(id = gr.xe.android.savedsearch.R.string.jobs_saved_search_description),
+                    state = state,
+                    isInProgress = observableState.value?.isRunning ?: false,
+                    onDismissRequest = ::closeBottomSheet,
+                    onSelectedSavedSearchTitleChanged = SelectedTitleChangedHandler(screen.savedSearchViewModel),
+                    onSelectedNotificationFrequencyChanged = NotificationFrequencyChangedHandler(screen.savedSearchViewModel),
+                    onSelectedDestinationsChanged = SaveSearchHandler(screen),
+                    email = currentContext.getUserEmail(),
+                    title = title.value,
+                    description = stringResource(id = gr.xe.android.savedsearch.R.string.jobs_saved_search_description),
                 )
             }
         }

@@ -35,11 +35,11 @@ fun ProfessionalsResultsTopBar(
     // and filters buttons in it. Every callback defaults to a no-op, so the preview can render the
     // bar without wiring any actions.
     JobsProfsResultsTopBar(
-        onBackClick = onBackClick,
+        onClickBack = onBackClick,
     ) {
         SavedSearchButton(
             onClick = onSavedSearchClick,
-            isSaved = isSaved,
+            saved = isSaved,
         )
         FiltersButton(
             onClick = onFiltersClick,

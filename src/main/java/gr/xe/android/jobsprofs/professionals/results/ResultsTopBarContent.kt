@@ -9,12 +9,12 @@ internal fun ResultsTopBarContent(
   screen: ProfessionalsSearchResultsScreen,
 ) {
   // Collected state recomposes the bar whenever the saved-search flag changes.
-  val isSaved_0: Boolean by screen.viewModel.isSearchSaved().collectAsState()
+  val isSaved_0: Boolean by screen.viewModel.isSearchSaved.collectAsState()
   ProfessionalsResultsTopBar(
       {
           // The lambda passed here supplies the up-navigation step run by goToPreviousScreen.
           screen.goToPreviousScreen {
-              navigateUp()
+              it.navigateUp()
           }
       },
       screen.createSavedSearchLauncher::launch,

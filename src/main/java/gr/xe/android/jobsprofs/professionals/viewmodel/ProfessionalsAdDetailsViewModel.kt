@@ -23,11 +23,11 @@ class ProfessionalsAdDetailsViewModel(
 ) : JobsProfsAdDetailsViewModel<ProfessionalsAd, JobsProfsAdItem, AdDetailsResponse<Ad<JobsProfsAdItem>>>(
     savedState = savedState,
     adDetailsUseCase = DefaultProfessionalsAdDetailsUseCase(),
-    favoriteUseCase = JobsProfsFavoriteUseCase(),
+    favoritesUseCase = JobsProfsFavoriteUseCase(),
     hideUseCase = JobsProfsMobileApiHideUseCase(),
     notesUseCase = JobsProfsNotesUseCase(),
-    getAdContactInfoUseCase = ProfessionalsGetContactInfoUseCase(),
-    adIdToExternalUrlUseCase = ProfessionalsExternalLinkUseCase(),
+    getContactInfoUseCase = ProfessionalsGetContactInfoUseCase(),
+    externalLinkUseCase = ProfessionalsExternalLinkUseCase(),
 ) {
 
     /**

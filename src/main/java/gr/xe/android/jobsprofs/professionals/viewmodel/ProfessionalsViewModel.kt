@@ -61,7 +61,7 @@ class ProfessionalsViewModel(
 
             // Any throwable, including a failed token fetch surfaced by await, becomes a failure
             // status instead of crashing the coroutine scope.
-            searchSummaryResultValue = try {
+            setSearchSummaryResultValue(try {
                 Status.success(
                     searchUseCase.searchSummary(
                         appCheckToken = token.await(),
@@ -71,7 +71,7 @@ class ProfessionalsViewModel(
                 )
             } catch (throwable: Throwable) {
                 Status.failure(throwable)
-            }
+            })
         }
     }
 

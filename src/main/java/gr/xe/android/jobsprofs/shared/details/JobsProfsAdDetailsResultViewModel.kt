@@ -6,7 +6,7 @@ import gr.xe.kotlinx.request.Success
 
 interface JobsProfsAdDetailsResultViewModel<AD> {
 
-    val selectedAd: LiveData<Status<AD>>
+    val selectedAd: LiveData<Status<AD?>>
 
     fun onSelectedAdChanged(ad: AD?)
 

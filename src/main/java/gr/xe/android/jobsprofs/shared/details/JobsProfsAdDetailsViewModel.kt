@@ -67,8 +67,8 @@ abstract class JobsProfsAdDetailsViewModel<
 
     private fun getSelectedAdId() = getSelectedAdValue().getOrNull()?.id
 
-    override fun getSelectedAd(): LiveData<Status<AD>> =
-        savedState.getLiveData(
+    override val selectedAd: LiveData<Status<AD?>>
+        get() = savedState.getLiveData(
             SELECTED_AD,
             JobsProfsAdDetailsResultViewModel.DEFAULT_SELECTED_AD
         )
@@ -77,7 +77,7 @@ abstract class JobsProfsAdDetailsViewModel<
      * Reads the saved state directly rather than the LiveData, so the value is current even with
      * no observer.
      */
-    private fun getSelectedAdValue(): Status<AD> =
+    private fun getSelectedAdValue(): Status<AD?> =
         savedState.get(SELECTED_AD) ?: JobsProfsAdDetailsResultViewModel.DEFAULT_SELECTED_AD
 
     private fun setSelectedAdValue(selectedAd: Status<AD?>) {
@@ -98,9 +98,9 @@ abstract class JobsProfsAdDetailsViewModel<
                     setSelectedAdValue(Running)
                 }
                 val appCheckToken = getAppCheckToken()
-                // The App Check token is passed as this call's accessToken; the user's accessToken
-                // is used only for notes, favorites and hidden ids.
-                val ad = adDetailsUseCase.getAdDetails(accessToken = appCheckToken, id, metadata)
+                // The details call takes the App Check token; the user's accessToken is used only
+                // for notes, favorites and hidden ids.
+                val ad = adDetailsUseCase.getAdDetails(appCheckToken = appCheckToken, id = id, metadata = metadata)
                 setSelectedAdValue(Status.success(ad))
             } catch (t: Throwable) {
 
@@ -173,7 +173,7 @@ abstract class JobsProfsAdDetailsViewModel<
                 val result = favoritesUseCase.addOrRemoveFavorites(
                     listId = listId,
                     adId = adId,
-                    add = adIsFavorite
+                    shouldAddToFavorites = adIsFavorite
                 )
                 onSelectedAdChanged {
                     copy(

@@ -95,7 +95,7 @@ abstract class JobsProfsResultsScreen<AD : JobsProfsAd>(
         }
     }
 
-    protected fun favoriteClicked(
+    fun favoriteClicked(
         ad: JobsProfsAd,
         onShouldShowFavoritesDialog: (AD) -> Unit,
         screen: String = "JobsProfsResultsScreen",
