@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.jobsprofs.R
 import gr.xe.android.jobsprofs.shared.results.formattedDate
 import gr.xe.android.uikit.theme.jobsprofs.JobsProfsTheme
-import gr.xe.android.uikit.theme.jobsprofs.getText2
+import gr.xe.android.uikit.theme.jobsprofs.text2
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.shared.domain.search.model.JobRemoteOption
 import gr.xe.shared.domain.search.model.JobsAd
@@ -32,7 +32,7 @@ fun JobsAdItemFooter(
     Text(
         text = ad.formattedAdItemFooter(LocalContext.current),
         modifier = modifier.locatorTag(stringResource(R.string.jobs_profs_ad_item_footer_test_tag)),
-        color = MaterialTheme.colors.getText2(),
+        color = MaterialTheme.colors.text2,
         style = style
     )
 }
@@ -47,9 +47,8 @@ private fun JobsAdItemFooterPreview() {
         ownerTitle = "BARBOUTSALA COMPANY",
         areaId = "Αθήνα",
         salary = Salary.Exact("1000", SalaryRate.HOURLY),
-        createdAt = "2022-08-18T08:08:40.553Z",
-        isNew = false,
-        remoteOption = JobRemoteOption.IN_PERSON
+        creationDate = "2022-08-18T08:08:40.553Z",
+        jobRemoteOption = JobRemoteOption.IN_PERSON
     )
     JobsProfsTheme {
         Surface {
@@ -69,9 +68,8 @@ private fun Preview2() {
         ownerTitle = "BARBOUTSALA COMPANY",
         areaId = "Αθήνα",
         salary = Salary.Exact(" ", SalaryRate.HOURLY),
-        createdAt = "2022-08-18T08:08:40.553Z",
-        isNew = false,
-        remoteOption = JobRemoteOption.IN_PERSON
+        creationDate = "2022-08-18T08:08:40.553Z",
+        jobRemoteOption = JobRemoteOption.IN_PERSON
     )
     JobsProfsTheme {
         Surface {
@@ -90,9 +88,8 @@ private fun Preview3() {
         ownerTitle = "BARBOUTSALA COMPANY",
         areaId = "Αθήνα",
         salary = null,
-        createdAt = "2022-08-18T08:08:40.553Z",
-        isNew = false,
-        remoteOption = JobRemoteOption.IN_PERSON
+        creationDate = "2022-08-18T08:08:40.553Z",
+        jobRemoteOption = JobRemoteOption.IN_PERSON
     )
     JobsProfsTheme {
         Surface {
@@ -102,7 +99,7 @@ private fun Preview3() {
 }
 
 /**
- * Same as the blank-amount preview but with an empty amount and a new ad.
+ * Same as the blank-amount preview but with an empty amount.
  */
 @Composable
 @Preview(name = "salary amount is empty", showBackground = true)
@@ -111,10 +108,9 @@ private fun Preview4() {
         ownerTitle = "BARBOUTSALA COMPANY",
         areaId = "Αθήνα",
         salary = Salary.Exact("", SalaryRate.HOURLY),
-        createdAt = "2022-08-18T08:08:40.553Z",
+        creationDate = "2022-08-18T08:08:40.553Z",
         isFavorite = false,
-        isNew = true,
-        remoteOption = JobRemoteOption.IN_PERSON
+        jobRemoteOption = JobRemoteOption.IN_PERSON
     )
     JobsProfsTheme {
         Surface {

@@ -1,5 +1,6 @@
 package gr.xe.android.jobsprofs.professionals.results
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import gr.xe.androidx.viewmodel.factory
@@ -7,6 +8,6 @@ import gr.xe.androidx.viewmodel.factory
 /**
  * Hands the producer to factory each time a ViewModelProvider.Factory is requested.
  */
-class DefaultViewModelFactoryProvider(private val factoryProducer: Function0<*>) : Function0<ViewModelProvider.Factory> {
+class DefaultViewModelFactoryProvider(private val factoryProducer: Function0<ViewModel>) : Function0<ViewModelProvider.Factory> {
 	override fun invoke(): ViewModelProvider.Factory = factory(factoryProducer)
 }

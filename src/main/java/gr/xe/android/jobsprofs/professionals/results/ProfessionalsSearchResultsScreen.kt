@@ -71,13 +71,13 @@ class ProfessionalsSearchResultsScreen (
      */
     internal val createSavedSearchAction get() = CreateSavedSearchScreenDirections
         .actionGoToCreateSavedSearchScreen(
-            viewModel.getFilterValuesMobileApi(),
+            viewModel.filterValuesMobileApi,
             BusinessVertical.Professionals,
         )
 
     internal val createSavedSearchLauncher by createSavedSearchLauncher(
-        createSavedSearchAction = ::createSavedSearchAction,
-        afterCompletion = { viewModel.onIsSearchSavedChanged(it) }
+        navigationActionProducer = ::createSavedSearchAction,
+        onIsSearchSavedChanged = { viewModel.onIsSearchSavedChanged(it) }
     )
 
     private fun LifecycleOwner?.observeAll() = this?.apply {
@@ -88,7 +88,7 @@ class ProfessionalsSearchResultsScreen (
         // A null status means there is no result to report, so no toast is shown.
         observe(viewModel.hideAdResult) { status: Status<HideAdResult>? ->
             if (status != null) {
-                if (status.isSuccess()) {
+                if (status.isSuccess) {
                     // The cast relies on isSuccess() holding only for Success values.
                     val result = (status as Success<*>).value as HideAdResult
                     showSingleToast(
@@ -96,7 +96,7 @@ class ProfessionalsSearchResultsScreen (
                         else UiKitR.string.unhide_ad_success_message
                     )
                 }
-                if (status.isFailure()) {
+                if (status.isFailure) {
                     showSingleToast(UiKitR.string.something_went_wrong)
                 }
             }
@@ -123,7 +123,7 @@ class ProfessionalsSearchResultsScreen (
 
         setupCategoryManager(CategoryManager.MainCategory.Jobs)
         // Metadata is set only when a context is attached; without one it is skipped.
-        context?.let { viewModel.setMetadata(getMetadata(it)) }
+        context?.let { viewModel.setMetadata(it.metadata) }
 
         // Favorites and hidden state are refreshed on every resume, so changes made on the details
         // screen show up when returning to the results.
@@ -132,10 +132,10 @@ class ProfessionalsSearchResultsScreen (
             updateHidden()
         }
 
-        // Results are collected from CREATED onwards, so updates keep arriving while the screen is
+        // Specialties are loaded from CREATED onwards, so they keep arriving while the screen is
         // stopped but the fragment still exists.
         launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) {
-            observeSearchResults()
+            updateSpecialtiesBlock(this@ProfessionalsSearchResultsScreen)
         }
 
         // Observers that show toasts are attached to each new view lifecycle, so they are dropped
@@ -191,14 +191,14 @@ class ProfessionalsSearchResultsScreen (
 
         performActionWithFreshTokens {
             viewModel.hideOrUnHideAd(
-                token = it,
+                accessToken = it,
                 adId = ad.id.orEmpty()
             )
             context.logEvent(
-                screenName = SCREENNAME,
-                eventName = "HideAd",
-                from = if (isHidden) "Selected" else "UnSelected",
-                to = "AdDetail"
+                screen = SCREENNAME,
+                category = "HideAd",
+                action = if (isHidden) "Selected" else "UnSelected",
+                label = "AdDetail"
             )
         }
     }

@@ -1,5 +1,6 @@
 package gr.xe.android.jobsprofs.shared.buttons
 
+import gr.xe.shared.domain.search.model.JobsAd
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -82,7 +83,7 @@ fun JobsProfsFavoriteButtonIsNonFavoritePreview() {
             isFavorite = false,
             onFavoriteClicked = {
             },
-            ad = JobProfsAdFactory.getTestInstance()
+            ad = JobsAd()
         )
     }
 }
@@ -99,7 +100,7 @@ fun JobsProfsFavoriteButtonIsFavoritePreview() {
             isFavorite = true,
             onFavoriteClicked = {
             },
-            ad = JobProfsAdFactory.getTestInstance()
+            ad = JobsAd()
         )
     }
 }

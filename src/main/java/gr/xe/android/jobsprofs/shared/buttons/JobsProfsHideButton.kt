@@ -1,5 +1,6 @@
 package gr.xe.android.jobsprofs.shared.buttons
 
+import gr.xe.shared.domain.search.model.JobsAd
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -75,8 +76,8 @@ fun <T : JobsProfsAd> JobsProfsHideButton(
 fun JobsProfsHideButtonIsHiddenPreview() {
     XeTheme {
         JobsProfsHideButton(isHidden = true,
-            onHideClicked = { _: AlertJobsProfsAd -> },
-            ad = AlertJobsProfsAd()
+            onHideClicked = { _: JobsAd -> },
+            ad = JobsAd()
         )
     }
 }
@@ -86,8 +87,8 @@ fun JobsProfsHideButtonIsHiddenPreview() {
 fun JobsProfsHideButtonIsNonHiddenPreview() {
     XeTheme {
         JobsProfsHideButton(isHidden = false,
-            onHideClicked = { _: AlertJobsProfsAd -> },
-            ad = AlertJobsProfsAd()
+            onHideClicked = { _: JobsAd -> },
+            ad = JobsAd()
         )
     }
 }

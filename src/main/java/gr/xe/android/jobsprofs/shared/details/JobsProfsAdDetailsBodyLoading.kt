@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import gr.xe.android.jobsprofs.R
 import gr.xe.android.uikit.animations.AnimationSpecs
-import gr.xe.android.uikit.animations.getLinearGradientBrush
+import gr.xe.android.uikit.animations.linearGradientBrush
 import gr.xe.android.uikit.theme.greyLight
 
 /**
@@ -191,15 +191,13 @@ fun JobsProfsAdDetailsBodyLoadingPreview() {
     )
     // The start offsets come from animateFloatAsState(0f) with a fixed target, so they never
     // change. The gradient runs horizontally from x 0 to 169dp, with y at 0 at both ends.
-    val linearGradientBrush = getLinearGradientBrush(
-        AnimationSpecs(
-            linearGradientColorList = animationColorList,
-            startOffsetX = animateFloatAsState(0f),
-            startOffSetY = animateFloatAsState(0f),
-            endOffSetX = 169.dp,
-            endOffSetY = 0f,
-        ),
-    )
+    val linearGradientBrush = AnimationSpecs(
+        colors = animationColorList,
+        xAxisShimmer = animateFloatAsState(0f),
+        yAxisShimmer = animateFloatAsState(0f),
+        height = 169.dp,
+        gradientWidth = 0f,
+    ).linearGradientBrush
 
     // The same brush instance fills every bar.
     JobsProfsAdDetailsBodyLoading(

@@ -19,8 +19,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.jobsprofs.R
 import gr.xe.android.uikit.animations.AnimationSpecs
-import gr.xe.android.uikit.animations.getLinearGradientBrush
-import gr.xe.android.uikit.theme.getGreyLight
+import gr.xe.android.uikit.animations.linearGradientBrush
+import gr.xe.android.uikit.theme.greyLight
 
 /**
  * Skeleton of the ad details header shown while loading: a title bar on the left, two action
@@ -92,16 +92,16 @@ fun JobsProfsAdDetailsHeaderLoadingPreview() {
     // Both animated values target 0f and never change, so the preview draws one fixed gradient
     // frame instead of a moving shimmer.
     val animation = AnimationSpecs(
-        animationColors = listOf(
-            getGreyLight().copy(alpha = 0.9f),
-            getGreyLight().copy(alpha = 0.3f),
-            getGreyLight().copy(alpha = 0.9f)
+        colors = listOf(
+            greyLight.copy(alpha = 0.9f),
+            greyLight.copy(alpha = 0.3f),
+            greyLight.copy(alpha = 0.9f)
         ),
-        animateFloatAsState(targetValue = 0f),
-        animateFloatAsState(targetValue = 0f),
-        maxWidth = 169.dp,
-        0f
+        xAxisShimmer = animateFloatAsState(targetValue = 0f),
+        yAxisShimmer = animateFloatAsState(targetValue = 0f),
+        height = 169.dp,
+        gradientWidth = 0f
     )
-    val brush = getLinearGradientBrush(animation = animation)
+    val brush = animation.linearGradientBrush
     JobsProfsAdDetailsHeaderLoading(brush = brush)
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import gr.xe.android.jobsprofs.R
-import gr.xe.android.uikit.animations.getLinearGradientBrush
+import gr.xe.android.uikit.animations.linearGradientBrush
 import gr.xe.android.uikit.animations.loadingAnimation
 import gr.xe.android.uikit.theme.jobsprofs.JobsProfsTheme
 import gr.xe.androidx.compose.modifier.locatorTag
@@ -39,9 +39,7 @@ fun JobsProfsAdDetailsLoadingScreen(
 
     // One brush built from the box's measured size is shared by header, divider and body, so the
     // shimmer runs across them as a single animation.
-    val linearGradientBrush = getLinearGradientBrush(
-      loadingAnimation(maxHeight, startEndPadding, maxWidth)
-    )
+    val linearGradientBrush = loadingAnimation(maxHeight, startEndPadding, maxWidth).linearGradientBrush
 
     Column(
       modifier = Modifier

@@ -11,16 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import gr.xe.android.jobsprofs.R
-import gr.xe.android.uikit.animations.getLinearGradientBrush
+import gr.xe.android.uikit.animations.linearGradientBrush
 import gr.xe.android.uikit.animations.loadingAnimation
 
 // Shimmering placeholder sections sized to the available width.
 internal val dynamicFiltersLoadingContent: @Composable BoxWithConstraintsScope.() -> Unit = {
     val loadingAnimationHeight = dimensionResource(id = R.dimen.jobs_profs_dynamic_filters_loading_animation_height)
     val filtersContentHorizontalPadding = dimensionResource(id = R.dimen.jobs_profs_filters_content_horizontal_padding)
-    val linearGradientBrush = getLinearGradientBrush(
-        loadingAnimation(loadingAnimationHeight, filtersContentHorizontalPadding, maxWidth)
-    )
+    val linearGradientBrush = loadingAnimation(loadingAnimationHeight, filtersContentHorizontalPadding, maxWidth).linearGradientBrush
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // All three sections share one brush, so their shimmer stays in step across the whole
         // column.

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal val jobsProfsResultsHeaderEmptyPreview: @Composable () -> Unit = {
 	val count = 0
 	Surface {
-		JobsProfsResultsHeader(count = count)
+		JobsProfsResultsHeader(totalResults = count)
 	}
 }

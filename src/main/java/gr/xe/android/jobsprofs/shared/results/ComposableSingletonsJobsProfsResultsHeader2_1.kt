@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal val jobsProfsResultsHeaderPreview: @Composable () -> Unit = {
 	val count = 1
 	Surface {
-		JobsProfsResultsHeader(count = count)
+		JobsProfsResultsHeader(totalResults = count)
 	}
 }

@@ -13,11 +13,11 @@ private class JobsAdItemPreviewSlots(
     @Composable
     override fun invoke() {
         JobsProfsAdItem(
-            item = ad,
-            title = JobsAdItemPreviewTitle(ad = ad),
-            description = JobsAdItemPreviewDescription(ad = ad),
-            footer = JobsAdItemPreviewFooter(ad = ad),
-            actions = JobsAdItemPreviewActions(ad = ad)
+            ad = ad,
+            titleContent = JobsAdItemPreviewTitle(ad = ad),
+            descriptionContent = JobsAdItemPreviewDescription(ad = ad),
+            footerStartContent = JobsAdItemPreviewFooter(ad = ad),
+            footerEndContent = JobsAdItemPreviewActions(ad = ad)
         )
     }
 }

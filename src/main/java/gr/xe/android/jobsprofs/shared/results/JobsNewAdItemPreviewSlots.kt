@@ -12,11 +12,11 @@ private class JobsNewAdItemPreviewSlots(
     @Composable
     override fun invoke() {
         JobsProfsAdItem(
-            item = ad,
-            title = JobsNewAdItemPreviewTitle(ad = ad),
-            description = JobsNewAdItemPreviewDescription(ad = ad),
-            footer = JobsNewAdItemPreviewFooter(ad = ad),
-            actions = JobsNewAdItemPreviewActions(ad = ad)
+            ad = ad,
+            titleContent = JobsNewAdItemPreviewTitle(ad = ad),
+            descriptionContent = JobsNewAdItemPreviewDescription(ad = ad),
+            footerStartContent = JobsNewAdItemPreviewFooter(ad = ad),
+            footerEndContent = JobsNewAdItemPreviewActions(ad = ad)
         )
     }
 }

@@ -50,14 +50,14 @@ fun <AD : JobsProfsAd> JobsProfsAdActions(
 ) {
     // Each button is gated by its own flag on the ad's vertical, so the row may show both buttons,
     // one, or none; an empty row still keeps the locator tag.
-    if (ad.vertical.isFavoritesEnabled()) {
+    if (ad.vertical.isFavoritesEnabled) {
         // The button receives the ad itself and passes it to onFavoriteClick, so the caller keeps
         // the favorite state and this row never changes it.
-        JobsProfsFavoriteButton(isFavorite = isFavorite, onClick = onFavoriteClick, ad = ad)
+        JobsProfsFavoriteButton(isFavorite = isFavorite, onFavoriteClicked = onFavoriteClick, ad = ad)
     }
 
-    if (ad.vertical.isHideEnabled()) {
-        JobsProfsHideButton(isHidden = isHidden, onClick = onHideClick, ad = ad)
+    if (ad.vertical.isHideEnabled) {
+        JobsProfsHideButton(isHidden = isHidden, onHideClicked = onHideClick, ad = ad)
     }
 }
 

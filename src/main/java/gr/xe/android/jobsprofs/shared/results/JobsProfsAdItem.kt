@@ -21,7 +21,7 @@ import gr.xe.android.jobsprofs.R
 import gr.xe.android.uikit.tags.AdTag
 import gr.xe.android.uikit.theme.jobsprofs.JobsProfsTheme
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.datetime.getIsoInstant
+import gr.xe.androidx.datetime.isoInstant
 import gr.xe.shared.domain.search.model.JobsAd
 import gr.xe.shared.domain.search.model.JobsProfsAd
 import gr.xe.shared.domain.search.model.ProfessionalsAd
@@ -115,12 +115,12 @@ fun <AD : JobsProfsAd> JobsProfsAdItem(
 private fun JobsAdItemPreview() {
     val ad = JobsAd(
         title = "Entry Barboutsala Developer",
-        contents = "Join our barboutsala team and do not lose the chance of being a brand new barboutsala team member and improve your barboutsala skill level to the maximum of your potential. Requirements: Have enough barboutsala passion to meet barboutsala tasks.",
-        companyName = "BARBOUTSALA COMPANY",
-        location = "Αθήνα",
+        description = "Join our barboutsala team and do not lose the chance of being a brand new barboutsala team member and improve your barboutsala skill level to the maximum of your potential. Requirements: Have enough barboutsala passion to meet barboutsala tasks.",
+        ownerTitle = "BARBOUTSALA COMPANY",
+        locality = "Αθήνα",
         salary = Salary.Exact("1000", SalaryRate.MONTHLY),
         creationDate = "2022-08-18T08:08:40.553Z",
-        expirationDate = "2022-12-18T08:08:40.553Z"
+        timeUpdated = "2022-12-18T08:08:40.553Z"
     )
     JobsProfsTheme {
         Surface {
@@ -146,15 +146,15 @@ private fun JobsNewAdItemPreview() {
     // on, unlike the fixed-date previews.
     val isoInstant = ZonedDateTime.now()
         .minusDays(6)
-        .getIsoInstant()
+        .isoInstant
     val ad = JobsAd(
         title = "Entry Barboutsala DeveloperEntry",
-        contents = "Join our barboutsala team and do not lose the chance of being a brand new barboutsala team member and improve your barboutsala skill level to the maximum of your potential. Requirements: Have enough barboutsala passion to meet barboutsala tasks.",
-        companyName = "BARBOUTSALA COMPANY",
-        location = "Αθήνα",
+        description = "Join our barboutsala team and do not lose the chance of being a brand new barboutsala team member and improve your barboutsala skill level to the maximum of your potential. Requirements: Have enough barboutsala passion to meet barboutsala tasks.",
+        ownerTitle = "BARBOUTSALA COMPANY",
+        locality = "Αθήνα",
         salary = salary,
         creationDate = "2022-08-18T08:08:40.553Z",
-        expirationDate = isoInstant
+        timeUpdated = isoInstant
     )
     JobsProfsTheme {
         Surface {
@@ -170,11 +170,11 @@ private fun JobsNewAdItemPreview() {
 private fun ProfessionalsAdItemPreview() {
     val ad = ProfessionalsAd(
         title = "Entry Barboutsala Developer",
-        contents = "Join our barboutsala team and do not lose the chance of being a brand new barboutsala team member and improve your barboutsala skill level to the maximum of your potential. Requirements: Have enough barboutsala passion to meet barboutsala tasks.",
-        location = "Αθήνα",
-        salary = "1000",
+        description = "Join our barboutsala team and do not lose the chance of being a brand new barboutsala team member and improve your barboutsala skill level to the maximum of your potential. Requirements: Have enough barboutsala passion to meet barboutsala tasks.",
+        locality = "Αθήνα",
+        price = "1000",
         creationDate = "2022-08-18T08:08:40.553Z",
-        expirationDate = "2022-11-28T08:08:40.553Z"
+        timeUpdated = "2022-11-28T08:08:40.553Z"
     )
     JobsProfsTheme {
         Surface {
@@ -194,14 +194,14 @@ private fun ProfessionalsNewAdItemPreview() {
     // on.
     val isoInstant = ZonedDateTime.now()
         .minusDays(6)
-        .getIsoInstant()
+        .isoInstant
     val ad = ProfessionalsAd(
         title = "Entry Barboutsala Developer test test test test test test test test ",
-        contents = "Join our barboutsala team and do not lose the chance of being a brand new barboutsala team member and improve your barboutsala skill level to the maximum of your potential. Requirements: Have enough barboutsala passion to meet barboutsala tasks.",
-        location = "Αθήνα",
-        salary = "1000",
+        description = "Join our barboutsala team and do not lose the chance of being a brand new barboutsala team member and improve your barboutsala skill level to the maximum of your potential. Requirements: Have enough barboutsala passion to meet barboutsala tasks.",
+        locality = "Αθήνα",
+        price = "1000",
         creationDate = "2022-08-18T08:08:40.553Z",
-        expirationDate = isoInstant
+        timeUpdated = isoInstant
     )
     JobsProfsTheme {
         Surface {

@@ -91,6 +91,6 @@ fun JobsProfsAd.formattedDate(
     ZonedDateTime.parse(timeUpdated)
 }?.let { timeUpdated ->
     context.getRelativeTimeSpanString(
-        time = timeUpdated,
+        date = timeUpdated,
     )
 }

@@ -182,10 +182,10 @@ fun JobsProfsAdItemLoadingPreview() {
                 greyLight.copy(alpha = 0.3f),
                 greyLight.copy(alpha = 0.9f)
             ),
-            animatedSize = animateFloatAsState(targetValue = 0f),
-            animatedFloat = animateFloatAsState(targetValue = 0f),
-            viewWidth = 169.dp,
-            0f
+            xAxisShimmer = animateFloatAsState(targetValue = 0f),
+            yAxisShimmer = animateFloatAsState(targetValue = 0f),
+            height = 169.dp,
+            gradientWidth = 0f
         )
     )
 }

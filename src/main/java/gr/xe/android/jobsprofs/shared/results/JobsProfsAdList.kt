@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +13,7 @@ import androidx.paging.compose.itemKey
 import gr.xe.android.jobsprofs.R
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.shared.domain.search.model.JobsProfsAd
-import gr.xe.shared.domain.search.model.itemKey
+import gr.xe.shared.domain.search.model.getItemKey
 
 @Composable
 fun <AD : JobsProfsAd> JobsProfsAdList(
@@ -36,7 +35,7 @@ fun <AD : JobsProfsAd> JobsProfsAdList(
     // for an index that is not yet loaded.
     items(
       count = items.itemCount,
-      key = items.itemKey { it.itemKey }
+      key = items.itemKey { it.getItemKey() }
     ) { index ->
       items[index]?.run {
         // A null id list means nothing is selected or highlighted; both flags are then false.

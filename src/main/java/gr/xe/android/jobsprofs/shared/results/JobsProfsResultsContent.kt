@@ -62,8 +62,8 @@ fun <AD : JobsProfsAd> JobsProfsResultsContent(
             return
         } else if (loadStateError != null) {
             ErrorResultsContent(
-                errorToDisplay = loadStateError,
-                onRetry = { ads.refresh() }
+                error = loadStateError,
+                action = { ads.refresh() }
             )
             return
         }

@@ -58,7 +58,7 @@ fun formattedTotalResults(context: Context, totalResults: Int?): AnnotatedString
             totalResults ?: 0,
             totalResults
         )
-    return fromHtml(string).toAnnotatedString()
+    return string.fromHtml().toAnnotatedString()
 }
 
 @Preview(

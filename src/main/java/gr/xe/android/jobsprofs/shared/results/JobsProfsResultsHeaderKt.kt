@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  * Holds composable lambdas as single shared instances, so every composition reuses the same object
  * instead of allocating a new one.
  */
-public object `ComposableSingletons$JobsProfsResultsHeaderKt` {
+public object ComposableSingletonsJobsProfsResultsHeader {
   internal val lambda_1: @Composable () -> Unit = @androidx.compose.runtime.ComposableTarget(
       applier = "androidx.compose.ui.UiComposable") @Composable() {
-    resultsHeaderLambda1()
+    jobsProfsResultsHeaderEmptyPreview()
   }
 
   internal val lambda_2: @Composable () -> Unit = @androidx.compose.runtime.ComposableTarget(
@@ -18,7 +18,7 @@ public object `ComposableSingletons$JobsProfsResultsHeaderKt` {
     Surface {
       // Sample rendering with a fixed argument of 100, placed inside a Surface to pick up the
       // theme's background and content color.
-      JobsProfsResultsHeader(100)
+      JobsProfsResultsHeader(totalResults = 100)
     }
   }
 }

@@ -29,6 +29,8 @@ import gr.xe.android.uikit.view.BottomNavFragment
 import gr.xe.androidx.activityresult.registerForActivityResult
 import gr.xe.androidx.fragment.launchWhenStarted
 import gr.xe.androidx.toast.showToast
+import gr.xe.kotlinx.request.Failure
+import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.kotlinx.request.isSuccess
 import gr.xe.shared.data.verticals.BusinessVertical
@@ -145,13 +147,13 @@ abstract class JobsProfsResultsScreen<AD : JobsProfsAd>(
         }
 
     private val premiumActivityLauncherForHide: ActivityResultLauncher<AD> =
-        startPremiumFlow(vertical) { hideAd(it) }
+        startPremiumFlow<AD>(vertical) { hideAd(it) }
 
     /**
      * Any login change refreshes both favourites and hidden ads so the lists match the current
      * account.
      */
-    private val loginObserver: LoginSharedPreferencesObserver by loginObserver {
+    private val loginObserver: LoginSharedPreferencesObserver? by loginObserver {
         updateFavorites()
         updateHidden()
     }
@@ -176,13 +178,13 @@ abstract class JobsProfsResultsScreen<AD : JobsProfsAd>(
                 ad.favoriteListId.orEmpty(),
             )
 
-            if (status.isSuccess()) {
-                val result = status.value
+            if (status.isSuccess) {
+                val result = (status as Success).value
                 onComplete()
             }
 
-            if (status.isFailure()) {
-                throw status.error
+            if (status.isFailure) {
+                throw (status as Failure).error
             }
         }) {
             showToast(uikitR.string.something_went_wrong)
@@ -264,14 +266,14 @@ abstract class JobsProfsResultsScreen<AD : JobsProfsAd>(
      * The result counts as success only when the activity returns result code 14; the stored
      * callback then refreshes favourites with the token captured at launch.
      */
-    internal val launchFavoritesListsActivity = registerForActivityResult<() -> Unit>(
-        makeContract = { context, _ ->
+    internal val launchFavoritesListsActivity = registerForActivityResult<() -> Unit, Boolean>(
+        createIntent = { context, _ ->
             Intent(context, FavoritesListsActivity::class.java).apply {
                 putExtra("toAdd", true)
             }
-        }, readResult = { resultCode, _ ->
+        }, parseResult = { resultCode, _ ->
         resultCode == 14
-    }, onFinished = { success, onComplete ->
+    }, onActivityResult = { success, onComplete ->
         if (success && onComplete != null) onComplete()
     })
 

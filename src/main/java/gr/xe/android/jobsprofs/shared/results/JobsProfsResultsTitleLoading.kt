@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.jobsprofs.R
 import gr.xe.android.uikit.animations.AnimationSpecs
-import gr.xe.android.uikit.animations.getLinearGradientBrush
+import gr.xe.android.uikit.animations.linearGradientBrush
 import gr.xe.android.uikit.theme.greyLight
 
 @Preview(showBackground = true)
@@ -55,7 +55,7 @@ fun JobsProfsResultsTitleLoading(animationSpecs: AnimationSpecs) {
             modifier = Modifier
                 .height(dimensionResource(R.dimen.jobs_profs_results_title_loading_height))
                 .width(dimensionResource(R.dimen.jobs_profs_results_title_loading_width))
-                .background(brush = getLinearGradientBrush(animationSpecs))
+                .background(brush = animationSpecs.linearGradientBrush)
         )
     }
 }

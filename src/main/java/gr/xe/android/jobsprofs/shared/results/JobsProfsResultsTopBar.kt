@@ -48,7 +48,7 @@ fun JobsProfsResultsTopBar(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .size(dimensionResource(R.dimen.jobs_profs_up_button_size)),
-                onClickBack = onClickBack
+                onClick = onClickBack
             )
             // Centered over the whole Box, so wide trailing content can overlap the logo instead
             // of pushing it aside.

@@ -13,23 +13,23 @@ fun ProfessionalsNewAdItemPreviewContent(
 ) {
     JobsProfsAdItem(
         ad = ad,
-        itemTitle = {
+        titleContent = {
             JobsProfsAdItemTitle(
                 ad = ad,
                 maxLines = 1
             )
         },
-        itemDescription = {
+        descriptionContent = {
             JobsProfsAdItemDescription(
                 ad = ad
             )
         },
-        itemFooter = {
+        footerStartContent = {
             JobsProfsAdItemFooter(
                 ad = ad,
             )
         },
-        itemActions = {
+        footerEndContent = {
             JobsProfsAdActions(
                 ad = ad
             )

@@ -1,6 +1,6 @@
 package gr.xe.shared.domain.search.model
 
-interface JobsProfsAd : Ad {
+sealed interface JobsProfsAd : Ad {
     override val id: String?
     val locality: String?
     val neighbourhood: String?

@@ -42,7 +42,7 @@ private const val MAX_DAYS_FOR_AD_NEW_TAG: Long = 7
 /**
  * New means created at most seven whole days ago, limit included.
  */
-internal fun JobsProfsAd.isNew() = isNewerThan(DateTimeUnit.DAY, MAX_DAYS_FOR_AD_NEW_TAG)
+fun JobsProfsAd.isNew() = isNewerThan(DateTimeUnit.DAY, MAX_DAYS_FOR_AD_NEW_TAG)
 internal fun JobsProfsAd.isNewerThan(
     timeUnit: DateTimeUnit,
     limit: Long,
