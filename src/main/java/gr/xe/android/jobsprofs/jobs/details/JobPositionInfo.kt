@@ -49,7 +49,7 @@ fun JobPositionInfo(modifier: Modifier = Modifier, ad: JobsAd) {
         JobsDetailsSectionTitle(
             modifier = Modifier.locatorTag(stringResource(R.string.job_position_info_title_test_tag)),
             painter = painterResource(R.drawable.ic_job_position),
-            title = stringResource(R.string.job_position_info)
+            text = stringResource(R.string.job_position_info)
         )
         // The inner column holds the info rows so the item spacing applies between them and not
         // between the title and the first row.
@@ -64,9 +64,9 @@ fun JobPositionInfo(modifier: Modifier = Modifier, ad: JobsAd) {
             // to show, so the row is skipped.
             if (ad.jobType?.isNotEmpty() == true || ad.jobRemoteOption != null || ad.isJobSeasonal) {
                 JobPositionInfoEmploymentType(
-                    jobTypes = ad.jobType,
-                    jobRemoteOption = ad.jobRemoteOption,
-                    isSeasonal = ad.isJobSeasonal
+                    types = ad.jobType,
+                    remoteOption = ad.jobRemoteOption,
+                    seasonal = ad.isJobSeasonal
                 )
             }
             // Each of the following rows appears only when its field is non-null, and they keep
@@ -89,7 +89,7 @@ fun JobPositionInfo(modifier: Modifier = Modifier, ad: JobsAd) {
 private fun Preview1() {
     // Sample ad covering every optional field, so the preview renders all rows at once.
     val ad = JobsAd(
-        salary = Salary.Exact(amount = "1000", period = SalaryRate.MONTHLY),
+        salary = Salary.Exact(amount = "1000", rate = SalaryRate.MONTHLY),
         jobRemoteOption = JobRemoteOption.REMOTE,
         isJobSeasonal = true,
         jobType = listOf(JobType.FULL_TIME, JobType.PERMANENT),

@@ -15,7 +15,7 @@ fun JobPositionInfoArea(areaName: String) {
         modifier = Modifier.locatorTag(
             stringResource(R.string.job_position_info_area_test_tag)
         ),
-        labelResourceId = R.string.job_position_info_area,
+        labelRes = R.string.job_position_info_area,
         value = areaName
     )
 }

@@ -18,7 +18,7 @@ fun JobPositionInfoEducation(educationalLevel: EducationalLevel) {
         modifier = Modifier.locatorTag(
             stringResource(R.string.job_position_info_education_test_tag)
         ),
-        labelResourceId = R.string.job_position_info_education,
+        labelRes = R.string.job_position_info_education,
         value = context.getString(educationalLevel.getStringResId())
     )
 }

@@ -35,8 +35,8 @@ fun JobPositionInfoLanguages(
     formattedLanguages?.let {
         JobPositionInfoItem(
             modifier = Modifier.locatorTag(stringResource(R.string.job_position_info_language_requirements_test_tag)),
-            title = R.string.job_position_info_languages,
-            info = it,
+            labelRes = R.string.job_position_info_languages,
+            value = it,
         )
     }
 }

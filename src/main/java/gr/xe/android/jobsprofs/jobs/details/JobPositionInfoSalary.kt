@@ -20,8 +20,8 @@ internal fun JobPositionInfoSalary(salary: Salary) {
     if (formattedSalary != null) {
         JobPositionInfoItem(
             modifier = Modifier.locatorTag(testTag = stringResource(id = R.string.job_position_info_salary_test_tag)),
-            labelResId = R.string.job_position_info_salary,
-            text = formattedSalary
+            labelRes = R.string.job_position_info_salary,
+            value = formattedSalary
         )
     }
 }

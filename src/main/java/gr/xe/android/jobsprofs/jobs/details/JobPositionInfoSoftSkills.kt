@@ -25,8 +25,8 @@ internal fun JobPositionInfoSoftSkills(softSkills: List<SoftSkill>) {
     // resource value.
     JobPositionInfoItem(
         modifier = Modifier.locatorTag(stringResource(id = R.string.job_position_info_soft_skills_test_tag)),
-        title = R.string.job_position_info_soft_skills,
-        description = softSkills.joinToString(", ") { context.getString(it.stringResId) }.capitalized()
+        labelRes = R.string.job_position_info_soft_skills,
+        value = softSkills.joinToString(", ") { context.getString(it.stringResId) }.capitalized()
     )
 }
 

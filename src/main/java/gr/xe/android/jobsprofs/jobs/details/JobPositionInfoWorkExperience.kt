@@ -18,7 +18,7 @@ fun JobPositionInfoWorkExperience(workExperience: WorkExperience) {
     val context = LocalContext.current
     JobPositionInfoItem(
         modifier = Modifier.locatorTag(stringResource(R.string.job_position_info_work_experience_test_tag)),
-        title = R.string.job_position_info_work_experience,
+        labelRes = R.string.job_position_info_work_experience,
         value = context.getString(workExperience.getStringResId())
     )
 }

@@ -32,8 +32,8 @@ fun JobsAdDetailsPublishedDate(
     style: TextStyle = MaterialTheme.typography.subtitle2
 ) = JobsProfsAdDetailsDate(
     modifier = modifier,
-    text = ad.getPublishedDate(LocalContext.current),
-    textStyle = style
+    date = ad.getPublishedDate(LocalContext.current),
+    style = style
 )
 
 /**

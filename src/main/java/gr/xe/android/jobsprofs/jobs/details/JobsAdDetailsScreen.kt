@@ -1,5 +1,6 @@
 package gr.xe.android.jobsprofs.jobs.details
 
+import gr.xe.android.mobileapi_android.hide.GetHiddenViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -97,7 +98,7 @@ class JobsAdDetailsScreen(injectedAdDetailsViewModel: JobsAdDetailsViewModel? = 
                         onExternalLinkClicked = { onExternalLinkClicked(it) },
                         onSubmitContactFormClicked = { onContactOwnerClicked() },
                         onCallBtnClicked = { onCallClicked(it) },
-                        isEnabled = !adDetailsViewModel.externalLinkResultIsRunning.observeAsState(false).value,
+                        isEnabled = adDetailsViewModel.externalLinkResultIsRunning.observeAsState(false).value,
                         isLoading = adDetailsViewModel.contactInfoResultIsRunning.observeAsState(false).value,
                     )
                 }
@@ -110,6 +111,8 @@ class JobsAdDetailsScreen(injectedAdDetailsViewModel: JobsAdDetailsViewModel? = 
                     if (isSuccess) {
                         val ad = (this as Success).value ?: emptyJobsAd()
                         saveSelectedAd(ad.toNorlavia())
+                        val hiddenAdIds = adDetailsViewModel.hiddenAdIds
+                            .observeSuccessAsState(GetHiddenViewModel.DEFAULT_HIDDEN_AD_IDS).value
                         var showRemoveDialog by remember { mutableStateOf(false) }
                         if (showRemoveDialog) {
                             ConfirmationAlertDialog(
@@ -125,9 +128,9 @@ class JobsAdDetailsScreen(injectedAdDetailsViewModel: JobsAdDetailsViewModel? = 
                             modifier = Modifier.padding(paddingValues),
                             ad = ad,
                             onAdAction = { onFavoriteClicked(it) { showRemoveDialog = true } },
-                            onAdSecondaryAction = { onShareClicked(it) },
+                            onAdSecondaryAction = { onHideClicked(it) },
                             onNotesClick = { onNotesClicked() },
-                            showBadge = true,
+                            showBadge = ad.id in hiddenAdIds,
                             toCategory = { id -> categories.find { it.id == id } },
                         )
                     }

@@ -42,8 +42,8 @@ fun JobsAdItemDescriptionSection(
                     horizontal =
                     dimensionResource(R.dimen.jobs_details_job_position_info_horizontal_padding)
                 ),
-            icon = painterResource(id = R.drawable.ic_job_description),
-            title = stringResource(id = R.string.job_description_title)
+            painter = painterResource(id = R.drawable.ic_job_description),
+            text = stringResource(id = R.string.job_description_title)
         )
         // The whole ad is passed rather than its description string, so any empty or missing
         // description is left to JobsProfsDetailsAdItemDescription to handle.
@@ -57,6 +57,6 @@ private fun Preview(){
     // The preview is wrapped in JobsProfsTheme so the title and description render with the app's
     // theme rather than the defaults.
     JobsProfsTheme {
-        JobsAdItemDescriptionSection(ad = JobsAd.mock())
+        JobsAdItemDescriptionSection(ad = JobsAd())
     }
 }

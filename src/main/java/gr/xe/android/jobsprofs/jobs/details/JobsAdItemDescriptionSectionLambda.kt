@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.JobsAd
 // Sample content showing the description section with a placeholder job ad
 val lambda: @Composable () -> Unit = {
   JobsAdItemDescriptionSection(
-      job = JobsAd(description = "Join our barboutsala team and do not lose the chance of "
+      ad = JobsAd(description = "Join our barboutsala team and do not lose the chance of "
           + "being a brand new barboutsala team member and improve your barboutsala skill level to "
           + "the maximum of your potential. Requirements: Have enough barboutsala passion to meet "
           + "barboutsala tasks."))

@@ -18,7 +18,7 @@ import gr.xe.android.jobsprofs.shared.results.formattedPrice
 import gr.xe.android.jobsprofs.shared.usecase.models.translatedMasterType
 import gr.xe.android.uikit.theme.jobsprofs.JobsProfsTheme
 import gr.xe.android.uikit.theme.jobsprofs.text2
-import gr.xe.shared.contentapi.search.usecase.ad.JobsAd
+import gr.xe.shared.domain.search.model.JobsAd
 
 @Composable
 fun JobsAdItemSubtitle(
@@ -43,9 +43,9 @@ fun JobsAdItemSubtitle(
 private fun JobsAdItemSubtitlePreview() {
     val jobsAd = JobsAd(
         ownerTitle = "BARBOUTSALA COMPANY",
-        propertyRegionText = "Αθήνα",
-        propertyZipcode = "1000",
-        jobsCategoryGroups = "fylaksh_asfaleia"
+        areaId = "Αθήνα",
+        price = "1000",
+        masterType = "fylaksh_asfaleia"
     )
     JobsProfsTheme {
         Surface {

@@ -36,28 +36,28 @@ fun JobsDetailsBottomBar(
     DetailsBottomBar(
         modifier = modifier
             .locatorTag(stringResource(R.string.jobs_details_bottom_bar_test_tag)),
-        secondaryButton = { buttonsModifier, isClickable ->
+        firstSlot = { buttonsModifier, isClickable ->
             JobsDetailsContactButton(
                 modifier = buttonsModifier,
                 ad = ad,
-                onSubmitFormClicked = onSubmitContactFormClicked,
-                onExternalLinkClicked = onExternalLinkClicked,
-                hasContactInfo = isClickable,
-                isEnabled = isEnabled
+                onContactOwnerClicked = onSubmitContactFormClicked,
+                onContactHyperlinkClicked = onExternalLinkClicked,
+                isProfVersion = isClickable,
+                shouldHideContactButton = isEnabled
             )
         },
-        primaryButton = { buttonsModifier ->
+        secondSlot = { buttonsModifier ->
             IconWithTextProgressButton(
                 modifier = buttonsModifier
                     .locatorTag(stringResource(R.string.jobs_profs_details_call_button_test_tag)),
-                iconRes = gr.xe.android.uikit.R.drawable.ic_call_btn,
-                stringRes = gr.xe.android.uikit.R.string.call,
-                isLoading = isLoading,
+                icon = gr.xe.android.uikit.R.drawable.ic_call_btn,
+                text = gr.xe.android.uikit.R.string.call,
+                inProgress = isLoading,
                 onClick = { onCallBtnClicked(ad) }
             )
         },
-        hasContactInfo = hasContactInfo,
-        hasPhone = hasPhone
+        showFirstSlot = hasContactInfo,
+        showSecondSlot = hasPhone
     )
 }
 

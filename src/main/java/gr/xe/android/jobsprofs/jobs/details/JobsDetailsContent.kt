@@ -52,10 +52,10 @@ fun JobsDetailsContent(
         header = {
             JobsDetailsHeader(
                 ad = ad,
-                toCategory = toCategory,
-                showBadge = showBadge,
-                onAdAction = onAdAction,
-                onAdSecondaryAction = onAdSecondaryAction,
+                findJobsProfsCategoryById = toCategory,
+                showActions = showBadge,
+                onFavoriteClick = onAdAction,
+                onShareClick = onAdSecondaryAction,
             )
         },
         positionInfo = { JobPositionInfo(modifier = Modifier, ad = ad) },
@@ -63,16 +63,16 @@ fun JobsDetailsContent(
         ownerInfo = {
             JobsDetailsOwnerInfo(
                 ad = ad,
-                onLinkClick = onOwnerLinkClick,
-                onEmailClick = onOwnerEmailClick,
+                onWebsiteClick = onOwnerLinkClick,
+                onViewAllClick = onOwnerEmailClick,
             )
         },
         publishedDate = { JobsAdDetailsPublishedDate(ad = ad) },
         notes = {
-            if (isNotesEnabled(BusinessVertical.Jobs)) {
+            if (BusinessVertical.Jobs.isNotesEnabled) {
                 JobsProfsDetailsAdNotes(
                     ad = ad,
-                    onNotesClick = onNotesClick,
+                    onClick = onNotesClick,
                 )
             }
         },
@@ -153,19 +153,19 @@ private fun JobsDetailsContentPreview() {
     val ad = JobsAd(
         title = "barboutsala title",
         description = "barboutsala description",
-        companyName = "BARBOUTSALA COMPANY",
-        location = "Αθήνα",
+        ownerTitle = "BARBOUTSALA COMPANY",
+        locality = "Αθήνα",
         salary = Salary.Exact(
             amount = "1000",
             rate = SalaryRate.MONTHLY,
         ),
-        created = "2022-10-07T09:59:50.000Z",
+        creationDate = "2022-10-07T09:59:50.000Z",
         ownerLogo = "barboutsala owner logo",
-        ownerLocation = "Αθήνα, Νέα Ιωνία",
+        ownerAddress = "Αθήνα, Νέα Ιωνία",
         ownerProfileDescription = "barboutsala owner profile description",
-        website = "barboutsala owner website",
-        notes = "barboutsala notes",
-        specialty = "fylaksh_asfaleia",
+        ownerWebSite = "barboutsala owner website",
+        adNotes = "barboutsala notes",
+        masterType = "fylaksh_asfaleia",
     )
 
     JobsProfsTheme {
@@ -184,8 +184,8 @@ private fun JobsDetailsContentPreview() {
  */
 private fun String.previewSpecialty(): JobsProfsCategory =
     JobsProfsCategoryLocalized(
-        nameGR = this,
-        nameEN = this,
-        dbKey = this,
-        slug = this,
+        id = this,
+        label = this,
+        name = this,
+        mobileApiId = this,
     )

@@ -27,8 +27,8 @@ import gr.xe.shared.domain.specialties.v9.jobs.model.JobsProfsCategoryLocalized
 
 /**
  * Header for the job details screen: optional owner logo on the left, then a column with the title
- * and action buttons on one row and the subtitle below. Actions are hidden unless showActions is
- * true, and the click callbacks default to no-ops.
+ * and the favorite and hide buttons on one row and the subtitle below. showActions marks the ad as
+ * hidden and onShareClick is the hide action; the click callbacks default to no-ops.
  */
 @Composable
 internal fun JobsDetailsHeader(
@@ -84,8 +84,8 @@ internal fun JobsDetailsHeader(
                     ad = ad,
                     isFavorite = ad.isFavorite,
                     onFavoriteClick = onFavoriteClick,
-                    showActions = showActions,
-                    onShareClick = onShareClick
+                    isHidden = showActions,
+                    onHideClick = onShareClick
                 )
             }
             Spacer(Modifier.height(4.dp))
@@ -94,7 +94,7 @@ internal fun JobsDetailsHeader(
             // its id.
             JobsDetailsHeaderSubtitle(
                 ad = ad,
-                findJobsProfsCategoryById = findJobsProfsCategoryById
+                getCategoryByMasterType = findJobsProfsCategoryById
             )
 
         }
@@ -105,10 +105,10 @@ internal fun JobsDetailsHeader(
 @Composable
 private fun Preview1() {
     val ad = JobsAd(
-        adTitle = "Picker - Αποθηκάριος",
-        source = "Εταιρεία Παράδειγμα",
-        ownerLogoUrl = "barboutsala owner logo",
-        specialty = "Logistics - Αποθήκη",
+        title = "Picker - Αποθηκάριος",
+        ownerTitle = "Εταιρεία Παράδειγμα",
+        ownerLogo = "barboutsala owner logo",
+        masterType = "Logistics - Αποθήκη",
     )
     JobsProfsTheme {
         Surface {

@@ -80,8 +80,7 @@ private fun Preview1() {
     val ad = JobsAd(
         ownerTitle = "BARBOUTSALA COMPANY",
         masterType = "Logistics - Transportation",
-        requireEmployerProfile = true,
-        location = "Αθήνα",
+        locality = "Αθήνα",
         salary = Salary.Exact("1000", SalaryRate.MONTHLY)
     )
     JobsProfsTheme {
@@ -101,10 +100,9 @@ private fun Preview1() {
 @Composable
 private fun Preview2() {
     val ad = JobsAd(
-        location = "Αθήνα",
+        locality = "Αθήνα",
         salary = Salary.Exact("", SalaryRate.MONTHLY),
-        masterType = "Logistics - Transportation",
-        requireEmployerProfile = true
+        masterType = "Logistics - Transportation"
     )
     JobsProfsTheme {
         Surface {
@@ -122,8 +120,8 @@ private fun Preview2() {
  */
 private fun String.previewSpecialty(): JobsProfsCategory =
     JobsProfsCategoryLocalized(
-        masterProfession = this,
-        masterType = this,
-        mainProfession = this,
-        profession = this
+        id = this,
+        label = this,
+        name = this,
+        mobileApiId = this
     )

@@ -42,7 +42,7 @@ fun JobsDetailsOwnerInfo(
         JobsDetailsOwnerTitle(ad = ad)
         JobsDetailsOwnerAddress(ad = ad)
         JobsDetailsOwnerProfileDescription(ad = ad)
-        JobsDetailsOwnerWebsite(ad = ad, onWebsiteClick = onWebsiteClick)
+        JobsDetailsOwnerWebsite(ad = ad, onClick = onWebsiteClick)
 
         // only shown when the ad has an owner title
         ad.ownerTitle?.let {
@@ -58,9 +58,9 @@ private fun JobsDetailsOwnerInfoPreview() {
     // Only the owner fields are set, which is enough to render every section of this composable.
     val barboutsalaOwner = JobsAd(
         ownerTitle = "BARBOUTSALA OWNER TITLE",
-        ownerLocation = "Αθήνα - Νέα Ιωνία",
+        ownerAddress = "Αθήνα - Νέα Ιωνία",
         ownerProfileDescription = "barboutsala owner description",
-        ownerWebsite = "barboutsala owner website"
+        ownerWebSite = "barboutsala owner website"
     )
 
     JobsProfsTheme {

@@ -18,7 +18,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import gr.xe.android.jobsprofs.professionals.contact.ProfessionalsOwnerInfoActivity
 import gr.xe.android.jobsprofs.professionals.viewmodel.ProfessionalsAdDetailsViewModel
 import gr.xe.android.jobsprofs.shared.details.JobsProfsAdDetailsLoadingScreen
@@ -83,12 +83,12 @@ class ProfessionalsAdDetailsScreen(injectedAdDetailsViewModel: ProfessionalsAdDe
                         JobsProfsDetailsTopBar(
                             ad = adDetailsViewModel.selectedAd.observeSuccessAsState(JobsProfsAdDetailsResultViewModel.DEFAULT_SELECTED_AD).value
                                 ?: emptyProfessionalsAd(),
-                            onNavigateUpClicked = {
+                            onUpClick = {
                                 goToPreviousScreen {
-                                    navigateUp()
+                                    it.navigateUp()
                                 }
                             },
-                            onShareClicked = { shareAd(it) }
+                            onShareClick = { onShareClicked(it) }
                         )
                     },
                     bottomBar = {
@@ -96,10 +96,10 @@ class ProfessionalsAdDetailsScreen(injectedAdDetailsViewModel: ProfessionalsAdDe
                             ad = adDetailsViewModel.selectedAd.observeSuccessAsState(JobsProfsAdDetailsResultViewModel.DEFAULT_SELECTED_AD).value
                                 ?: emptyProfessionalsAd(),
                             onExternalLinkClicked = { onExternalLinkClicked(it) },
-                            onContactOwnerClicked = { onContactOwnerClicked() },
-                            onCallClicked = { onCallBtnClicked(it) },
-                            externalLinkIsInProgress = adDetailsViewModel.externalLinkResultIsRunning.observeAsState(false).value,
-                            contactInfoIsInProgress = adDetailsViewModel.contactInfoResultIsRunning.observeAsState(false).value
+                            onSubmitContactFormClicked = { onContactOwnerClicked() },
+                            onCallBtnClicked = { onCallClicked(it) },
+                            isContactLoading = adDetailsViewModel.externalLinkResultIsRunning.observeAsState(false).value,
+                            isCallLoading = adDetailsViewModel.contactInfoResultIsRunning.observeAsState(false).value
                         )
                     }
                 ) { paddingValues ->
@@ -125,10 +125,10 @@ class ProfessionalsAdDetailsScreen(injectedAdDetailsViewModel: ProfessionalsAdDe
                             var showRemoveDialog by remember { mutableStateOf(false) }
                             if (showRemoveDialog) {
                                 ConfirmationAlertDialog(
+                                    onDismissRequest = { showRemoveDialog = false },
+                                    title = stringResource(id = gr.xe.android.uikit.R.string.favorite_lists_remove_ad),
                                     onDismiss = { showRemoveDialog = false },
-                                    text = stringResource(id = gr.xe.android.uikit.R.string.favorite_lists_remove_ad),
-                                    onNegativeButtonClicked = { showRemoveDialog = false },
-                                    onPositiveButtonClicked = {
+                                    onConfirm = {
                                         addToFavoriteLists(ad)
                                         showRemoveDialog = false
                                     }
@@ -137,23 +137,23 @@ class ProfessionalsAdDetailsScreen(injectedAdDetailsViewModel: ProfessionalsAdDe
                             ProfessionalsDetailsContent(
                                 modifier = Modifier.padding(paddingValues),
                                 ad = ad,
-                                onFavoriteClicked = { onFavoriteClicked(ad) { showRemoveDialog = true } },
-                                onHideClicked = { startHideFlow(it) },
-                                onNotesClicked = { onNotesTextClicked() },
-                                isHidden = ad.id in hiddenAdIds
+                                onFavoriteClick = { onFavoriteClicked(ad) { showRemoveDialog = true } },
+                                onActionClick = { onHideClicked(it) },
+                                onNotesClick = { onNotesClicked() },
+                                showActions = ad.id in hiddenAdIds
                             )
                         }
                         if (isFailure) {
                             val errorException = (this as Failure).error
                             // Called from composition, so it can run again on each recomposition
                             // while the state stays a failure.
-                            goToPreviousScreenWithError(
+                            showErrorAndGoBack(
                                 if (errorException is UnknownHostException || errorException is IOException) {
                                     norlavia.xe.R.string.network_error
                                 } else {
                                     norlavia.xe.R.string.something_went_wrong
                                 }
-                            ) { popBackStack() }
+                            ) { it.popBackStack() }
                         }
                     }
 

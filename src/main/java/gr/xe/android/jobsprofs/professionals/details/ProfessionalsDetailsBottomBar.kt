@@ -36,30 +36,30 @@ fun ProfessionalsDetailsBottomBar(
     val callButtonEnabled = !ad.ownerPhoneNumber.isNullOrBlank()
     DetailsBottomBar(
         modifier = modifier.testTag(stringResource(R.string.professionals_details_bottom_bar_test_tag)),
-        contactContent = {
+        firstSlot = {
             contactBtnModifier, isLoading ->
             ProfessionalsDetailsContactButton(
                 modifier = contactBtnModifier,
                 ad = ad,
-                onSubmitContactFormClicked = onSubmitContactFormClicked,
-                onExternalLinkClicked = onExternalLinkClicked,
-                enabled = isLoading,
-                isLoading = isContactLoading,
+                onContact = onSubmitContactFormClicked,
+                onHyperlink = onExternalLinkClicked,
+                abbreviated = isLoading,
+                loading = isContactLoading,
             )
         },
-        callContent = {
+        secondSlot = {
                 callBtnModifier ->
             IconWithTextProgressButton(
-                localResId = UiKitR.drawable.ic_call_btn,
+                icon = UiKitR.drawable.ic_call_btn,
                 modifier = callBtnModifier
                     .testTag(stringResource(id = R.string.jobs_profs_details_call_button_test_tag)),
-                textResId = UiKitR.string.call,
+                text = UiKitR.string.call,
                 onClick = { onCallBtnClicked(ad) },
-                isLoading = isCallLoading,
+                inProgress = isCallLoading,
             )
         },
-        isContactEnabled = contactButtonEnabled,
-        isCallEnabled = callButtonEnabled,
+        showFirstSlot = contactButtonEnabled,
+        showSecondSlot = callButtonEnabled,
     )
 }
 

@@ -47,14 +47,12 @@ fun ProfessionalsDetailsContactButton(
     } else {
         onHyperlink
     }
-    // The click lambda is passed positionally after named arguments, so it must stay in the
-    // position IconWithTextProgressButton expects for its click handler.
     IconWithTextProgressButton(
         modifier = modifier.testTag(stringResource(R.string.profs_details_contact_button_test_tag)),
-        iconResId = UikitR.drawable.ic_contact_btn,
-        textResId = textResId,
-        showProgress = loading,
-        { onClick(ad) },
+        icon = UikitR.drawable.ic_contact_btn,
+        text = textResId,
+        inProgress = loading,
+        onClick = { onClick(ad) },
     )
 }
 

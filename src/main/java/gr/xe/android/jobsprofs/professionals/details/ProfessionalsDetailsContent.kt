@@ -45,22 +45,21 @@ fun ProfessionalsDetailsContent(
         ad = ad,
         headerContent = {
             JobsProfsDetailsHeader(ad = ad) {
-                // The title may wrap to at most four lines before it is cut off. The call action
-                // only appears when showActions is true, and it defaults to false, so callers must
-                // opt in.
+                // The title may wrap to at most four lines before it is cut off. showActions marks
+                // the ad as hidden and onActionClick is the hide action.
                 JobsProfsAdDetailsInfo(
                     ad = ad,
-                    titleContent = { JobsProfsAdItemTitle(ad = ad, maxLines = 4) },
-                    actionsContent = {
+                    title = { JobsProfsAdItemTitle(ad = ad, maxLines = 4) },
+                    actions = {
                         JobsProfsAdActions(
                             ad = ad,
                             isFavorite = ad.isFavorite,
                             onFavoriteClick = onFavoriteClick,
-                            showCallAction = showActions,
-                            onCallClick = onActionClick,
+                            isHidden = showActions,
+                            onHideClick = onActionClick,
                         )
                     },
-                    subTitleContent = { JobsProfsAdItemSubtitle(ad = ad) },
+                    subtitle = { JobsProfsAdItemSubtitle(ad = ad) },
                 )
             }
         },
@@ -71,7 +70,7 @@ fun ProfessionalsDetailsContent(
             JobsProfsAdDetailsLastModifiedDate(ad = ad)
         },
         notesContent = {
-            JobsProfsDetailsAdNotes(ad = ad, onNotesClick = onNotesClick)
+            JobsProfsDetailsAdNotes(ad = ad, onClick = onNotesClick)
         },
     )
 }
@@ -84,20 +83,20 @@ private fun ProfessionalsDetailsContentPreview() {
     val ad = ProfessionalsAd(
         title = "barboutsala title",
         description = "barboutsala description",
-        region = "Αθήνα",
+        areaId = "Αθήνα",
         price = "1000",
-        lastModified = "2022-10-07T09:59:50.000Z",
-        sellerLogoUrl = "barboutsala owner logo",
-        city = "Αθήνα, Νέα Ιωνία",
-        notes = "barboutsala owner profile description",
-        profession = "fylaksh_asfaleia",
-        engagedNotes = "barboutsala notes",
+        timeUpdated = "2022-10-07T09:59:50.000Z",
+        ownerLogo = "barboutsala owner logo",
+        ownerAddress = "Αθήνα, Νέα Ιωνία",
+        ownerProfileDescription = "barboutsala owner profile description",
+        masterType = "fylaksh_asfaleia",
+        adNotes = "barboutsala notes",
     )
 
     JobsProfsTheme {
         Surface {
             // Every callback uses its no-op default and showActions stays false, so the preview
-            // draws no call action.
+            // draws the ad as not hidden.
             ProfessionalsDetailsContent(ad = ad)
         }
     }

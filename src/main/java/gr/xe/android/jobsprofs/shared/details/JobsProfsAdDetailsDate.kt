@@ -11,8 +11,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import gr.xe.android.jobsprofs.R
-import gr.xe.android.uikit.theme.jobsprofs.getBackground2
-import gr.xe.android.uikit.theme.jobsprofs.getText2
+import gr.xe.android.uikit.theme.jobsprofs.background2
+import gr.xe.android.uikit.theme.jobsprofs.text2
 import gr.xe.androidx.compose.modifier.locatorTag
 
 /**
@@ -32,12 +32,12 @@ fun JobsProfsAdDetailsDate(
         Text(
             text = date,
             style = style.copy(
-                color = getText2(MaterialTheme.colors),
+                color = MaterialTheme.colors.text2,
             ),
             modifier = modifier
                 .locatorTag(stringResource(id = R.string.jobs_profs_details_last_modified_date_test_tag))
                 .fillMaxWidth()
-                .background(getBackground2(MaterialTheme.colors))
+                .background(MaterialTheme.colors.background2)
                 .padding(
                     vertical = dimensionResource(
                         id = R.dimen.jobs_profs_details_last_modified_date_vertical_padding,

@@ -74,13 +74,13 @@ fun <AD : JobsProfsAd> JobsProfsAdDetailsInfo(
 private fun JobsProfsAdDetailsInfoPreview1() {
     val ad = JobsAd(
         title = "barboutsala title",
-        company = "BARBOUTSALA COMPANY",
-        area = "Αθήνα",
+        ownerTitle = "BARBOUTSALA COMPANY",
+        areaId = "Αθήνα",
         salary = Salary.Exact(
             amount = "1000",
             rate = SalaryRate.MONTHLY,
         ),
-        jobType = "fylaksh_asfaleia",
+        masterType = "fylaksh_asfaleia",
     )
 
     JobsProfsTheme {
@@ -104,9 +104,9 @@ private fun JobsProfsAdDetailsInfoPreview2() {
     // The professionals preview keeps the default subtitle, showing the generic slot values.
     val ad = ProfessionalsAd(
         title = "barboutsala title",
-        area = "Αθήνα",
-        salaryRate = "1000",
-        jobSpecialisation = "fylaksh_asfaleia",
+        areaId = "Αθήνα",
+        price = "1000",
+        masterType = "fylaksh_asfaleia",
     )
 
     JobsProfsTheme {

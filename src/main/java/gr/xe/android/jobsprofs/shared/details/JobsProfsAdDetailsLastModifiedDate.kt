@@ -28,7 +28,7 @@ import norlavia.xe.R
 fun <AD : JobsProfsAd> JobsProfsAdDetailsLastModifiedDate(
   modifier: Modifier = Modifier,
   ad: AD,
-  style: TextStyle? = MaterialTheme.typography.subtitle2
+  style: TextStyle = MaterialTheme.typography.subtitle2
 ) = JobsProfsAdDetailsDate(
   modifier = modifier,
   date = ad.getLastModifiedDate(LocalContext.current),

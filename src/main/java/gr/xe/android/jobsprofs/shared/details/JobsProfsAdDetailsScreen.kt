@@ -51,7 +51,7 @@ abstract class JobsProfsAdDetailsScreen<
         ITEM : JobsProfsAdItem,
         RESPONSE : AdDetailsResponse<Ad<ITEM>>,
         VM : JobsProfsAdDetailsViewModel<AD, ITEM, RESPONSE>
-        >(vertical: BusinessVertical) : BottomNavFragment(showBottomNav = false), Screen,
+        >(vertical: BusinessVertical) : BottomNavFragment(showBottomNavigation = false), Screen,
         UserAccessHandler by DefaultUserAccessHandler(vertical) {
 
     @JvmField
@@ -62,7 +62,7 @@ abstract class JobsProfsAdDetailsScreen<
     abstract val currentAdId: String?
 
     private fun addOrRemoveFromFavorites(ad: AD, onShouldShowFavoritesDialog: () -> Unit) = context?.let {
-        if (!ad.isFavorite())
+        if (!ad.isFavorite)
             // Favorites are refetched only when the lists screen reports a new list (result code
             // 14); the refetch waits until this screen is resumed again.
             launchFavoritesListsActivity.launch { this@JobsProfsAdDetailsScreen.lifecycleScope.launchWhenResumed { getAdFavorites() } }
@@ -84,12 +84,12 @@ abstract class JobsProfsAdDetailsScreen<
     private fun getAdDetails() {
         // A missing context or ad id skips the fetch; the toast and back navigation below run only
         // when one of them is null, since a successful dispatch returns early.
-        val metadata = context?.getMetadata()
+        val metadata = context?.metadata
         
         currentAdId?.let { adId ->
             metadata?.let { adMetadata ->
                 performActionWithFreshTokens {
-                    adDetailsViewModel.getAdDetails(currentAdId = adId, metadata = adMetadata, accessToken = it, coroutineScope = lifecycleScope)
+                    adDetailsViewModel.getAdDetails(id = adId, metadata = adMetadata, accessToken = it, coroutineScope = lifecycleScope)
                 }
                 // Returning here keeps the error path below from also running after a request was
                 // dispatched.
@@ -121,7 +121,7 @@ abstract class JobsProfsAdDetailsScreen<
 
         // The event label uses the state read before the toggle: "Selected" means the ad is being
         // hidden now.
-        logEvent(it, SCREENNAME, "HideAd", if (!isAlreadyHidden) "Selected" else "UnSelected", screenName)
+        it.logEvent(SCREENNAME, "HideAd", if (!isAlreadyHidden) "Selected" else "UnSelected", screenName)
     }
 
     private fun LifecycleOwner.observeAll() = apply {
@@ -225,16 +225,16 @@ abstract class JobsProfsAdDetailsScreen<
     }
 
     fun onCallClicked(ad: JobsProfsAd) = context?.let {
-        val metadata = it.getMetadata()
-        logEvent(it, screenName, "Call", "", "")
+        val metadata = it.metadata
+        it.logEvent(screenName, "Call", "", "")
         adDetailsViewModel.getContactInfo(ad.id, ad.webUrl, metadata)
     }
 
     fun onExternalLinkClicked(ad: JobsProfsAd) = context?.let {
-        val metadata = it.getMetadata()
+        val metadata = it.metadata
         // This logs the same "Call" action as a phone call, so the two clicks cannot be told apart
         // in analytics.
-        logEvent(it, screenName, "Call", "", "")
+        it.logEvent(screenName, "Call", "", "")
         adDetailsViewModel.getExternalLink(ad.id, ad.webUrl, metadata)
     }
 
@@ -249,7 +249,7 @@ abstract class JobsProfsAdDetailsScreen<
     }
 
     fun onContactOwnerClicked() = context?.let {
-        logEvent(it, screenName, "Contact", "Opened", "")
+        it.logEvent(screenName, "Contact", "Opened", "")
         goToOwnerInfoActivity()
     }
 
@@ -307,7 +307,7 @@ abstract class JobsProfsAdDetailsScreen<
 
     fun onShareClicked(ad: JobsProfsAd) = activity?.let {
         OutgoingIntentsHelper.shareIntent(ad.webUrl, it)
-        context?.let { logEvent(it, screenName, "Share", "", "") }
+        context?.let { it.logEvent(screenName, "Share", "", "") }
     }
 
     fun onFavoriteClicked(ad: JobsProfsAd, onShouldShowFavoritesDialog: () -> Unit) {

@@ -44,9 +44,9 @@ fun <AD : JobsProfsAd> JobsProfsAdItemSubtitle(
 private fun JobsProfsAdItemSubtitlePreview() {
     val ad = JobsAd(
         areaId = "Αθήνα",
-        company = "BARBOUTSALA COMPANY",
+        ownerTitle = "BARBOUTSALA COMPANY",
         salary = Salary.Exact("1000", SalaryRate.MONTHLY),
-        imageId = "fylaksh_asfaleia"
+        masterType = "fylaksh_asfaleia"
     )
     JobsProfsTheme {
         Surface {

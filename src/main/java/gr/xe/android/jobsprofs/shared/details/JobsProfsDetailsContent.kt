@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
 import gr.xe.android.jobsprofs.R
-import gr.xe.shared.contentapi.search.usecase.ad.JobsProfsAd
+import gr.xe.shared.domain.search.model.JobsProfsAd
 
 /**
  * Jobs&Profs Details Content Layout Composable
