@@ -1,6 +1,5 @@
 package gr.xe.android.jobsprofs.jobs.details
 
-import gr.xe.android.mobileapi_android.hide.GetHiddenViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +28,7 @@ import gr.xe.android.jobsprofs.shared.details.JobsProfsAdDetailsResultViewModel
 import gr.xe.android.jobsprofs.shared.details.JobsProfsAdDetailsScreen
 import gr.xe.android.jobsprofs.shared.details.JobsProfsDetailsTopBar
 import gr.xe.android.jobsprofs.shared.usecase.models.toNorlavia
+import gr.xe.android.mobileapi_android.hide.GetHiddenViewModel
 import gr.xe.android.uikit.theme.jobsprofs.JobsProfsTheme
 import gr.xe.android.uikit.view.ConfirmationAlertDialog
 import gr.xe.androidx.compose.setContent

@@ -34,7 +34,7 @@ import gr.xe.shared.domain.specialties.v9.jobs.model.JobsProfsCategoryLocalized
 internal fun JobsDetailsHeader(
     modifier: Modifier = Modifier,
     ad: JobsAd,
-    findJobsProfsCategoryById: (String) -> JobsProfsCategory,
+    findJobsProfsCategoryById: (String) -> JobsProfsCategory?,
     showActions: Boolean = false,
     onFavoriteClick: (JobsAd) -> Unit = {},
     onShareClick: (JobsAd) -> Unit = {},

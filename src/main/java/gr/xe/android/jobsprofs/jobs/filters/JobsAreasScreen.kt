@@ -18,7 +18,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import gr.xe.android.jobsprofs.R
 import gr.xe.android.jobsprofs.jobs.viewmodel.JobsViewModel
 import gr.xe.android.jobsprofs.shared.filters.JobsProfsAreaScreen
@@ -71,7 +71,7 @@ class JobsAreasScreen(injectedViewModel: JobsViewModel? = null) :
                 topBar = {
                     JobsProfsFiltersTopBar(
                         title = getString(R.string.jobs_profs_area),
-                        navigateUp = {
+                        onClickBack = {
                             goToPreviousScreen {
                                 // The top bar's back action leaves without changing any selection.
                                 it.navigateUp()
@@ -97,7 +97,7 @@ class JobsAreasScreen(injectedViewModel: JobsViewModel? = null) :
                             // returns at once, so only one area can be added per visit.
                             JobsProfsItems(
                                 items = areas,
-                                onItemClick = { area ->
+                                onItemClicked = { area ->
                                     viewModel.onSelectedAggregationAdded(area)
                                     goToPreviousScreen {
                                         it.navigateUp()

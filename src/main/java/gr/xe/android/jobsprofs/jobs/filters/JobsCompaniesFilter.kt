@@ -26,7 +26,7 @@ fun JobsCompaniesFilter(
     // value rather than by its title.
     JobsProfsAggregationsFilter(
         modifier = modifier.locatorTag(stringResource(id = R.string.jobs_companies_test_tag)),
-        title = R.string.jobs_companies,
+        labelRes = R.string.jobs_companies,
         aggregations = companies,
         onAggregationClicked = onCompanyClicked,
         onSeeMoreClicked = onSeeMoreCompaniesClicked
@@ -36,23 +36,18 @@ fun JobsCompaniesFilter(
 @Composable
 @Preview(showBackground = true)
 private fun JobsCompaniesFilterPreview() {
-    // Preview data holds one unselected and one selected company, so both item states render side
-    // by side.
+    // Preview data holds two companies, so the items render side by side.
     JobsProfsTheme {
         JobsCompaniesFilter(
             onSeeMoreCompaniesClicked = {},
             companies = listOf(
                 CompanyAggregation(
-                    companyId = "31",
-                    companyText = "Example Company",
-                    numberOfJobs = 3,
-                    isSelected = false
+                    id = "31",
+                    count = 3
                 ),
                 CompanyAggregation(
-                    companyId = "2698",
-                    companyText = "Sample Labs",
-                    numberOfJobs = 2,
-                    isSelected = true
+                    id = "2698",
+                    count = 2
                 )
             ),
             onCompanyClicked = {}

@@ -35,7 +35,7 @@ import gr.xe.androidx.compose.setContent
 import gr.xe.androidx.view.Screen
 import gr.xe.kotlinx.request.getOrNull
 
-class JobsCompaniesScreen(injectedViewModel: JobsViewModel? = null) : BottomNavFragment(), Screen {
+class JobsCompaniesScreen(injectedViewModel: JobsViewModel? = null) : BottomNavFragment(showBottomNavigation = false), Screen {
 
     // Uses the injected view model when given, otherwise the one scoped to the filters navigation graph.
     private val viewModel: JobsViewModel by if (injectedViewModel != null) {
@@ -80,7 +80,7 @@ class JobsCompaniesScreen(injectedViewModel: JobsViewModel? = null) : BottomNavF
                 topBar = {
                     JobsProfsFiltersTopBar(
                         title = stringResource(id = R.string.jobs_companies),
-                        goBack = { goToPreviousScreen { navigateUp() } },
+                        onClickBack = { goToPreviousScreen { navigateUp() } },
                     )
                 },
             ) {
@@ -99,8 +99,8 @@ class JobsCompaniesScreen(injectedViewModel: JobsViewModel? = null) : BottomNavF
                         horizontalAlignment = Alignment.Start,
                     ) {
                         JobsProfsItems(
-                            filterList = companiesList,
-                            onClickEvent = { clickedCompany ->
+                            items = companiesList,
+                            onItemClicked = { clickedCompany ->
                                 viewModel.onSelectedAggregationAdded(clickedCompany)
                                 goToPreviousScreen { navigateUp() }
                             }

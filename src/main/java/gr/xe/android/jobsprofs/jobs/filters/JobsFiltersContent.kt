@@ -59,9 +59,9 @@ fun JobsFiltersContent(
         selectedAggregations?.let { selectedAggregations ->
             if (selectedAggregations.isNotEmpty()) {
                 JobsProfsSelectedAggregations(
-                    selectedAggregations = selectedAggregations,
-                    onDeleteSelectedFilterClick = tempViewModel::onSelectedAggregationRemoved,
-                    findJobsProfsCategoryById = tempViewModel::findJobsProfsCategoryById,
+                    aggregations = selectedAggregations,
+                    onSelectedAggregationClicked = tempViewModel::onSelectedAggregationRemoved,
+                    getCategory = tempViewModel::findJobsProfsCategoryById,
                 )
                 Spacer(modifier = Modifier.height(spacingBetween))
             }
@@ -91,7 +91,7 @@ fun JobsFiltersContent(
         //Keywords
         //====================================
         val isKeywordsError by tempViewModel.isKeywordsError().observeAsState(false)
-        JobsProfsKeywordsFilter(keywordsVM = tempViewModel, isError = isKeywordsError)
+        JobsProfsKeywordsFilter(viewModel = tempViewModel, isError = isKeywordsError)
 
         Spacer(modifier = Modifier.height(spacingBetween))
 
@@ -101,7 +101,7 @@ fun JobsFiltersContent(
             JobsProfsDynamicFiltersLoading()
         else
             JobsDynamicFiltersContent(
-                viewModel = tempViewModel,
+                tempViewModel = tempViewModel,
                 onSeeMoreSubCategoriesClicked = onSeeMoreSubCategoriesClicked,
                 onSeeMoreUnifiedMasterTypesClicked = onSeeMoreUnifiedMasterTypesClicked,
                 onSeeMoreAreasClicked = onSeeMoreAreasClicked,

@@ -142,12 +142,12 @@ class JobsFiltersScreen(
             if (shouldExecuteSearchSummary) {
                 // context is null when the fragment is detached, and the metadata passed is then
                 // null.
-                tempViewModel.searchSummary(context?.getMetadata())
+                tempViewModel.searchSummary(context?.metadata)
             }
         }
     }
 
-    override val screenViewEvent by screenViewEvent(
+    val screenViewEvent by screenViewEvent(
         { gr.xe.shared.domain.events.screenview.model.Screen.Jobs.Filters },
         Brand.XE,
     )
@@ -161,15 +161,15 @@ class JobsFiltersScreen(
             // Both ViewModels are passed down so the content can edit the temporary copy
             // separately from the applied one.
             JobsFiltersScreenContent(
-                onBack = {
+                onClickBack = {
                     goToPreviousScreen { it.navigateUp() }
                 },
                 tempViewModel = tempViewModel,
                 commonViewModel = commonViewModel,
-                onSubCategoriesClick = ::goToSubCategoriesScreen,
-                onUnifiedMasterTypesClick = ::goToUnifiedMasterTypesScreen,
-                onCompaniesClick = ::goToJobsCompaniesScreen,
-                onAreasClick = ::goToAreasScreen,
+                onSeeMoreSubCategoriesClicked = ::goToSubCategoriesScreen,
+                onSeeMoreUnifiedMasterTypesClicked = ::goToUnifiedMasterTypesScreen,
+                onSeeMoreCompaniesClicked = ::goToJobsCompaniesScreen,
+                onSeeMoreAreasClicked = ::goToAreasScreen,
             )
         }
     }

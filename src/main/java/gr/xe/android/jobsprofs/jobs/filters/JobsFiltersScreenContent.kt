@@ -75,15 +75,15 @@ fun JobsFiltersScreenContent(
             )
         },
         bottomBar = {
-            val totalResults = tempViewModel.searchSummaryResult.observeSuccessAsState()?.totalResults
-            val isKeywordsError by tempViewModel.isKeywordsError.observeAsState(false)
+            val totalResults = tempViewModel.searchSummaryResult.observeSuccessAsState().value?.totalResults
+            val isKeywordsError by tempViewModel.isKeywordsError().observeAsState(false)
             val focusManager = LocalFocusManager.current
             val context = LocalContext.current
             val clearFilters = remember(tempViewModel) { { tempViewModel.clearFilters() } }
             JobsProfsFiltersBottomBar(
-                totalResultsNumberToDisplay = totalResults,
-                onClearFiltersClick = clearFilters,
-                onTryItClick = {
+                count = totalResults,
+                onFirstButtonClick = clearFilters,
+                onSecondButtonClick = {
                     focusManager.clearFocus(true)
                     if (!isKeywordsError) {
                         // A changed filter set is a new search, so any saved-search flag on the
@@ -93,7 +93,7 @@ fun JobsFiltersScreenContent(
                         }
                         // Metadata is refreshed before the copy and the search, so the new search
                         // runs with it already in place.
-                        commonViewModel.metadata = metadataFor(context, BusinessVertical.Jobs)
+                        commonViewModel.metadataValues = context.metadataFor(BusinessVertical.Jobs)
                         // Order matters: values must be copied into the common model before the
                         // refresh, or the paging source would reload the old filters.
                         commonViewModel.copyValuesFrom(tempViewModel)
@@ -107,10 +107,10 @@ fun JobsFiltersScreenContent(
         // Observe the temp ViewModel, which contains the new Summary
         val request by tempViewModel.searchSummaryResult.observeAsState()
         // A null request (nothing observed yet) counts as not loading.
-        val isTempRequestRunning = request?.isRunning() == true
+        val isTempRequestRunning = request?.isRunning == true
         JobsFiltersContent(
             modifier = Modifier.padding(paddingValues),
-            viewModel = tempViewModel,
+            tempViewModel = tempViewModel,
             onSeeMoreSubCategoriesClicked = onSeeMoreSubCategoriesClicked,
             onSeeMoreUnifiedMasterTypesClicked = onSeeMoreUnifiedMasterTypesClicked,
             onSeeMoreAreasClicked = onSeeMoreAreasClicked,

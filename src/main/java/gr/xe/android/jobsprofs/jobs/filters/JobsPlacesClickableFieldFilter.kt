@@ -37,7 +37,7 @@ fun JobsPlacesClickableFieldFilter(
         onClearPlaces = {
             viewModel.onSelectedPlacesChanged(emptyList())
         },
-        isLoading = locationsAutocompleteRequestStatus.isRunning()
+        isLoading = locationsAutocompleteRequestStatus.isRunning
     )
 }
 
@@ -74,11 +74,11 @@ fun JobsPlacesClickableFieldFilter(
         inputText = inputText,
         label = stringResource(id = R.string.place_destination),
         onInputTextChanged = onInputTextChanged,
-        selections = selectedPlaces,
+        selectedPlaces = selectedPlaces,
         autocompletePlaces = autocompletePlaces,
         onPlaceClicked = onPlaceClicked,
         onClearPlaces = onClearPlaces,
-        placeholderText = stringResource(id = R.string.city_region_postal_code),
-        isLoading = isLoading
+        placeholder = stringResource(id = R.string.city_region_postal_code),
+        enabled = isLoading
     )
 }

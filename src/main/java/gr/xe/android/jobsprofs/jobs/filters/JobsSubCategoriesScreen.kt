@@ -64,7 +64,7 @@ class JobsSubCategoriesScreen @JvmOverloads constructor(injectedViewModel: JobsV
                 Scaffold(topBar = {
                     JobsProfsFiltersTopBar(
                         title = getString(R.string.jobs_profs_sub_categories),
-                        onBackClick = { goToPreviousScreen { navigateUp() } })
+                        onClickBack = { goToPreviousScreen { it.navigateUp() } })
                 }) {
 
                     val summaryDto = viewModel.searchSummaryResult
@@ -81,9 +81,9 @@ class JobsSubCategoriesScreen @JvmOverloads constructor(injectedViewModel: JobsV
                                 .padding(horizontal = dimensionResource(id = R.dimen.jobs_profs_filters_screens_left_padding))) {
                             // Selecting a sub-category records it on the shared view model first,
                             // then leaves, so the previous screen sees the updated selection.
-                            JobsProfsItems(items = it, onItemClick = { clickedSubCategories ->
+                            JobsProfsItems(items = it, onItemClicked = { clickedSubCategories ->
                                 viewModel.onSelectedAggregationAdded(clickedSubCategories)
-                                goToPreviousScreen { navigateUp() }
+                                goToPreviousScreen { it.navigateUp() }
                             })
                             // Bottom spacing keeps the last item clear of the scroll end.
                             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.jobs_profs_filter_items_vertical_padding)))

@@ -73,7 +73,7 @@ class JobsUnifiedMasterTypesScreen(injectedViewModel: JobsViewModel? = null) :
                 topBar = {
                     JobsProfsFiltersTopBar(
                         title = getString(R.string.jobs_profs_master_types),
-                        onBackPressed = { goToPreviousScreen { navigateUp() } }
+                        onClickBack = { goToPreviousScreen { it.navigateUp() } }
                     )
                 }
             ) {
@@ -94,10 +94,10 @@ class JobsUnifiedMasterTypesScreen(injectedViewModel: JobsViewModel? = null) :
                         horizontalAlignment = Alignment.Start
                     ) {
                         JobsProfsItems(
-                            jobItemsGroup = masterTypes,
-                            onItemClick = { clickedItem ->
+                            items = masterTypes,
+                            onItemClicked = { clickedItem ->
                                 viewModel.onSelectedAggregationAdded(clickedItem)
-                                goToPreviousScreen { navigateUp() }
+                                goToPreviousScreen { it.navigateUp() }
                             }
                         ) {
                             // Trailing lambda resolves each item's id to its category through the

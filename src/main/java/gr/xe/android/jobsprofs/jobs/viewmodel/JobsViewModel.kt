@@ -1,6 +1,9 @@
 package gr.xe.android.jobsprofs.jobs.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import gr.xe.android.jobsprofs.jobs.viewmodel.specialties.JobsSpecialtiesViewModel
 import gr.xe.android.jobsprofs.shared.viewmodel.JobsProfsViewModel
@@ -13,6 +16,8 @@ import gr.xe.shared.data.contentapi.search.service.response.ad.Ad
 import gr.xe.shared.data.contentapi.search.service.response.ad.JobsProfsAdItem
 import gr.xe.shared.data.contentapi.search.service.response.aggregations.JobsPlainAggregationsResponse
 import gr.xe.shared.data.metadata.Metadata
+import gr.xe.shared.domain.search.model.AreaAggregation
+import gr.xe.shared.domain.search.model.CompanyAggregation
 import gr.xe.shared.domain.search.model.JobsAd
 import gr.xe.shared.domain.search.model.JobsFilterValues
 import gr.xe.shared.domain.search.model.JobsSearchSummaryResult
@@ -66,6 +71,15 @@ class JobsViewModel(
                 }
             )
         }
+    }
+
+    // The selected companies are the company aggregations among the selected aggregations.
+    val selectedCompanies: LiveData<List<CompanyAggregation>?>
+        get() = selectedAggregations.map { it.filterIsInstance<CompanyAggregation>() }.distinctUntilChanged()
+
+    // A chosen place replaces the areas picked from the area aggregations.
+    fun onClearAreaAggregation() {
+        setSelectedAggregations(selectedAggregationsValue.filterNot { it is AreaAggregation })
     }
 
     // Areas and companies travel in the aggregations; keywords shorter than two characters are

@@ -50,13 +50,13 @@ class ProfessionalsAreaScreen(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) =
-        setContent(this) {
+        setContent {
             JobsProfsTheme {
                 Scaffold(
                     topBar = {
                         val title = getString(R.string.jobs_profs_area)
                         JobsProfsFiltersTopBar(title = title) {
-                            goToPreviousScreen { navigateUp() }
+                            goToPreviousScreen { it.navigateUp() }
                         }
                     }
                 ) { paddingValues ->
@@ -79,9 +79,9 @@ class ProfessionalsAreaScreen(
                             ) {
                                 JobsProfsItems(
                                     items = aggregations,
-                                    onClick = {
+                                    onItemClicked = {
                                         viewModel.onSelectedAggregationAdded(it)
-                                        goToPreviousScreen { navigateUp() }
+                                        goToPreviousScreen { it.navigateUp() }
                                     }
                                 )
                             }

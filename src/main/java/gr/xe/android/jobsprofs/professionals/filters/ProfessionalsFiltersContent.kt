@@ -7,9 +7,10 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
-
+import androidx.lifecycle.SavedStateHandle
 import gr.xe.android.jobsprofs.R
 import gr.xe.android.jobsprofs.professionals.viewmodel.ProfessionalsViewModel
+import gr.xe.android.jobsprofs.professionals.viewmodel.categories.DefaultJobsProfsCategoriesViewModel
 import gr.xe.android.jobsprofs.shared.filters.JobsProfsAdAgeFilter
 import gr.xe.android.jobsprofs.shared.filters.JobsProfsDynamicFiltersLoading
 import gr.xe.android.jobsprofs.shared.filters.JobsProfsFiltersContent
@@ -48,9 +49,9 @@ fun ProfessionalsFiltersContent(
         if (selectedAggregations != null) {
             if (selectedAggregations.isNotEmpty()) {
                 JobsProfsSelectedAggregations(
-                    selectedAggregations = selectedAggregations,
-                    onClearAllFiltersClicked = tempViewModel::onSelectedAggregationRemoved,
-                    jobsProfsCategoryFinder = tempViewModel::findJobsProfsCategoryById,
+                    aggregations = selectedAggregations,
+                    onSelectedAggregationClicked = tempViewModel::onSelectedAggregationRemoved,
+                    getCategory = tempViewModel::findJobsProfsCategoryById,
                 )
 
                 Spacer(modifier = Modifier.height(spacingBetween))
@@ -67,7 +68,7 @@ fun ProfessionalsFiltersContent(
 
         JobsProfsKeywordsFilter(
             viewModel = tempViewModel,
-            isKeywordsError = isKeywordsError,
+            isError = isKeywordsError,
         )
 
         Spacer(modifier = Modifier.height(spacingBetween))
@@ -100,7 +101,10 @@ private fun ProfessionalsFiltersContentPreview() {
         // isLoading is left at its default of false, so the preview shows the dynamic filters
         // rather than the loading placeholder.
         ProfessionalsFiltersContent(
-            tempViewModel = ProfessionalsViewModel(PreviewRepository()),
+            tempViewModel = ProfessionalsViewModel(
+                SavedStateHandle(),
+                jobsProfsCategoriesViewModel = DefaultJobsProfsCategoriesViewModel()
+            ),
             onSeeMoreSubCategoriesClicked = { },
             onSeeMoreUnifiedMasterTypesClicked = { },
             onSeeMoreAreasClicked = { }

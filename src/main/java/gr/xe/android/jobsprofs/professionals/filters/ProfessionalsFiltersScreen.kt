@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import gr.xe.android.jobsprofs.R
@@ -33,7 +34,7 @@ class ProfessionalsFiltersScreen(
     injectedTempViewModel: ProfessionalsViewModel? = null,
     injectedCommonViewModel: ProfessionalsViewModel? = null,
     injectedJobsProfsCategoriesViewModel: DefaultJobsProfsCategoriesViewModel? = null
-) : JobsProfsFiltersScreen(businessVertical = BusinessVertical.Professionals), Screen {
+) : JobsProfsFiltersScreen(vertical = BusinessVertical.Professionals), Screen {
 
     // Injected view models live in a fresh store and are handed out as-is by their factory
     private val jobsProfsCategoriesViewModel: JobsProfsCategoriesViewModel by
@@ -66,10 +67,10 @@ class ProfessionalsFiltersScreen(
         // the user visits sub-category, master-type and area screens, and is dropped when the
         // graph is left.
         navGraphViewModels<ProfessionalsViewModel>(R.id.professionals_filters_navigation_graph) {
-            factory {
+            factory { extras: CreationExtras ->
                 ProfessionalsViewModel(
-                    fromSavedStateHandle = createSavedStateHandle(),
-                    dependencyJobsProfsCategoriesViewModel = jobsProfsCategoriesViewModel
+                    savedState = extras.createSavedStateHandle(),
+                    jobsProfsCategoriesViewModel = jobsProfsCategoriesViewModel
                 )
             }
         }
@@ -97,16 +98,16 @@ class ProfessionalsFiltersScreen(
         return setContent {
             JobsProfsTheme {
                 ProfessionalsFiltersScreenContent(
-                    onArrowBackClick = {
+                    onClickBack = {
                         goToPreviousScreen {
-                            navigateUp()
+                            it.navigateUp()
                         }
                     },
                     tempViewModel = tempViewModel,
                     commonViewModel = commonViewModel,
-                    goToSubCategoriesScreen = ::goToSubCategoriesScreen,
-                    goToUnifiedMasterTypesScreen = ::goToUnifiedMasterTypesScreen,
-                    goToAreasScreen = ::goToAreasScreen
+                    onSeeMoreSubCategoriesClicked = ::goToSubCategoriesScreen,
+                    onSeeMoreUnifiedMasterTypesClicked = ::goToUnifiedMasterTypesScreen,
+                    onSeeMoreAreasClicked = ::goToAreasScreen
                 )
             }
         }
@@ -131,26 +132,26 @@ class ProfessionalsFiltersScreen(
         observe(tempViewModel.shouldExecuteSearchSummary) { shouldExecute ->
             if (shouldExecute) {
                 // Runs only for true emissions; a false value leaves the summary untouched.
-                tempViewModel.searchSummary(metadata = context?.getMetadata())
+                tempViewModel.searchSummary(metadata = context?.metadata)
             }
         }
     }
 
     override fun goToUnifiedMasterTypesScreen() {
         findNavController().navigateSafe(
-            direction = ProfessionalsFiltersScreenDirections.actionProfessionalsFiltersScreenToProfsUnifiedMasterTypesScreen()
+            navDirections = ProfessionalsFiltersScreenDirections.actionProfessionalsFiltersScreenToProfsUnifiedMasterTypesScreen()
         )
     }
 
     override fun goToSubCategoriesScreen() {
         findNavController().navigateSafe(
-            direction = ProfessionalsFiltersScreenDirections.actionProfessionalsFiltersScreenToProfsSubCategoriesScreen()
+            navDirections = ProfessionalsFiltersScreenDirections.actionProfessionalsFiltersScreenToProfsSubCategoriesScreen()
         )
     }
 
     override fun goToAreasScreen() {
         findNavController().navigateSafe(
-            direction = ProfessionalsFiltersScreenDirections.actionProfessionalsFiltersScreenToProfsAreasScreen()
+            navDirections = ProfessionalsFiltersScreenDirections.actionProfessionalsFiltersScreenToProfsAreasScreen()
         )
     }
 }

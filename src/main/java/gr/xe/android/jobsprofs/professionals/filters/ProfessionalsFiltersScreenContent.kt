@@ -75,14 +75,14 @@ fun ProfessionalsFiltersScreenContent(
             val totalResults = dataStatus.value
                 ?.getOrNull()
                 ?.totalResults
-            val isKeywordsErrorState = tempViewModel.isKeywordsError.observeAsState(false)
+            val isKeywordsErrorState = tempViewModel.isKeywordsError().observeAsState(false)
             val focusManager = LocalFocusManager.current
             val context = LocalContext.current
 
             JobsProfsFiltersBottomBar(
-                totalResults = totalResults,
-                clearFilters = { tempViewModel.clearFilters() },
-                onSearchButtonClicked = {
+                count = totalResults,
+                onFirstButtonClick = { tempViewModel.clearFilters() },
+                onSecondButtonClick = {
                     focusManager.clearFocus(force = true)
 
                     if (!isKeywordsErrorState.value) {
@@ -94,7 +94,7 @@ fun ProfessionalsFiltersScreenContent(
 
                         // Metadata is set for the Professionals vertical before copying the
                         // filters and searching.
-                        commonViewModel.metadata = metadataFor(context, BusinessVertical.Professionals)
+                        commonViewModel.metadataValues = context.metadataFor(BusinessVertical.Professionals)
 
                         // Filters are copied into the shared model before refresh, so the new
                         // search reads the edited values; the screen is left only after both.
@@ -108,11 +108,11 @@ fun ProfessionalsFiltersScreenContent(
         content = {
             ProfessionalsFiltersContent(
                 modifier = Modifier.padding(it),
-                viewModel = tempViewModel,
+                tempViewModel = tempViewModel,
                 onSeeMoreSubCategoriesClicked = onSeeMoreSubCategoriesClicked,
                 onSeeMoreUnifiedMasterTypesClicked = onSeeMoreUnifiedMasterTypesClicked,
                 onSeeMoreAreasClicked = onSeeMoreAreasClicked,
-                isResultsLoading = dataStatus.value?.isRunning() ?: false
+                isLoading = dataStatus.value?.isRunning ?: false
             )
         }
     )

@@ -73,7 +73,7 @@ class ProfessionalsSubCategoriesScreen internal constructor(injectedViewModel: P
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = setContent(this) {
+    ): View = setContent {
         JobsProfsTheme {
             // Nothing is drawn in the content area until the search summary holds a result with
             // non-null sub-categories; while loading, on failure or with null sub-categories only
@@ -82,7 +82,7 @@ class ProfessionalsSubCategoriesScreen internal constructor(injectedViewModel: P
                 topBar = {
                     JobsProfsFiltersTopBar(
                         title = getString(R.string.jobs_profs_sub_categories),
-                        onBackButtonTap = {
+                        onClickBack = {
                             goToPreviousScreen { navController ->
                                 navController.navigateUp()
                             }
@@ -105,7 +105,7 @@ class ProfessionalsSubCategoriesScreen internal constructor(injectedViewModel: P
                             // when it resumes.
                             JobsProfsItems(
                                 items = subCategories,
-                                onClick = { clickedSubCategories: SubCategoryAggregation ->
+                                onItemClicked = { clickedSubCategories: SubCategoryAggregation ->
                                     viewModel.onSelectedAggregationAdded(aggregation = clickedSubCategories)
                                     goToPreviousScreen { navController ->
                                         navController.navigateUp()

@@ -72,7 +72,7 @@ class ProfessionalsUnifiedMasterTypesScreen(
                         JobsProfsFiltersTopBar(
                             title = getString(R.string.jobs_profs_master_types)
                         ) {
-                            goToPreviousScreen { navigateUp() }
+                            goToPreviousScreen { it.navigateUp() }
                         }
                     },
                 ) { innerPadding ->
@@ -96,11 +96,11 @@ class ProfessionalsUnifiedMasterTypesScreen(
                     ) {
                         JobsProfsItems(
                             items = unifiedMasterTypes,
-                            onItemClick = { clickedMasterType ->
+                            onItemClicked = { clickedMasterType ->
                                 viewModel.onSelectedAggregationAdded(clickedMasterType)
-                                goToPreviousScreen { navigateUp() }
+                                goToPreviousScreen { it.navigateUp() }
                             },
-                            findMasterTypeDisplayName = viewModel::findJobsProfsCategoryById
+                            function = viewModel::findJobsProfsCategoryById
                         )
 
                         // Trailing vertical spacer after the last item

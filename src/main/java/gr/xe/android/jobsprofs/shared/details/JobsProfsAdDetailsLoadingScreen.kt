@@ -48,7 +48,7 @@ fun JobsProfsAdDetailsLoadingScreen(
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start
     ) {
-      JobsProfsAdDetailsHeaderLoading(linearGradientBrush = linearGradientBrush)
+      JobsProfsAdDetailsHeaderLoading(brush = linearGradientBrush)
 
       // The spacer stands in for the divider and is painted with the same brush so it shimmers
       // too.
@@ -59,7 +59,7 @@ fun JobsProfsAdDetailsLoadingScreen(
           .background(linearGradientBrush)
       )
 
-      JobsProfsAdDetailsBodyLoading(linearGradientBrush = linearGradientBrush)
+      JobsProfsAdDetailsBodyLoading(brush = linearGradientBrush)
     }
   }
 }

@@ -20,11 +20,11 @@ private fun JobsProfsDetailsHeaderPreview() {
     val ad =
         JobsAd(
             title = "barboutsala title",
-            companyName = "BARBOUTSALA COMPANY",
-            location = "Αθήνα",
+            ownerTitle = "BARBOUTSALA COMPANY",
+            locality = "Αθήνα",
             salary = Salary.Exact("1000", SalaryRate.MONTHLY),
-            logoUrl = "barboutsala owner logo",
-            expiresIn = "fylaksh_asfaleia",
+            ownerLogo = "barboutsala owner logo",
+            masterType = "fylaksh_asfaleia",
         )
 
     Surface {
@@ -32,8 +32,8 @@ private fun JobsProfsDetailsHeaderPreview() {
         // supplies the jobs-specific ones.
         JobsProfsDetailsHeader(
             ad = ad,
-            logo = { JobsAdOwnerLogo(ad = ad) },
-            info = {
+            dateCreatedContent = { JobsAdOwnerLogo(ad = ad) },
+            titleContent = {
                 JobsProfsAdDetailsInfo(
                     ad = ad,
                     title = { JobsProfsAdItemTitle(ad = ad) },

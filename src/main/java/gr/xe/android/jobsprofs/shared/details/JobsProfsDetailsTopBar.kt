@@ -55,14 +55,14 @@ fun <AD : JobsProfsAd>JobsProfsDetailsTopBar(
         // Up navigation
         JobsProfsUpButton(
             modifier = Modifier.align(Alignment.CenterStart),
-            onUpClick = onUpClick
+            onClick = onUpClick
         )
         // Logo
         XeLogo(modifier = Modifier.align(Alignment.Center))
         // The share action is drawn only when the ad's vertical allows sharing, so the bar may
         // show just the up button and logo; the callback gets the same typed ad that was passed
         // in.
-        if (getVertical(ad).isShareEnabled()) {
+        if (getVertical(ad).isShareEnabled) {
             // Share
             TopBarAction(
                 modifier = Modifier.align(Alignment.CenterEnd),
@@ -75,11 +75,12 @@ fun <AD : JobsProfsAd>JobsProfsDetailsTopBar(
 }
 
 /**
- * Renders previewContent inside JobsProfsTheme so the bar's theme colours resolve in the preview.
+ * Renders the bar for an empty jobs ad inside JobsProfsTheme so the bar's theme colours resolve in
+ * the preview.
  */
 @Composable
 @Preview(showBackground = true)
-private fun JobsProfsDetailsTopBarPreview() = JobsProfsTheme { previewContent() }
+private fun JobsProfsDetailsTopBarPreview() = JobsProfsTheme { JobsProfsDetailsTopBar(ad = JobsAd()) }
 
 /**
  * The when has no else branch, so it only compiles while JobsAd and ProfessionalsAd are the only

@@ -10,7 +10,7 @@ import gr.xe.shared.domain.search.model.AreaAggregation
  */
 internal val areaFilterPreviewContent: @Composable () -> Unit = {
     JobsProfsAreaFilter(
-        onSeeAllClick = {},
+        onSeeMoreClicked = {},
         areas = listOf<AreaAggregation>(
             AreaAggregation(
                 area = Area(id = "1", name = "Βύρωνας"),
@@ -21,6 +21,6 @@ internal val areaFilterPreviewContent: @Composable () -> Unit = {
                 count = 20,
             ),
         ),
-        onAreaSelected = { _ -> },
+        onAreaClicked = { _ -> },
     )
 }

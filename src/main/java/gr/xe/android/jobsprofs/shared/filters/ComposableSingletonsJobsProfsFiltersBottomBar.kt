@@ -13,11 +13,11 @@ import androidx.compose.runtime.setValue
 internal val filtersBottomBarPreviewContent: @Composable () -> Unit = {
     var resultCount by remember { mutableStateOf(1000) }
     JobsProfsFiltersBottomBar(
-        resultCount = resultCount,
-        onDismissButtonClick = {
+        count = resultCount,
+        onFirstButtonClick = {
             resultCount = 0
         },
-        onSaveButtonClick = {
+        onSecondButtonClick = {
             resultCount = 50
         },
     )

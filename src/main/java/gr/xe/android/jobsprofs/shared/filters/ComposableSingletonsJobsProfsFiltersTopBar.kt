@@ -10,7 +10,7 @@ import norlavia.xe.R
  */
 internal val filtersTopBarPreviewContent: @Composable () -> Unit = {
     JobsProfsFiltersTopBar(
-        masterSubTypeText = stringResource(R.string.filters),
-        onCloseClick = {},
+        title = stringResource(R.string.filters),
+        onClickBack = {},
     )
 }

@@ -12,11 +12,11 @@ import gr.xe.shared.domain.search.model.SubCategoryAggregation
  */
 internal val selectedAggregationsPreviewContent: @Composable () -> Unit = {
     JobsProfsSelectedAggregations(
-        selectedAggregations = listOf<DefaultJobsProfsAggregation>(
+        aggregations = listOf<DefaultJobsProfsAggregation>(
             MasterTypeAggregation(id = "artergates", count = 10),
             SubCategoryAggregation(id = "biologoi", count = 20),
         ),
-        removeSelectedAggregation = { _ -> },
+        onSelectedAggregationClicked = { _ -> },
     )
 }
 

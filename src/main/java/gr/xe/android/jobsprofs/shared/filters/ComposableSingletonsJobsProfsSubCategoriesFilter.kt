@@ -9,8 +9,8 @@ import gr.xe.shared.domain.search.model.SubCategoryAggregation
  */
 internal val subCategoriesFilterPreviewContent: @Composable () -> Unit = {
     JobsProfsSubCategoriesFilter(
-        onSeeAllClick = {},
-        aggregations = listOf<SubCategoryAggregation>(
+        onClick = {},
+        subCategories = listOf<SubCategoryAggregation>(
             SubCategoryAggregation(
                 id = "diaithtes",
                 count = 10,
@@ -20,6 +20,6 @@ internal val subCategoriesFilterPreviewContent: @Composable () -> Unit = {
                 count = 10,
             ),
         ),
-        onSubCategorySelected = { _ -> },
+        onSubCategoryClicked = { _ -> },
     )
 }

@@ -11,11 +11,11 @@ import gr.xe.shared.domain.search.model.UnifiedMasterTypeAggregation
  */
 internal val unifiedMasterTypesFilterPreviewContent: @Composable () -> Unit = {
     JobsProfsUnifiedMasterTypesFilter(
-        onSeeAllClick = {},
-        selectedMasterTypes = listOf<UnifiedMasterTypeAggregation>(
+        onSeeMoreUnifiedMasterTypesClicked = {},
+        masterTypes = listOf<UnifiedMasterTypeAggregation>(
             MasterTypeAggregation(id = "gymnastes", count = 10),
             MasterSubTypeAggregation(id = "proponhtes_ekpaideutes", count = 10),
         ),
-        onMasterTypeClick = { _ -> },
+        onMasterTypeClicked = { _ -> },
     )
 }

@@ -76,7 +76,7 @@ fun JobsDistanceOptionFilter(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        LabelWithDivider(labelText = stringResource(id = R.string.jobs_distance))
+        LabelWithDivider(label = stringResource(id = R.string.jobs_distance))
         Spacer(modifier = Modifier.height(16.dp))
         // The context is read during composition because the optionText lambda runs outside a
         // composable scope and cannot call stringResource.
@@ -86,9 +86,9 @@ fun JobsDistanceOptionFilter(
                 Modifier
                     .fillMaxWidth()
                     .height(height = dimensionResource(id = R.dimen.jobs_profs_multiple_options_button_height)),
-            items = JobsDistanceOption.entries.toTypedArray(),
-            selectedValue = selectedDistance,
-            onOptionSelected = onDistanceClicked,
+            options = JobsDistanceOption.entries.toTypedArray(),
+            selectedOption = selectedDistance,
+            onSelectedOption = onDistanceClicked,
             optionText = { jobsDistanceOption -> jobsDistanceOption.toKilometersString(context = context) }
         )
     }

@@ -19,13 +19,13 @@ fun JobsProfsAdAgeFilter(
 ) {
     // The label sits outside the modifier, so the locator tag and caller modifier cover only the
     // ad age selector.
-    LabelWithDivider(labelText = stringResource(id = R.string.jobs_profs_ad_age))
+    LabelWithDivider(label = stringResource(id = R.string.jobs_profs_ad_age))
     // Until the LiveData emits, the default ad age is shown, so the first frame never lacks a
     // selection.
     val adAge by viewModel.selectedAdAge.observeAsState(AdAgeViewModel.DEFAULT_AD_AGE)
     AdAgeFilter(
         modifier = modifier.locatorTag(stringResource(R.string.jobs_profs_ad_age_test_tag)),
-        selectedAdAge = adAge,
-        onAdAgeSelected = viewModel::onAdAgeChanged
+        adAge = adAge,
+        onAdAgeChanged = { it?.let(viewModel::onAdAgeChanged) }
     )
 }

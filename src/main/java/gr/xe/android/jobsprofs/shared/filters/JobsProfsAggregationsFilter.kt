@@ -41,12 +41,12 @@ fun <T : JobsProfsAggregation> JobsProfsAggregationsFilter(
         // Only the first five aggregations are rendered inline; the rest are reached through the
         // see-more button.
         JobsProfsItems(
-            aggregationItems = aggregations.take(5),
-            onClicked = { item ->
+            items = aggregations.take(5),
+            onItemClicked = { item ->
                 focusManager.clearFocus()
                 onAggregationClicked(item)
             },
-            category = category,
+            function = { category?.invoke(it) },
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.jobs_profs_filter_item_to_see_more_button_spacer)))
         // Shown only when there are more aggregations than the five listed above; an empty list
@@ -54,7 +54,7 @@ fun <T : JobsProfsAggregation> JobsProfsAggregationsFilter(
         val showSeeMore = aggregations.size > 5
         if (showSeeMore) {
             JobsProfsSeeMoreFilters(
-                onClicked = onSeeMoreClicked,
+                onClick = { onSeeMoreClicked?.invoke() },
                 modifier = Modifier.locatorTag(stringResource(R.string.jobs_profs_see_more_test_tag))
             )
         }

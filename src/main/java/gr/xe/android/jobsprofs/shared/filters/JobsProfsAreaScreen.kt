@@ -8,7 +8,7 @@ import gr.xe.androidx.view.Screen
 /**
  * The bottom navigation bar is hidden while this screen is shown.
  */
-abstract class JobsProfsAreaScreen : BottomNavFragment(showBottomNav = false), Screen {
+abstract class JobsProfsAreaScreen : BottomNavFragment(showBottomNavigation = false), Screen {
 
     /**
      * We need to tell this screen that we want to navigate back to the previous one.

@@ -68,9 +68,9 @@ fun <
         // Shown only when there is at least one subcategory to offer and none is already chosen.
         // An empty aggregation list hides the filter just like a selection does.
         JobsProfsSubCategoriesFilter(
-            onSeeMoreSubCategoriesClicked = onSeeMoreSubCategoriesClicked,
-            subAggregations = subCategories,
-            onSelectedAggregationAdded = tempViewModel::onSelectedAggregationAdded
+            onClick = onSeeMoreSubCategoriesClicked,
+            subCategories = subCategories,
+            onSubCategoryClicked = tempViewModel::onSelectedAggregationAdded
         )
     }
 
@@ -80,9 +80,9 @@ fun <
         // against the same category data the view model holds.
         JobsProfsUnifiedMasterTypesFilter(
             onSeeMoreUnifiedMasterTypesClicked = onSeeMoreUnifiedMasterTypesClicked,
-            unifiedMasterTypeAggregations = unifiedMasterTypes,
-            onSelectedAggregationAdded = tempViewModel::onSelectedAggregationAdded,
-            findCategoryById = tempViewModel::findJobsProfsCategoryById
+            masterTypes = unifiedMasterTypes,
+            onMasterTypeClicked = tempViewModel::onSelectedAggregationAdded,
+            toCategory = tempViewModel::findJobsProfsCategoryById
         )
     }
 
@@ -91,9 +91,9 @@ fun <
         // All three filters report picks through the same view model callback, and the resulting
         // selection then hides the filter on the next recomposition.
         JobsProfsAreaFilter(
-            onSeeMoreAreasClicked = onSeeMoreAreasClicked,
-            subAreas = subAreas,
-            onSelectedAggregationAdded = tempViewModel::onSelectedAggregationAdded
+            onSeeMoreClicked = onSeeMoreAreasClicked,
+            areas = subAreas,
+            onAreaClicked = tempViewModel::onSelectedAggregationAdded
         )
     }
 }

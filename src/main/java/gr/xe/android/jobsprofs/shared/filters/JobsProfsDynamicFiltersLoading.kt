@@ -18,6 +18,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.jobsprofs.R
+import gr.xe.android.uikit.animations.linearGradientBrush
+import gr.xe.android.uikit.animations.loadingAnimation
 import gr.xe.android.uikit.theme.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -30,11 +32,14 @@ internal fun JobsProfsDynamicFiltersLoading() {
             .locatorTag(stringResource(R.string.jobs_profs_dynamic_filters_loading_test_tag))
             .fillMaxSize(),
     ) {
-        // maxWidth is in Dp, so the density scope is needed to turn it into pixels for
-        // shimmerBrush. The brush is built once here and passed to every section, so all
-        // placeholder bars share one brush sized to the full available width.
+        // The brush is built once here from the full available width and passed to every
+        // section, so all placeholder bars share one shimmer.
         with(LocalDensity.current) {
-            val brush = shimmerBrush(maxWidth.toPx())
+            val brush = loadingAnimation(
+                dimensionResource(id = R.dimen.jobs_profs_dynamic_filters_loading_animation_height),
+                dimensionResource(id = R.dimen.jobs_profs_filters_content_horizontal_padding),
+                maxWidth
+            ).linearGradientBrush
             // The section composables emit their bars and dividers directly, with no layout of
             // their own, so this Column is what stacks them vertically. Calling a section outside
             // a Column would make its children overlap.
@@ -75,7 +80,7 @@ internal fun JobsProfsDynamicFiltersLoading() {
 }
 
 @Composable
-private fun LoadingFilterFirstSection(brush: Brush) {
+internal fun LoadingFilterFirstSection(brush: Brush) {
     val defaultSpacerHeight = dimensionResource(
         id = R.dimen.jobs_profs_dynamic_filters_loading_default_spacer_height
     )
@@ -196,7 +201,7 @@ private fun LoadingFilterFirstSection(brush: Brush) {
 }
 
 @Composable
-private fun LoadingFilterSecondSection(brush: Brush) {
+internal fun LoadingFilterSecondSection(brush: Brush) {
     val defaultSpacerHeight = dimensionResource(
         id = R.dimen.jobs_profs_dynamic_filters_loading_default_spacer_height
     )
@@ -340,7 +345,7 @@ private fun LoadingFilterSecondSection(brush: Brush) {
 }
 
 @Composable
-private fun LoadingFilterThirdSection(brush: Brush) {
+internal fun LoadingFilterThirdSection(brush: Brush) {
     val defaultSpacerHeight = dimensionResource(
         id = R.dimen.jobs_profs_dynamic_filters_loading_default_spacer_height
     )

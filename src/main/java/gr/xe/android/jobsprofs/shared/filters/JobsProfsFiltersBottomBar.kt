@@ -40,9 +40,9 @@ fun JobsProfsFiltersBottomBar(
         // A null count is passed through unchanged, so the bar decides what to display without a
         // result count.
         FiltersBottomBar(
-            count = count,
-            onFirstButtonClick = onFirstButtonClick,
-            onSecondButtonClick = onSecondButtonClick
+            numResults = count,
+            onFiltersClick = { onFirstButtonClick?.invoke() },
+            onResultsClick = { onSecondButtonClick?.invoke() }
         )
     }
 }

@@ -10,7 +10,7 @@ import gr.xe.shared.data.verticals.BusinessVertical
 
 abstract class JobsProfsFiltersScreen(
     vertical: BusinessVertical,
-) : BottomNavFragment(),
+) : BottomNavFragment(showBottomNavigation = false),
     UserAccessHandler by DefaultUserAccessHandler(vertical) {
 
     abstract fun goToAreasScreen()

@@ -46,7 +46,7 @@ internal fun JobsProfsFiltersTopBar(
     modifier = modifier,
     backgroundColor = MaterialTheme.colors.surface,
     contentPadding = PaddingValues(end = 8.dp),
-    elevation = 1f,
+    elevation = 1.dp,
   ) {
     Row(
       horizontalArrangement = Arrangement.Start,
@@ -56,7 +56,7 @@ internal fun JobsProfsFiltersTopBar(
       // resource value rather than by its content description.
       IconButton(
         modifier = Modifier.locatorTag(
-          locatorName = stringResource(id = R.string.top_bar_back_button_test_tag)
+          testTag = stringResource(id = R.string.top_bar_back_button_test_tag)
         ),
         onClick = onClickBack,
         content = {

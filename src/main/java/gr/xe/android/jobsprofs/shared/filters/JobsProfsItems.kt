@@ -101,5 +101,5 @@ private fun getText(
 // Looks up the string resource whose name equals the aggregation id.
 internal fun DefaultJobsProfsAggregation.getTranslatedNameId() =
   R.string::class.java.getResourceId(
-    resourceName = id
+    resourceIdName = id
   )

@@ -13,13 +13,13 @@ import gr.xe.android.uikit.view.LabelWithDivider
  * Disabled unless the caller passes enabled = true.
  */
 @Composable
-fun JobsProfsKeywordsFilter(viewModel: KeywordsViewModel, enabled: Boolean = false) {
+fun JobsProfsKeywordsFilter(viewModel: KeywordsViewModel, isError: Boolean = false) {
     LabelWithDivider(stringResource(id = R.string.keywords))
     // observeAsState starts with no initial value, so the filter receives null until the LiveData
     // emits; edits go straight back to the view model.
     KeywordsFilter(
         viewModel.selectedKeywords.observeAsState().value,
         { viewModel.onKeywordsChanged(it) },
-        enabled = enabled
+        isError = isError
     )
 }

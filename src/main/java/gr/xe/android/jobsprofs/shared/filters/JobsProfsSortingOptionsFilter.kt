@@ -37,10 +37,10 @@ fun JobsProfsSortingOptionsFilter(modifier: Modifier = Modifier, viewModel: Jobs
         LabelWithDivider(stringResource(R.string.jobs_profs_sort_by))
         Spacer(modifier = Modifier.height(16.dp))
         RadioGroup(
-            values = JobsProfsSortingOption.values(),
-            initiallySelectedItem = state,
-            textProvider = { stringResource(getTextId(it)) },
-            onItemSelected = {
+            radioButtons = JobsProfsSortingOption.values(),
+            selected = state,
+            label = { stringResource(getTextId(it)) },
+            onRadioButtonSelected = {
                 viewModel.onSelectedSortingOptionChanged(it)
             }
         )

@@ -21,10 +21,10 @@ fun JobsProfsSubCategoriesFilter(
 ) {
     JobsProfsAggregationsFilter(
         modifier = modifier.locatorTag(stringResource(R.string.jobs_profs_sub_categories_test_tag)),
-        labelId = R.string.jobs_profs_sub_categories,
-        contents = subCategories,
-        callback = onSubCategoryClicked,
-        onEntryClicked = onClick
+        labelRes = R.string.jobs_profs_sub_categories,
+        aggregations = subCategories,
+        onAggregationClicked = onSubCategoryClicked,
+        onSeeMoreClicked = onClick
     )
 }
 

@@ -8,7 +8,7 @@ import gr.xe.androidx.view.Screen
 /**
  * Subclasses must be hosted by a navigation graph, or findNavController throws.
  */
-abstract class JobsProfsSubCategoriesScreen: BottomNavFragment(), Screen {
+abstract class JobsProfsSubCategoriesScreen: BottomNavFragment(showBottomNavigation = false), Screen {
 
     fun goToPreviousScreen(
         navigate: (NavController) -> Unit,

@@ -27,11 +27,11 @@ fun JobsProfsUnifiedMasterTypesFilter(
     // stringResource.
     JobsProfsAggregationsFilter(
         modifier = modifier.locatorTag(stringResource(R.string.jobs_profs_master_types_test_tag)),
-        titleRes = R.string.jobs_profs_master_types,
+        labelRes = R.string.jobs_profs_master_types,
         aggregations = masterTypes,
         onAggregationClicked = onMasterTypeClicked,
         onSeeMoreClicked = onSeeMoreUnifiedMasterTypesClicked,
-        toCategory = toCategory,
+        category = toCategory,
     )
 }
 

@@ -6,9 +6,9 @@ import gr.xe.android.uikit.view.BottomNavFragment
 import gr.xe.androidx.view.Screen
 
 /**
- * shouldRestoreState is false, so this screen does not ask its base to restore saved state.
+ * The bottom navigation bar is hidden while this screen is shown.
  */
-abstract class JobsProfsUnifiedMasterTypesScreen : BottomNavFragment(shouldRestoreState = false), Screen {
+abstract class JobsProfsUnifiedMasterTypesScreen : BottomNavFragment(showBottomNavigation = false), Screen {
 
     /**
      * The caller chooses the navigation action; this only supplies the controller found for this
