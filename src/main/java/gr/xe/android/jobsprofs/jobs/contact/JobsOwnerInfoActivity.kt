@@ -90,7 +90,7 @@ class JobsOwnerInfoActivity(
         return contentResolver.openInputStream(uri).use { inputStream ->
             inputStream?.let { input ->
                 try {
-                    FileUploadInfo(name = file, bytes = input.readBytes(), mimeType = mimeType)
+                    FileUploadInfo(name = file, contents = input.readBytes(), mimeType = mimeType)
                 } catch (e: Throwable) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     null
@@ -136,7 +136,7 @@ class JobsOwnerInfoActivity(
     }
 
     private fun isCvPoolConsentValid(): Boolean {
-        return with(binding) {
+        return with(ui) {
             // valid if consent not checked or consent checked but CV attached successfully
             !cvPoolConsentCheckbox.isChecked || cvPoolConsentCheckbox.isChecked && fileToUpload != null
         }
@@ -186,21 +186,21 @@ class JobsOwnerInfoActivity(
     }
 
     private suspend fun submitJobsContactForm(): Status<Unit> =
-        with(binding) {
+        with(ui) {
             // The file is read before Status.of, so a read failure never becomes a form error.
             val fileInfo = getFileInfo()
             Status.of {
                 jobsSubmitContactFormUseCase.submitContactForm(
-                    firebaseAppCheckToken = getAppCheckToken(),
-                    fileInfo = fileInfo,
-                    userEmail = yourMailEditText.text.toString(),
-                    recipientEmail = mailEditText.text.toString(),
-                    userName = yourNameEditText.text.toString(),
-                    userPhone = null,
-                    itemUrl = ad.adUrl!!,
-                    itemId = ad.systemId!!,
-                    metadata = getMetadata(),
-                    cvPoolConsent = fileInfo?.let { binding.cvPoolConsentCheckbox.isChecked },
+                    appCheckToken = getAppCheckToken(),
+                    file = fileInfo,
+                    email = yourMailEditText.text.toString(),
+                    message = mailEditText.text.toString(),
+                    name = yourNameEditText.text.toString(),
+                    phone = null,
+                    url = ad.adUrl!!,
+                    adId = ad.systemId!!,
+                    metadata = this@JobsOwnerInfoActivity.metadata,
+                    cvPoolConsent = fileInfo?.let { ui.cvPoolConsentCheckbox.isChecked },
                 )
             }
         }
@@ -208,7 +208,7 @@ class JobsOwnerInfoActivity(
     private fun subscribeToNewsletter() = performActionWithFreshTokens { accessToken ->
         subscribeToNewsletterUseCase.subscribeToNewsletter(
             token = accessToken,
-            email = binding.yourMailEditText.text.toString(),
+            contactEmail = ui.yourMailEditText.text.toString(),
         )
     }
 
@@ -233,7 +233,7 @@ class JobsOwnerInfoActivity(
 
                 // The newsletter subscription runs only after a successful submit and only if the
                 // box is checked.
-                binding.takeIf { it.acceptNewsletterChkbox.isChecked }?.run { subscribeToNewsletter() }
+                ui.takeIf { it.acceptNewsletterChkbox.isChecked }?.run { subscribeToNewsletter() }
             }
             response.onFailure {
                 when (it) {
@@ -245,15 +245,15 @@ class JobsOwnerInfoActivity(
     }
 
     override fun setupCallButton() {
-        binding.ownerCallBtn.visibility = View.GONE
+        ui.ownerCallBtn.visibility = View.GONE
     }
 
-    override fun setupSmsButton(smsText: String) {
-        binding.ownerSmsBtn.visibility = View.GONE
+    override fun setupSMSButton(smsText: String) {
+        ui.ownerSmsBtn.visibility = View.GONE
     }
 
     override fun setupDescription() {
-        binding.ownerDesc.visibility = View.GONE
+        ui.ownerDesc.visibility = View.GONE
     }
 
     override fun validateForm(): Boolean {
@@ -305,11 +305,11 @@ class JobsOwnerInfoActivity(
     //region Lifecycle functions
 
     override fun setupViews() {
-        with(binding) {
+        with(ui) {
             super.setupViews()
             // With no owner email the CV attachment row is hidden and disabled, and the consent
             // row is not shown.
-            if (owner.email == "") {
+            if (ownerM.email == "") {
                 cvAttachLay.isEnabled = false
                 cvAttachLay.visibility = View.GONE
                 cvAttachLay.visibility = View.GONE

@@ -74,7 +74,7 @@ class JobsViewModel(
     }
 
     // The selected companies are the company aggregations among the selected aggregations.
-    val selectedCompanies: LiveData<List<CompanyAggregation>?>
+    val selectedCompanies: LiveData<List<CompanyAggregation>>
         get() = selectedAggregations.map { it.filterIsInstance<CompanyAggregation>() }.distinctUntilChanged()
 
     // A chosen place replaces the areas picked from the area aggregations.

@@ -7,6 +7,7 @@ import gr.xe.android.login.DefaultUserAccessHandler
 import gr.xe.android.login.UserAccessHandler
 import gr.xe.androidx.firebase.getAppCheckToken
 import gr.xe.androidx.toast.showToast
+import gr.xe.kotlinx.request.Failure
 import gr.xe.kotlinx.request.Status
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.kotlinx.request.isRunning
@@ -27,21 +28,19 @@ class ProfessionalsOwnerInfoActivity(
 
     private val inAppReviewHandler by inAppReviewHandler()
 
-    private suspend fun submitContactForm(): Status<Unit> = with(binding) {
+    private suspend fun submitContactForm(): Status<Unit> = with(ui) {
         // Status.of wraps the call, so a thrown error becomes a failure status instead of escaping
         // the coroutine.
         Status.of {
-            // message is filled from yourNameEditText and recipientEmail from mailEditText; these
-            // field pairings are what the use case receives.
+            // The message is read from mailEditText and the sender's name from yourNameEditText.
             submitContactFormUseCase.submitContactForm(
                 appCheckToken = getAppCheckToken(),
-                adUrl = ad.adUrl,
-                userEmail = yourMailEditText.text.toString(),
-                recipientEmail = mailEditText.text.toString(),
-                message = yourNameEditText.text.toString(),
-                imageUrlsString = null,
-                ad = ad.systemId,
-                metaData = this@ProfessionalsOwnerInfoActivity.metadata,
+                url = ad.adUrl,
+                email = yourMailEditText.text.toString(),
+                message = mailEditText.text.toString(),
+                name = yourNameEditText.text.toString(),
+                adId = ad.systemId,
+                metadata = this@ProfessionalsOwnerInfoActivity.metadata,
             )
         }
     }
@@ -51,8 +50,8 @@ class ProfessionalsOwnerInfoActivity(
         // use case.
         performActionWithFreshTokens { tokens ->
             subscribeToNewsletterUseCase.subscribeToNewsletter(
-                tokens = tokens,
-                email = binding.yourMailEditText.text.toString(),
+                token = tokens,
+                contactEmail = ui.yourMailEditText.text.toString(),
             )
         }
     }
@@ -63,17 +62,17 @@ class ProfessionalsOwnerInfoActivity(
             // final and setLoading almost always receives false; loading is never shown while the
             // request runs.
             val sentMailStatus = submitContactForm()
-            this@ProfessionalsOwnerInfoActivity.setLoading(sentMailStatus.isRunning())
+            this@ProfessionalsOwnerInfoActivity.setLoading(sentMailStatus.isRunning)
 
-            if (sentMailStatus.isSuccess()) {
+            if (sentMailStatus.isSuccess) {
                 showToast(R.string.mail_send_msg)
                 // The review prompt is checked only after a successful send.
                 inAppReviewHandler.checkTriggerPoint()
             }
-            if (sentMailStatus.isFailure()) {
+            if (sentMailStatus.isFailure) {
                 // Only AdNotAvailable gets its own message; every other error, including a null
                 // one, falls back to the generic toast.
-                when (sentMailStatus.error) {
+                when ((sentMailStatus as Failure).error) {
                     is ContactFormError.AdNotAvailable -> {
                         showToast(R.string.ad_is_no_longer_available)
                     }
@@ -85,7 +84,7 @@ class ProfessionalsOwnerInfoActivity(
 
             // The newsletter subscription runs whatever the contact form result was, including
             // after a failure, as long as the box is checked.
-            if (binding.acceptNewsletterChkbox.isChecked) {
+            if (ui.acceptNewsletterChkbox.isChecked) {
                 subscribeToNewsletter()
             }
         }
@@ -96,14 +95,14 @@ class ProfessionalsOwnerInfoActivity(
      * hidden.
      */
     override fun setupCallButton() {
-        binding.ownerCallBtn.visibility = View.GONE
+        ui.ownerCallBtn.visibility = View.GONE
     }
 
     override fun setupDescription() {
-        binding.ownerDesc.visibility = View.GONE
+        ui.ownerDesc.visibility = View.GONE
     }
 
-    override fun setupSmsButton(smsText: String) {
-        binding.ownerSmsBtn.visibility = View.GONE
+    override fun setupSMSButton(smsText: String) {
+        ui.ownerSmsBtn.visibility = View.GONE
     }
 }

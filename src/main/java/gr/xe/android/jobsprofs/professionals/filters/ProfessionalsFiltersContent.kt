@@ -79,7 +79,7 @@ fun ProfessionalsFiltersContent(
             JobsProfsDynamicFiltersLoading()
         } else {
             ProfessionalsDynamicFiltersContent(
-                viewModel = tempViewModel,
+                tempViewModel = tempViewModel,
                 onSeeMoreSubCategoriesClicked = onSeeMoreSubCategoriesClicked,
                 onSeeMoreUnifiedMasterTypesClicked = onSeeMoreUnifiedMasterTypesClicked,
                 onSeeMoreAreasClicked = onSeeMoreAreasClicked,

@@ -20,12 +20,12 @@ internal object ComposableSingletonsJobsProfsFavoriteButtonKt {
    */
   internal val lambda_1: @Composable () -> Unit = {
     val favorite = remember{mutableStateOf(false)}
-    JobsProfsFavoriteButton(favorite = favorite.value,
-                            onFavoriteClick = remember(favorite){{
+    JobsProfsFavoriteButton(isFavorite = favorite.value,
+                            onFavoriteClicked = remember(favorite){{ _: JobsAd ->
         // The handler is remembered with favorite as its key, so recompositions reuse one handler
         // until the state holder changes.
         favorite.value = !favorite.value } },
-    jobsAd = JobsAd())
+    ad = JobsAd())
   }
 
   /**
@@ -39,10 +39,10 @@ internal object ComposableSingletonsJobsProfsFavoriteButtonKt {
    */
   internal val lambda_3: @Composable () -> Unit = {
     val favorite = remember{mutableStateOf(true)}
-    JobsProfsFavoriteButton(favorite = favorite.value,
-                            onFavoriteClick = remember(favorite){{
+    JobsProfsFavoriteButton(isFavorite = favorite.value,
+                            onFavoriteClicked = remember(favorite){{ _: JobsAd ->
         favorite.value = !favorite.value } },
-    jobsAd = JobsAd())
+    ad = JobsAd())
   }
 
   internal val lambda_4: @Composable () -> Unit = { Surface(modifier = Modifier.wrapContentHeight(),

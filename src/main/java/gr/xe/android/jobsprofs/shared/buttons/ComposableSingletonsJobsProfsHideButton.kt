@@ -15,15 +15,15 @@ import gr.xe.shared.domain.search.model.JobsAd
  */
 internal object ComposableSingletonsJobsProfsHideButtonKt {
   /**
-   * The hidden flag starts as false and is local to this composition; onHideClick flips it.
+   * The hidden flag starts as false and is local to this composition; onHideClicked flips it.
    */
   internal val lambda_1: @Composable () -> Unit = {
     val hidden = remember{mutableStateOf(false)}
-    JobsProfsHideButton(hidden = hidden.value,
-      onHideClick = remember(hidden){{
+    JobsProfsHideButton(isHidden = hidden.value,
+      onHideClicked = remember(hidden){{ _: JobsAd ->
         // The handler is remembered with hidden as its key so recomposition keeps the same
         // handler, and JobsAd() passes a default ad.
-        hidden.value = !hidden.value } }, jobsAd = JobsAd())
+        hidden.value = !hidden.value } }, ad = JobsAd())
   }
 
   internal val lambda_2: @Composable () -> Unit = { Surface(modifier = Modifier.wrapContentHeight(),
@@ -34,9 +34,9 @@ internal object ComposableSingletonsJobsProfsHideButtonKt {
    */
   internal val lambda_3: @Composable () -> Unit = {
     val hidden = remember{mutableStateOf(true)}
-    JobsProfsHideButton(hidden = hidden.value,
-      onHideClick = remember(hidden){{
-        hidden.value = !hidden.value } }, jobsAd = JobsAd())
+    JobsProfsHideButton(isHidden = hidden.value,
+      onHideClicked = remember(hidden){{ _: JobsAd ->
+        hidden.value = !hidden.value } }, ad = JobsAd())
   }
 
   internal val lambda_4: @Composable () -> Unit = { Surface(modifier = Modifier.wrapContentHeight(),

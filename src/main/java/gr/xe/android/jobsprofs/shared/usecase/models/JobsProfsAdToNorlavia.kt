@@ -38,5 +38,5 @@ fun JobsProfsAd.toNorlavia(): AdNorlavia {
 fun JobsProfsAd.translatedMasterType(context: Context): String? {
     // The master type is used as a string resource name; if no resource matches, the result is
     // null rather than an exception.
-    return getResourceId(R.string::class.java, masterType.orEmpty())?.let { context.getString(it.toInt()) }
+    return R.string::class.java.getResourceId(masterType.orEmpty())?.let { context.getString(it.toInt()) }
 }

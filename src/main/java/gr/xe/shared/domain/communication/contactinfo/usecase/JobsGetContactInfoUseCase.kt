@@ -7,7 +7,7 @@ import gr.xe.shared.domain.communication.contactinfo.usecase.communicationapi.v9
  * Delegates unchanged to the v9 communication API; swap the injected useCase in tests to avoid
  * network calls.
  */
-internal class JobsGetContactInfoUseCase(
+class JobsGetContactInfoUseCase(
     internal val useCase: GetContactInfoUseCase = CommunicationApiV9GetContactInfoUseCase(),
 ) : GetContactInfoUseCase {
 

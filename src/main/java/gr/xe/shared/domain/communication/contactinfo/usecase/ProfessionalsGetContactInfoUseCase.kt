@@ -7,7 +7,7 @@ import gr.xe.shared.domain.communication.contactinfo.usecase.communicationapi.v8
  * Delegates to the v8 API with vertical "professionals"; the vertical string selects which backend
  * listing the adId belongs to.
  */
-internal class ProfessionalsGetContactInfoUseCase(
+class ProfessionalsGetContactInfoUseCase(
     internal val useCase: GetContactInfoUseCase = CommunicationApiV8GetContactInfoUseCase(
         vertical = "professionals",
     ),
