@@ -135,7 +135,7 @@ abstract class AdActionsViewModel(
      * The key must match the literal used by setReportAdResultValue; no default, so it is null
      * until a report finishes.
      */
-    override val reportAdResult: LiveData<Status<ReportAdResult>?>
+    override val reportAdResult: LiveData<Status<ReportAdResult>>
         get() = savedState.getLiveData("reportAdResult")
 
     override fun reportAd(
