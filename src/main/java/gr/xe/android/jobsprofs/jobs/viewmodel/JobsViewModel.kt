@@ -28,9 +28,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Jobs side of the shared search view model: the filters add places, distance and companies, and
- * the search runs through the content API v9 use case.
+ * the search runs through the content API v9 use case. JvmOverloads lets the default view-model
+ * factories build it from the saved state alone.
  */
-class JobsViewModel(
+class JobsViewModel @JvmOverloads constructor(
     savedState: SavedStateHandle,
     searchUseCase: JobsSearchUseCase = DefaultJobsSearchUseCase(),
     jobsSpecialtiesViewModel: JobsProfsCategoriesViewModel = JobsSpecialtiesViewModel(),
