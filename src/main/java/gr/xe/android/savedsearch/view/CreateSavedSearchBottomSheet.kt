@@ -61,7 +61,7 @@ fun CreateSavedSearchBottomSheet(
                 if (savedSearchFrequency == NotificationFrequency.NO_NOTIFICATION) {
                     null
                 } else {
-                    setOf(NotificationDestination.Email(email = email))
+                    setOf(NotificationDestination.Email(to = email))
                 }
             }
         }
@@ -139,7 +139,7 @@ fun CreateSavedSearchBottomSheet(
             .focusable(),
         title = stringResource(R.string.save_search),
         description = description,
-        buttonParameters = ButtonParameters(
+        primaryButtonParameters = ButtonParameters(
             text = stringResource(R.string.save),
             onClick = {
                 // Move focus off the title field, then clear it before saving
@@ -149,21 +149,20 @@ fun CreateSavedSearchBottomSheet(
                 if (!shouldShowError) onSave?.invoke()
             },
             mode = if (isInProgress) ButtonMode.InProgress else ButtonMode.Active,
-            testTag = R.string.create_saved_search_button_test_tag
+            testTagId = R.string.create_saved_search_button_test_tag
         ),
-        state = state,
+        sheetState = state ?: rememberModalBottomSheetState(),
         onDismissRequest = onDismissRequest,
-        closeButtonContentDescription = R.string.create_saved_search_bottom_sheet_test_tag,
+        testTag = R.string.create_saved_search_bottom_sheet_test_tag,
         content = {
             SavedSearchContent(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
-                title = title ?: "",
-                savedSearchTitle = title,
-                onSelectedTitleChanged = onSelectedTitleChanged,
-                selectedNotificationFrequency = frequency,
+                savedSearchTitle = title ?: "",
+                onSavedSearchTitleChanged = onSelectedTitleChanged,
+                frequency = frequency ?: NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
                 onSelectedNotificationFrequencyChanged = onSelectedNotificationFrequencyChanged,
-                selectedDestinations = destinations,
-                titleFocusRequester = titleFocusRequester
+                notificationDestinations = destinations,
+                focusRequester = titleFocusRequester
             )
         }
     )

@@ -8,6 +8,7 @@ import gr.xe.android.login.UserAccessHandler
 import gr.xe.android.login.flow.startLoginFlow
 
 import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.Job
 
 /**
  * Provides a delegate for [SavedSearchLauncher] that enables saved search functionality in [FRAGMENT],
@@ -16,14 +17,14 @@ import kotlin.properties.ReadOnlyProperty
 fun <FRAGMENT : Fragment> FRAGMENT.savedSearchLauncher(): ReadOnlyProperty<FRAGMENT, SavedSearchLauncher> where FRAGMENT : UserAccessHandler {
     // Registered once when the delegate is created, not on each launch, so the fragment holds a
     // single login launcher.
-    val loginLauncher = startLoginFlow(actionVertical = vertical) { action -> action.invoke() }
+    val loginLauncher = startLoginFlow<() -> Job>(vertical = vertical) { action -> action.invoke() }
 
     return ReadOnlyProperty { _, _ ->
         SavedSearchLauncher { onSuccess ->
             val context = context
             // A detached fragment has no context and is treated as logged out, so the login flow
             // runs.
-            if (context != null && isLoggedIn(context)) {
+            if (context != null && context.isLoggedIn()) {
                 onSuccess()
             } else {
                 // The success callback is handed to the login flow, which invokes it once login

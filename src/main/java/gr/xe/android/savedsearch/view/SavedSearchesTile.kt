@@ -119,7 +119,7 @@ private fun Preview1() {
     XeTheme {
         SavedSearchesTile(
             title = "Saved search title",
-            notificationFrequency = NotificationFrequency.Immediate
+            notificationFrequency = NotificationFrequency.DAILY
         )
     }
 }
@@ -137,7 +137,7 @@ private fun Preview2() {
     JobsTheme {
         SavedSearchesTile(
             title = "Saved search title",
-            notificationFrequency = NotificationFrequency.Immediate
+            notificationFrequency = NotificationFrequency.DAILY
         )
     }
 }

@@ -106,6 +106,6 @@ fun SavedSearchesTileFilters(filters: List<String>, maxNumberOfDisplayedFilters:
     TagsContentSingleRow(
         modifier = Modifier.locatorTag(stringResource(R.string.saved_searches_tile_filters_test_tag)),
         tags = finalFilters,
-        tagTitle = { it },
+        tagText = { it },
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.savedsearch.R
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
+import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.android.uikitv2.theme.jobs.JobsTheme
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
@@ -27,13 +27,13 @@ fun SavedSearchesTileNotificationFrequency(
             stringResource(notificationFrequency.getTextId()),
         ),
         style = MaterialTheme.typography.bodySmall.copy(
-            color = MaterialTheme.getCustomColorScheme().textTertiary,
+            color = MaterialTheme.customColorScheme.textTertiary,
         ),
     )
 }
 
 /**
- * Each theme gets one preview per frequency, including NONE, so the label can be compared across
+ * Each theme gets one preview per frequency, including NO_NOTIFICATION, so the label can be compared across
  * XeTheme and JobsTheme.
  */
 @Preview(name = "XeThemeV2 - no notification", showBackground = true)
@@ -41,7 +41,7 @@ fun SavedSearchesTileNotificationFrequency(
 private fun Preview1() {
     XeTheme {
         SavedSearchesTileNotificationFrequency(
-            NotificationFrequency.NONE,
+            NotificationFrequency.NO_NOTIFICATION,
         )
     }
 }
@@ -71,7 +71,7 @@ private fun Preview3() {
 private fun Preview4() {
     JobsTheme {
         SavedSearchesTileNotificationFrequency(
-            NotificationFrequency.NONE,
+            NotificationFrequency.NO_NOTIFICATION,
         )
     }
 }

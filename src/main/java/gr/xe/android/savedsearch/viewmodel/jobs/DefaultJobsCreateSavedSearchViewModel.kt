@@ -31,7 +31,7 @@ class DefaultJobsCreateSavedSearchViewModel(
      * Exposed through singleEvent, so a result is delivered once rather than replayed to each new
      * observer.
      */
-    override val createSavedSearchResult: LiveData<Status<Unit>>
+    override val createSavedSearchResult: LiveData<Status<Unit>?>
         get() = _createSavedSearchResult.singleEvent()
 
     private val _createSavedSearchResult =
@@ -64,7 +64,7 @@ class DefaultJobsCreateSavedSearchViewModel(
                 Status.of {
                     useCase.createSavedSearch(
                         appCheckToken = appCheckToken,
-                        title = selectedSavedSearchTitle.value.orEmpty(),
+                        searchName = selectedSavedSearchTitle.value.orEmpty(),
                         notificationDestinations = notificationDestinations?.toList(),
                         filterValues = filterValues,
                         notificationFrequency = (selectedNotificationFrequency.value

@@ -18,7 +18,7 @@ class DefaultJobsDeleteSavedSearchViewModel(
     private val viewModel: JobsSelectedSavedSearchViewModel,
 ) : ViewModel(), JobsSelectedSavedSearchViewModel by viewModel, JobsDeleteSavedSearchViewModel {
 
-    override val deleteSavedSearchResult: LiveData<Status<Unit>>
+    override val deleteSavedSearchResult: LiveData<Status<Unit>?>
         get() = deleteSavedSearchResultValue.singleEvent()
 
     private var deleteSavedSearchResultValue =
@@ -40,12 +40,12 @@ class DefaultJobsDeleteSavedSearchViewModel(
             deleteSavedSearchResultValue.value = Running
 
             val status = Status.of {
-                useCase.deleteSavedSearch(appCheckToken = appCheckToken, id = id)
+                useCase.deleteSavedSearch(appCheckToken = appCheckToken, savedSearchId = id)
             }
 
             // Only a successful delete adds the id, so deletedSavedSearches lists only confirmed
             // removals; the same id may be added twice if deleted twice.
-            if(status.isSuccess())
+            if(status.isSuccess)
                 deletedSavedSearches.value += id
 
             // The result is posted after deletedSavedSearches is updated, so observers reacting to

@@ -66,10 +66,10 @@ class DefaultJobsEditSavedSearchViewModel(
             editSavedSearchResultValue.value = Status.of {
                 useCase.editSavedSearch(
                     appCheckToken = token,
-                    id = selectedSavedSearch.value?.id.orEmpty(),
+                    savedSearchId = selectedSavedSearch.value?.id.orEmpty(),
                     searchName = searchName,
                     notificationDestinations = notificationDestinations?.toList(),
-                    jobsFilterValues = selectedSavedSearch.value?.jobsFilterValues ?: JobsFilterValues(),
+                    filterValues = selectedSavedSearch.value?.jobsFilterValues ?: JobsFilterValues(),
                     metadata = metadata,
                     notificationFrequency = notificationFrequency,
                     oAuthAccessToken = oAuthAccessToken

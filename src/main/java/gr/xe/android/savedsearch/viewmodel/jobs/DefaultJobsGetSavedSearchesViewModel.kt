@@ -87,7 +87,7 @@ class DefaultJobsGetSavedSearchesViewModel(
         appCheckToken = getAppCheckToken(),
         oAuthAccessToken = oAuthAccessToken,
         page = page,
-        results = pageSize
+        pageSize = pageSize
     )
 
     internal fun getSavedSearches(): Flow<PagingData<JobsSavedSearch>> {

@@ -16,9 +16,9 @@ class DefaultJobsSelectedSavedSearchViewModel(
      * and is shared with anything else reading that key.
      */
     private var selectedSavedSearchValue: JobsSavedSearch? by savedState.value(
-        key = JobsSelectedSavedSearchViewModel.DEFAULT_JOBS_SELECTED_SAVED_SEARCH
+        initial = JobsSelectedSavedSearchViewModel.DEFAULT_JOBS_SELECTED_SAVED_SEARCH
     )
-    override val selectedSavedSearch: LiveData<JobsSavedSearch>
+    override val selectedSavedSearch: LiveData<JobsSavedSearch?>
         get() = savedState.liveDataOf(::selectedSavedSearchValue)
 
     override fun onSelectedSavedSearchChanged(jobsSavedSearch: JobsSavedSearch) {

@@ -19,7 +19,7 @@ interface JobsCreateSavedSearchViewModel {
         oAuthAccessToken: String
     )
 
-    val createSavedSearchResult: LiveData<Status<Unit>>
+    val createSavedSearchResult: LiveData<Status<Unit>?>
 
     companion object {
         // Null means no create request has run yet; observers should treat it as idle.

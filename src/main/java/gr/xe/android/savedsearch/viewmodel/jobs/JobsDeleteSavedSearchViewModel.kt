@@ -10,7 +10,7 @@ interface JobsDeleteSavedSearchViewModel {
 
     fun deleteSavedSearch()
 
-    val deleteSavedSearchResult: LiveData<Status<Unit>>
+    val deleteSavedSearchResult: LiveData<Status<Unit>?>
 
     /**
      * Keeps ids of searches deleted this session so lists can hide them without reloading.

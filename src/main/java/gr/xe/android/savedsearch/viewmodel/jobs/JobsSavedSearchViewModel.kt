@@ -18,11 +18,11 @@ class JobsSavedSearchViewModel @JvmOverloads constructor(
         DefaultJobsSelectedSavedSearchViewModel(savedState),
     jobsEditSavedSearchViewModel: JobsEditSavedSearchViewModel =
         DefaultJobsEditSavedSearchViewModel(
-            selectedSavedSearchViewModel = jobsSelectedSavedSearchViewModel
+            viewModel = jobsSelectedSavedSearchViewModel
         ),
     jobsDeleteSavedSearchViewModel: JobsDeleteSavedSearchViewModel =
         DefaultJobsDeleteSavedSearchViewModel(
-            selectedSavedSearchViewModel = jobsSelectedSavedSearchViewModel
+            viewModel = jobsSelectedSavedSearchViewModel
         )
 ) : ViewModel(),
     SavedSearchViewModel by savedSearchViewModel,
@@ -32,8 +32,8 @@ class JobsSavedSearchViewModel @JvmOverloads constructor(
     ),
     JobsGetSavedSearchesViewModel by DefaultJobsGetSavedSearchesViewModel(
         getOAuthAccessToken = getOAuthAccessToken,
-        jobsEditSavedSearchViewModel = jobsEditSavedSearchViewModel,
-        jobsDeleteSavedSearchViewModel = jobsDeleteSavedSearchViewModel
+        editSavedSearchViewModel = jobsEditSavedSearchViewModel,
+        deleteSavedSearchViewModel = jobsDeleteSavedSearchViewModel
     ),
     JobsEditSavedSearchViewModel by jobsEditSavedSearchViewModel,
     JobsDeleteSavedSearchViewModel by jobsDeleteSavedSearchViewModel

@@ -3,7 +3,7 @@ package gr.xe.android.savedsearch.viewmodel.jobs
 import androidx.lifecycle.LiveData
 import gr.xe.shared.domain.savedsearch.get.usecase.models.JobsSavedSearch
 
-internal interface JobsSelectedSavedSearchViewModel {
+interface JobsSelectedSavedSearchViewModel {
     val selectedSavedSearch: LiveData<JobsSavedSearch?>
 
     fun onSelectedSavedSearchChanged(jobsSavedSearch: JobsSavedSearch)
