@@ -33,7 +33,7 @@ internal const val MAX_TITLE_LENGTH = 100
 
 @Composable
 fun CreateSavedSearchBottomSheet(
-    state: SheetState? = rememberModalBottomSheetState(),
+    state: SheetState = rememberModalBottomSheetState(),
     isInProgress: Boolean = false,
     onDismissRequest: () -> Unit,
     onSelectedSavedSearchTitleChanged: (String) -> Unit,
@@ -110,14 +110,14 @@ internal fun getErrorMessage(savedSearchTitle: String): String? {
 @SuppressLint("UnrememberedMutableState")
 @Composable
 fun CreateSavedSearchBottomSheet(
-    state: SheetState? = rememberModalBottomSheetState(),
+    state: SheetState = rememberModalBottomSheetState(),
     isInProgress: Boolean = false,
     onDismissRequest: () -> Unit,
     title: String? = "",
     description: String,
     onSelectedTitleChanged: (String) -> Unit,
     onSave: (() -> Unit)? = {},
-    frequency: NotificationFrequency? = NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
+    frequency: NotificationFrequency = NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
     onSelectedNotificationFrequencyChanged: (NotificationFrequency) -> Unit,
     destinations: Set<NotificationDestination>? = null
 ) {
@@ -151,7 +151,7 @@ fun CreateSavedSearchBottomSheet(
             mode = if (isInProgress) ButtonMode.InProgress else ButtonMode.Active,
             testTagId = R.string.create_saved_search_button_test_tag
         ),
-        sheetState = state ?: rememberModalBottomSheetState(),
+        sheetState = state,
         onDismissRequest = onDismissRequest,
         testTag = R.string.create_saved_search_bottom_sheet_test_tag,
         content = {
@@ -159,7 +159,7 @@ fun CreateSavedSearchBottomSheet(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 savedSearchTitle = title ?: "",
                 onSavedSearchTitleChanged = onSelectedTitleChanged,
-                frequency = frequency ?: NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
+                frequency = frequency,
                 onSelectedNotificationFrequencyChanged = onSelectedNotificationFrequencyChanged,
                 notificationDestinations = destinations,
                 focusRequester = titleFocusRequester

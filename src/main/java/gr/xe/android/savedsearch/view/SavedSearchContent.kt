@@ -114,7 +114,7 @@ fun SavedSearchContent(
     frequency: NotificationFrequency = NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
     onSelectedNotificationFrequencyChanged: (NotificationFrequency) -> Unit,
     notificationDestinations: Set<NotificationDestination>? = null,
-    focusRequester: FocusRequester? = FocusRequester()
+    focusRequester: FocusRequester = FocusRequester()
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
 
@@ -127,12 +127,12 @@ fun SavedSearchContent(
 
         TextInputField(
             label = stringResource(R.string.save_search_title),
-            infoTooltipText = stringResource(id = R.string.create_saved_search_info_tooltip_text),
+            placeholder = stringResource(id = R.string.create_saved_search_info_tooltip_text),
             enabled = true,
             inputText = savedSearchTitle,
             showError = inlineError,
             errorMessage = errorText ?: "",
-            requester = focusRequester ?: FocusRequester(),
+            requester = focusRequester,
             onTextChanged = onSavedSearchTitleChanged
         )
 

@@ -19,8 +19,8 @@ class DefaultKeywordsViewModel(
         savedState[KEYWORDS] = value
     }
 
-    override val selectedKeywordsValue: String?
-        get() = savedState.get<String>(KEYWORDS) ?: DEFAULT_KEYWORDS
+    override fun getSelectedKeywordsValue(): String? =
+        savedState.get<String>(KEYWORDS) ?: DEFAULT_KEYWORDS
 
     /**
      * The desired keywords

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 interface KeywordsViewModel {
     fun onKeywordsChanged(word: String?)
 
-    val selectedKeywordsValue: String?
+    fun getSelectedKeywordsValue(): String?
 
     val selectedKeywords: LiveData<String?>
 

@@ -87,7 +87,7 @@ class JobsViewModel @JvmOverloads constructor(
     // ignored.
     override val filterValues: JobsFilterValues
         get() = JobsFilterValues(
-            keywords = selectedKeywordsValue?.takeIf { it.length >= 2 },
+            keywords = getSelectedKeywordsValue()?.takeIf { it.length >= 2 },
             selectedPlaceDetails = selectedMultiplePlaceDetailsValue,
             distanceOption = selectedDistance.value,
             sortingOption = selectedSortingOptionValue,

@@ -85,7 +85,7 @@ class ProfessionalsViewModel(
         get() = ProfessionalsFilterValues(
             areas = selectedAreaAggregationsValue?.map { it.area } ?: selectedAreaValue?.let { listOf(it) },
             // Keywords shorter than two characters are ignored.
-            keywords = selectedKeywordsValue?.takeIf { it.length >= 2 },
+            keywords = getSelectedKeywordsValue()?.takeIf { it.length >= 2 },
             sortingOption = selectedSortingOptionValue,
             adAge = selectedAdAgeValue,
             aggregations = selectedAggregationsValue,

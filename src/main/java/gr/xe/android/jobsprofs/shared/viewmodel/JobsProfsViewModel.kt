@@ -284,7 +284,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
                 SELECTED_AREAS_EXTRA to selectedAreaValue,
                 SELECTED_SORTING_OPTION_EXTRA to selectedSortingOptionValue,
                 SELECTED_AD_AGE_EXTRA to selectedAdAgeValue,
-                SELECTED_KEYWORDS_EXTRA to selectedKeywordsValue,
+                SELECTED_KEYWORDS_EXTRA to getSelectedKeywordsValue(),
             ),
         )
     }
@@ -366,7 +366,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
         setSelectedSortingOption(other.selectedSortingOptionValue)
         setSelectedAdAge(other.selectedAdAgeValue)
         onSelectedDistanceChanged(other.selectedDistance.value)
-        onKeywordsChanged(other.selectedKeywordsValue)
+        onKeywordsChanged(other.getSelectedKeywordsValue())
         copyPlaceValuesFrom(other = other)
     }
 
@@ -552,8 +552,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
     override val selectedKeywords: LiveData<String?>
         get() = keywordsViewModel.selectedKeywords
 
-    override val selectedKeywordsValue: String?
-        get() = keywordsViewModel.selectedKeywordsValue
+    override fun getSelectedKeywordsValue(): String? = keywordsViewModel.getSelectedKeywordsValue()
 
     override fun isKeywordsError(): LiveData<Boolean> = keywordsViewModel.isKeywordsError()
 
