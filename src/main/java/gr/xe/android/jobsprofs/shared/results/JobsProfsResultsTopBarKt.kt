@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 
-public object `ComposableSingletons$JobsProfsResultsTopBarKt` {
+public object ComposableSingletonsJobsProfsResultsTopBar {
   /**
    * Empty row body, for slots that need content but should render nothing.
    */

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import gr.xe.android.login.R
 import gr.xe.android.uikit.R as UikitR
 
-public object `ComposableSingletons$JobsProfsUpButtonKt` {
+public object ComposableSingletonsJobsProfsUpButton {
   internal val lambda_1: @Composable () -> Unit = @androidx.compose.runtime.ComposableTarget(
       applier = "androidx.compose.ui.UiComposable") @Composable() {
     // The 24dp height matches the 24dp arrow drawable.
