@@ -12,6 +12,7 @@ import gr.xe.kotlinx.request.Status
 import gr.xe.shared.data.metadata.Metadata
 import gr.xe.shared.domain.communication.externallink.usecase.ExternalLinkUseCase
 import kotlinx.coroutines.launch
+import gr.xe.android.communication.external.ExternalLinkViewModel.Companion.EXTERNAL_LINK_RESULT
 
 class DefaultExternalLinkViewModel(
     private val savedState: SavedStateHandle,
