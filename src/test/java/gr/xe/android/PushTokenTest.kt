@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.login.oauth.setOauthState
+import gr.xe.android.login.sharedpreferences.setToken
 import gr.xe.android.preference.registrationID
 import gr.xe.shared.data.savedsearchesapi.v11.get.repository.GetSavedSearchesRepository
 import gr.xe.shared.domain.login.OAuthJwtDecoder
@@ -35,6 +36,7 @@ class PushTokenTest : LocalServerTest() {
                 null
             )
         })
+        app.setToken("old-platform-token")   // what the sign-in's exchange stores: signed in on both platforms
         return accessToken
     }
 
