@@ -57,6 +57,6 @@ class DefaultContactInfoViewModel(
     override val contactInfoResult: LiveData<Status<ContactInfo>>
         get() = eventResult
     override val contactInfoResultIsRunning: LiveData<Boolean>
-        get() = contactInfoResultLiveData().map { it is Running }
+        get() = contactInfoResultLiveData().map { it: Status<ContactInfo>? -> it is Running }
 
 }

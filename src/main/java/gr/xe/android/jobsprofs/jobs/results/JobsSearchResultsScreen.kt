@@ -31,6 +31,7 @@ import gr.xe.androidx.lifecycle.observe
 import gr.xe.androidx.navigation.navigateSafe
 import gr.xe.androidx.toast.showSingleToast
 import gr.xe.androidx.view.Screen
+import gr.xe.kotlinx.request.Status
 import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.kotlinx.request.isSuccess
@@ -133,7 +134,7 @@ class JobsSearchResultsScreen(
     }
 
     private fun LifecycleOwner.observeHideAdResult(): LifecycleOwner = apply {
-        observe(viewModel.hideAdResult) {
+        observe(viewModel.hideAdResult) { it: Status<HideAdResult>? ->
             // A null result means nothing to report, so no toast is shown.
             if (it == null) return@observe
             when {

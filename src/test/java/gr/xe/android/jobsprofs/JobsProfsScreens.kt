@@ -1,0 +1,73 @@
+package gr.xe.android.jobsprofs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.printToString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import localserver.LocalServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts the jobs/professionals host activities as the app does, with the local server answering. */
+internal object JobsProfsScreens {
+
+    fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): A {
+        LocalServer.start()
+        // the manifest names no versionName; the app's metadata (user agent) reads one
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
+        return (if (intent == null) Robolectric.buildActivity(activity) else Robolectric.buildActivity(activity, intent))
+            .setup().get().also { idle() }
+    }
+
+    /** The details link the legacy screens open (app_scheme + jobs_details_uri/professionals_details_uri, "www_id" extra). */
+    fun detailsLink(path: String, adId: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("xe://app/$path")).putExtra("www_id", adId)
+
+    /** Hosts [graph] in a NavHostFragment, as home's main graph includes it. */
+    fun host(graph: Int): NavHostFragment {
+        val activity = start(FragmentActivity::class.java)
+        val host = NavHostFragment.create(graph)
+        activity.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        idle()
+        return host
+    }
+
+    val FragmentActivity.current: Fragment?
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Waits for [count] nodes matching [matcher] (at least one when null), letting delayed main-thread work run.
+     * The compose clock is stepped by hand, so the loading shimmers' endless animations do not keep it busy.
+     */
+    fun ComposeTestRule.waitFor(matcher: SemanticsMatcher, count: Int? = null, timeoutMs: Long = 20_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        mainClock.autoAdvance = false
+        while (true) {
+            mainClock.advanceTimeBy(100)
+            val found = onAllNodes(matcher).fetchSemanticsNodes().size
+            if (if (count == null) found > 0 else found == count) return
+            check(System.currentTimeMillis() < end) {
+                "${matcher.description}: $found nodes\n" + onAllNodes(isRoot()).fetchSemanticsNodes().indices.joinToString("\n") { onAllNodes(isRoot())[it].printToString() }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
