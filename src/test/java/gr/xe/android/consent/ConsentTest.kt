@@ -1,5 +1,8 @@
 package gr.xe.android.consent
 
+import android.content.DialogInterface.BUTTON_NEGATIVE
+import android.content.DialogInterface.BUTTON_POSITIVE
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.FirebaseApp
@@ -16,18 +19,24 @@ import com.inmobi.cmp.core.model.gbc.GoogleBasicConsents
 import com.inmobi.cmp.core.model.portalconfig.GBCConsentValue.DENIED
 import com.inmobi.cmp.core.model.portalconfig.GBCConsentValue.GRANTED
 import gr.xe.android.XeApplication
+import gr.xe.android.home.view.MainActivity
+import gr.xe.android.testing.FakeAndroidKeyStore
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
 import scale.UsRegulationHandler
 
 /**
- * Jobs 100 and 101: the consent answer of the CMP started by the application reaches Firebase Analytics;
+ * Jobs 100 and 101: the CMP started by the application asks on the first screen and again when called, and
+ * each answer reaches Firebase Analytics;
  * job 102: the CMP's US regulation handler built from the vendored internals.
  */
 @RunWith(AndroidJUnit4::class)
@@ -41,6 +50,28 @@ class ConsentTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:100:android:1")
                 .setApiKey("test-key").setProjectId("test-project").build())
         }
+    }
+
+    private fun all(status: ConsentStatus) = listOf(ConsentType.AD_STORAGE, ConsentType.ANALYTICS_STORAGE,
+        ConsentType.AD_USER_DATA, ConsentType.AD_PERSONALIZATION).associateWith { status }
+
+    private fun answer(button: Int) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theLauncherScreenAsksAtStartAndTheProfileCanAskAgain() {
+        FakeAndroidKeyStore.install()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        answer(BUTTON_NEGATIVE)
+        assertEquals(all(ConsentStatus.DENIED), AnalyticsRecorder.consent)
+
+        // what the profile's "consent" row calls
+        ChoiceCmp.forceDisplayUI(main)
+        answer(BUTTON_POSITIVE)
+        assertEquals(all(ConsentStatus.GRANTED), AnalyticsRecorder.consent)
     }
 
     @Test
