@@ -454,7 +454,7 @@ class RequestsManager : CoroutineScope {
                 if (hasError(context, response)) {
                     requestsManagerInter.onRequestError(response.getErrorMsg())
                 } else {
-                    requestsManagerInter.onRequestCompleted(response, null)
+                    requestsManagerInter.onRequestCompleted(response, subCategory)
                 }
             } catch (e: Exception) {
                 requestsManagerInter.onRequestError(e.message)
@@ -553,7 +553,7 @@ class RequestsManager : CoroutineScope {
                 if (hasError(context, response)) {
                     requestsManagerInter.onRequestError(response.getErrorMsg())
                 } else {
-                    requestsManagerInter.onRequestCompleted(response, null)
+                    requestsManagerInter.onRequestCompleted(response, subCategory)
                 }
             } catch (e: Exception) {
                 requestsManagerInter.onRequestError(e.message)

@@ -1,0 +1,42 @@
+package gr.xe.android.automoto
+
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.automoto.details.AutomotoAdDetailsActivity
+import norlavia.xe.LegacyTesting
+import norlavia.xe.R
+import norlavia.xe.managers.CategoryManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 78 and 79: cars results as home opens them, and a car's details from its URI. */
+@RunWith(AndroidJUnit4::class)
+class AutomotoTest {
+    @Before
+    fun setUp() = LegacyTesting.setUp(CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key)
+
+    @Test
+    fun job78_listsTheCarsUnderThePlatinumStrip() {
+        val list = LegacyTesting.carResults().findViewById<ListView>(R.id.results_listview)
+        // row 0 is the platinum strip; the cars follow
+        val titles = (1 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.make_text_view).text.toString() }
+        assertEquals(listOf("Toyota", "Fiat"), titles)
+    }
+
+    @Test
+    fun job79_opensACarFromItsDetailsUri() {
+        val results = LegacyTesting.carResults()
+        val list = results.findViewById<ListView>(R.id.results_listview)
+        list.adapter.getView(1, null, list).performClick()
+        val intent = shadowOf(results).nextStartedActivity
+        assertEquals("xe://app/automoto_details", intent.dataString)
+        val resolved = LegacyTesting.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        assertEquals(AutomotoAdDetailsActivity::class.java.name, resolved)
+        val details = LegacyTesting.launch(AutomotoAdDetailsActivity::class.java, intent)
+        assertEquals("Toyota Yaris 1.0 2018", details.findViewById<TextView>(R.id.ad_title_text).text.toString())
+    }
+}

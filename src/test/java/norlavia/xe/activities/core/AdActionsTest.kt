@@ -1,0 +1,76 @@
+package norlavia.xe.activities.core
+
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import localserver.LocalServer
+import norlavia.xe.LegacyTesting
+import norlavia.xe.LegacyTesting.click
+import norlavia.xe.LegacyTesting.waitUntil
+import norlavia.xe.R
+import norlavia.xe.activities.user.AdNotesActivity
+import norlavia.xe.activities.user.AdReportActivity
+import norlavia.xe.bins.AdNorlavia
+import norlavia.xe.managers.AdManager
+import norlavia.xe.managers.CategoryManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 69-71: note, report and contact form, each opened from a car's details as a signed-in user. */
+@RunWith(AndroidJUnit4::class)
+class AdActionsTest {
+    @Before
+    fun setUp() {
+        LegacyTesting.setUp(CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key)
+        LegacyTesting.signIn("maria@example.com", "maria-pass-1")
+    }
+
+    @Test
+    fun job69_savesANoteTheServerThenGives() {
+        val details = LegacyTesting.carDetails()
+        details.click(R.id.notes_btn)
+        val notes = LegacyTesting.next(details, AdNotesActivity::class.java)
+        notes.findViewById<EditText>(R.id.notes_text).setText("Να ρωτήσω για το service")
+        notes.click(R.id.save_btn)
+        waitUntil { notes.isFinishing }
+
+        var saved: String? = null
+        val fresh = AdNorlavia(null, null, null, null, null, "6000001")
+        AdManager.getInstannce().getAdNotes(LegacyTesting.app, "6000001", fresh, CategoryManager.MainCategory.Automoto, object : AdManager.AdsNotesInter {
+            override fun onNotesReady(notes: String) { saved = notes }
+            override fun onNotesSaved(notes: String) {}
+            override fun onNotesError(error: String) { saved = "error $error" }
+        })
+        waitUntil { saved != null }
+        assertEquals("Να ρωτήσω για το service", saved)
+    }
+
+    @Test
+    fun job70_sendsAReportWithTheCheckedReason() {
+        val details = LegacyTesting.carDetails()
+        details.click(R.id.report_button)
+        val report = LegacyTesting.next(details, AdReportActivity::class.java)
+        val reason = report.findViewById<CheckBox>(R.id.checkBox2)
+        reason.isChecked = true
+        report.click(R.id.submitButton)
+        waitUntil { LocalServer.records("report").contains("6000001") }
+        val sent = LocalServer.records("report")
+        assertTrue(sent, sent.contains("6000001") && sent.contains(reason.text.toString()))
+    }
+
+    @Test
+    fun job71_mailsTheOwnerFromTheContactForm() {
+        val details = LegacyTesting.carDetails()
+        details.click(R.id.bottom_bar_contact_btn)
+        val contact = LegacyTesting.next(details, OwnerInfoActivity::class.java)
+        waitUntil { contact.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).isShown }
+        contact.findViewById<EditText>(R.id.your_name_edit_text).setText("Μαρία")
+        contact.findViewById<EditText>(R.id.your_mail_edit_text).setText("maria@example.com")
+        contact.findViewById<EditText>(R.id.mail_edit_text).setText("Είναι διαθέσιμο;")
+        contact.click(R.id.owner_mail_btn)
+        waitUntil { LocalServer.records("contact_form").contains("6000001") }
+    }
+}
