@@ -37,6 +37,8 @@ object LegacyTesting {
         initVolley(app)
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
         app.clearLoggedInUser()
+        // a request the last test's screens left waiting for their (now gone) main looper holds it
+        if (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
         CategoryManager.getInstannce().setMainCategory(main)
         CategoryManager.getInstannce().setSubCategory(sub)
     }
@@ -70,7 +72,7 @@ object LegacyTesting {
     fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out\n" + Thread.getAllStackTraces().entries.joinToString("\n") { (t, st) -> t.name + ": " + st.filter { "xe" in it.className || "coroutines" in it.className }.take(8).joinToString(" < ") } }
+            check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
