@@ -19,7 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 69-71: note, report and contact form, each opened from a car's details as a signed-in user. */
+/** Jobs 69-72 and 75: note, report, contact form, owner's ads and gallery, each opened from a car's details as a signed-in user. */
 @RunWith(AndroidJUnit4::class)
 class AdActionsTest {
     @Before
@@ -72,5 +72,28 @@ class AdActionsTest {
         contact.findViewById<EditText>(R.id.mail_edit_text).setText("Είναι διαθέσιμο;")
         contact.click(R.id.owner_mail_btn)
         waitUntil { LocalServer.records("contact_form").contains("6000001") }
+    }
+
+    @Test
+    fun job72_listsAllAdsOfTheOwner() {
+        val details = LegacyTesting.carDetails()
+        details.click(R.id.bottom_bar_contact_btn)
+        val contact = LegacyTesting.next(details, OwnerInfoActivity::class.java)
+        waitUntil { contact.findViewById<android.view.View>(R.id.owner_ads_btn).isShown }
+        contact.click(R.id.owner_ads_btn)
+        val owners = LegacyTesting.next(contact, norlavia.xe.activities.search_results.OwnersSearchResultsActivity::class.java)
+        val list = owners.findViewById<android.widget.ListView>(R.id.results_listview)
+        waitUntil { list.adapter != null }
+        assertEquals(listOf("Toyota"), (0 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<android.widget.TextView>(R.id.make_text_view).text.toString() })
+    }
+
+    @Test
+    fun job75_opensTheTappedPhotoInTheGallery() {
+        val details = LegacyTesting.carDetails()
+        val pager = details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ad_details_pager)
+        waitUntil { pager.childCount > 0 }
+        pager.getChildAt(0).performClick()
+        val gallery = LegacyTesting.next(details, GalleryActivity::class.java)
+        assertEquals("1/1", gallery.findViewById<android.widget.TextView>(R.id.gallery_pager_ind).text.toString())
     }
 }
