@@ -342,7 +342,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             put(type, buildJsonObject {
                 if (ads.any { it.num("Transaction.price") != null }) put("Transaction.price", buildJsonObject {
                     put("type", "range"); put("label", "Τιμή"); put("name", "Transaction.price"); put("order", 1); put("unit", "€")
-                    put("values", buildJsonArray { ads.mapNotNull { it.num("Transaction.price") }.sorted().forEach { add(JsonPrimitive(it.toLong().toString())) } })
+                    put("values", buildJsonArray { ads.mapNotNull { it.num("Transaction.price") }.sorted().forEach { add(JsonPrimitive(it.toLong())) } })
                 })
                 listOf("Item.type" to "Είδος", "Transaction.type_channel" to "Συναλλαγή", "Item.category" to "Κατηγορία", "Item.make" to "Μάρκα")
                     .forEachIndexed { i, (key, label) ->

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 78 and 79: cars results as home opens them, and a car's details from its URI. */
+/** Jobs 78, 79 and 74: cars results as home opens them, a car's details from its URI, the filters screen. */
 @RunWith(AndroidJUnit4::class)
 class AutomotoTest {
     @Before
@@ -38,5 +38,15 @@ class AutomotoTest {
         assertEquals(AutomotoAdDetailsActivity::class.java.name, resolved)
         val details = LegacyTesting.launch(AutomotoAdDetailsActivity::class.java, intent)
         assertEquals("Toyota Yaris 1.0 2018", details.findViewById<TextView>(R.id.ad_title_text).text.toString())
+    }
+
+    @Test
+    fun job74_filtersScreenCountsTheCarsItsFiltersMatch() {
+        val results = LegacyTesting.carResults()
+        results.findViewById<android.view.View>(R.id.toolbar_filters).performClick()
+        val filters = LegacyTesting.next(results, norlavia.xe.activities.filters.FiltersActivity::class.java)
+        val count = filters.findViewById<TextView>(R.id.number_of_ads)
+        LegacyTesting.waitUntil { count.text.isNotEmpty() }
+        assertEquals("${filters.getString(R.string.filterWatch)} 2 ${filters.getString(R.string.filterAds)}", count.text.toString())
     }
 }
