@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import gr.xe.android.testing.FakeAndroidKeyStore
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +24,7 @@ internal object JobsProfsScreens {
 
     fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): A {
         LocalServer.start()
+        FakeAndroidKeyStore.install()
         // the manifest names no versionName; the app's metadata (user agent) reads one
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"

@@ -17,6 +17,28 @@ class JobsScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** Job 44: the results activity lists the jobs of the search. */
+    @Test
+    fun jobsResultsListTheJobs() {
+        JobsProfsScreens.start(JobsSearchResultsActivity::class.java)
+        compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true))
+        compose.waitFor(hasText("Software Developer (remote)", substring = true))
+    }
+
+    /** Job 46: the jobs details link opens the ad it names. */
+    @Test
+    fun jobsDetailsLinkShowsTheAd() {
+        JobsProfsScreens.start(JobsAdDetailsActivity::class.java, JobsProfsScreens.detailsLink("jobs_details", "4000002"))
+        compose.waitFor(hasText("Λογιστής / Λογίστρια", substring = true))
+    }
+
+    /** Job 50: the professionals results graph lists the professionals of the search. */
+    @Test
+    fun professionalsResultsListTheProfessionals() {
+        JobsProfsScreens.host(R.navigation.professionals_navigation_graph)
+        compose.waitFor(hasText("Electrician in Thessaloniki", substring = true))
+    }
+
     /** Job 52: the professionals details link opens the ad it names. */
     @Test
     fun professionalsDetailsLinkShowsTheAd() {
