@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 78, 79 and 74: cars results as home opens them, a car's details from its URI, the filters screen. */
+/** Jobs 78, 79, 74 and 76: cars results as home opens them, a car's details from its URI, the filters screen, the platinum tile. */
 @RunWith(AndroidJUnit4::class)
 class AutomotoTest {
     @Before
@@ -48,5 +48,16 @@ class AutomotoTest {
         val count = filters.findViewById<TextView>(R.id.number_of_ads)
         LegacyTesting.waitUntil { count.text.isNotEmpty() }
         assertEquals("${filters.getString(R.string.filterWatch)} 2 ${filters.getString(R.string.filterAds)}", count.text.toString())
+    }
+
+    @Test
+    fun job76_theEmptyPlatinumTileOpensThePlatinumPage() {
+        val results = LegacyTesting.carResults()
+        val list = results.findViewById<ListView>(R.id.results_listview)
+        // no car is platinum, so the first tile of the strip is the placeholder
+        list.adapter.getView(0, null, list).findViewById<android.view.View>(R.id.platinumad_thumb1).performClick()
+        val page = LegacyTesting.next(results, norlavia.xe.activities.webviews.WebViewActivity::class.java)
+        val web = page.findViewById<android.webkit.WebView>(R.id.web_view_activity_web_view)
+        assertEquals("file:///android_asset/index-1.html", shadowOf(web).lastLoadedUrl)
     }
 }
