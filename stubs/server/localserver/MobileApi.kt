@@ -341,7 +341,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         Data.ads.filter(::inVertical).groupBy { it.str("System.item_type")!! }.forEach { (type, ads) ->
             put(type, buildJsonObject {
                 if (ads.any { it.num("Transaction.price") != null }) put("Transaction.price", buildJsonObject {
-                    put("type", "range"); put("label", "Τιμή"); put("name", "Transaction.price"); put("order", 1); put("unit", "€")
+                    put("type", "range"); put("label", "Τιμή"); put("names", buildJsonArray { add(JsonPrimitive("Transaction.price__from")); add(JsonPrimitive("Transaction.price__to")) }); put("order", 1); put("unit", "€")
                     put("values", buildJsonArray { ads.mapNotNull { it.num("Transaction.price") }.sorted().forEach { add(JsonPrimitive(it.toLong())) } })
                 })
                 listOf("Item.type" to "Είδος", "Transaction.type_channel" to "Συναλλαγή", "Item.category" to "Κατηγορία", "Item.make" to "Μάρκα")

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** The rules the legacy screens rest on: a session the server ended signs the user out; list renames and deletions reach the server. */
+/** The rules the legacy screens rest on: a chosen price range narrows the search; a session the server ended signs the user out; list renames and deletions reach the server. */
 @RunWith(AndroidJUnit4::class)
 class LegacyRulesTest {
     @Before
@@ -75,5 +75,27 @@ class LegacyRulesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { grid.adapter.count == before.size + 1 }
         assertEquals(before + "Γ", titles(LegacyTesting.launch(FavoritesListsActivity::class.java)))
+    }
+
+    @Test
+    fun aPriceRangeNarrowsTheCarsTheFiltersScreenCounts() {
+        val results = LegacyTesting.carResults()
+        results.click(R.id.toolbar_filters)
+        val filters = LegacyTesting.next(results, norlavia.xe.activities.filters.FiltersActivity::class.java)
+        val count = filters.findViewById<TextView>(R.id.number_of_ads)
+        waitUntil { count.text.contains(" 2 ") }
+
+        // the filters the screen shows are the cached ones; a drag of the range's thumbs sets these
+        var price: norlavia.xe.bins.Filter? = null
+        norlavia.xe.managers.FilterManager.getInstannce().getFilters(CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key,
+            object : norlavia.xe.managers.FilterManager.GetFiltersInter {
+                override fun onFiltersReady(filter: ArrayList<norlavia.xe.bins.Filter>) { price = filter.first { it.key == "Transaction.price" } }
+                override fun onFiltersError(error: String) = error(error)
+            })
+        waitUntil { price != null }
+        price!!.selectedValuesIDs = listOf("4000", "6000")
+        price!!.active = true
+        filters.valuesChanged()
+        waitUntil { count.text.contains(" 1 ") }
     }
 }
