@@ -79,8 +79,9 @@ class RestServicesServerTest : LocalServerTest() {
         val event = ScreenViewEvent("ev-1", "JobsSearchResults", "brand", null, User(userId = "1003"), Device())
         assertEquals("ev-1", DefaultScreenViewEventRepository().sendScreenViewEvent("", event).eventId)
 
-        DefaultDeleteUserRepository().deleteUser("", "eleni@example.com")
-        assertTrue(runCatching { AccountRepository().login("eleni@example.com", "eleni-pass-3") }.isFailure)
+        AccountRepository().register("leaving@example.com", "leaving-pass")   // other tests sign in as the data set's users
+        DefaultDeleteUserRepository().deleteUser("", "leaving@example.com")
+        assertTrue(runCatching { AccountRepository().login("leaving@example.com", "leaving-pass") }.isFailure)
         oAuthAccessTokenProvider.getOAuthAccessToken = { "" }
 
         AndroidOpenTelemetryTracingPluginConfig("1.0", OpenTelemetryCollector.baseUrl).configureCollector(OpenTelemetryCollector.baseUrl)
