@@ -48,6 +48,19 @@ internal object JobsProfsScreens {
         return host
     }
 
+    /** The next activity the screens started (activity or application context), waiting for their requests. */
+    fun ComposeTestRule.nextStarted(timeoutMs: Long = 20_000): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            app.nextStartedActivity?.let { return it }
+            check(System.currentTimeMillis() < end) { "no activity started" }
+            mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     val FragmentActivity.current: Fragment?
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment

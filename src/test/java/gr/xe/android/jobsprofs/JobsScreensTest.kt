@@ -1,12 +1,23 @@
 package gr.xe.android.jobsprofs
 
+import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.jobsprofs.JobsProfsScreens.current
+import gr.xe.android.jobsprofs.JobsProfsScreens.nextStarted
 import gr.xe.android.jobsprofs.JobsProfsScreens.waitFor
 import gr.xe.android.jobsprofs.jobs.details.JobsAdDetailsActivity
 import gr.xe.android.jobsprofs.jobs.results.JobsSearchResultsActivity
 import gr.xe.android.jobsprofs.professionals.details.ProfessionalsAdDetailsActivity
+import gr.xe.android.jobsprofs.professionals.filters.ProfessionalsFiltersScreen
+import gr.xe.android.login.flow.createLoginIntentFor
+import gr.xe.shared.data.verticals.BusinessVertical
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,32 +28,85 @@ class JobsScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private fun jobsResults() = JobsProfsScreens.start(JobsSearchResultsActivity::class.java).also {
+        compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true))
+    }
+
+    private fun jobsDetails() =
+        JobsProfsScreens.start(JobsAdDetailsActivity::class.java, JobsProfsScreens.detailsLink("jobs_details", "4000002")).also {
+            compose.waitFor(hasText("Λογιστής / Λογίστρια", substring = true))
+        }
+
+    private fun professionalsResults() = JobsProfsScreens.host(R.navigation.professionals_navigation_graph).also {
+        compose.waitFor(hasText("Electrician in Thessaloniki", substring = true))
+    }
+
+    private fun professionalsDetails() =
+        JobsProfsScreens.start(ProfessionalsAdDetailsActivity::class.java, JobsProfsScreens.detailsLink("professionals_details", "5000002")).also {
+            compose.waitFor(hasText("Μεσιτικές υπηρεσίες στην Αθήνα", substring = true))
+        }
+
+    private fun click(description: String) {
+        compose.onNode(hasContentDescription(description)).performClick()
+        JobsProfsScreens.idle()
+    }
+
     /** Job 44: the results activity lists the jobs of the search. */
     @Test
     fun jobsResultsListTheJobs() {
-        JobsProfsScreens.start(JobsSearchResultsActivity::class.java)
-        compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true))
+        jobsResults()
         compose.waitFor(hasText("Software Developer (remote)", substring = true))
     }
 
     /** Job 46: the jobs details link opens the ad it names. */
     @Test
     fun jobsDetailsLinkShowsTheAd() {
-        JobsProfsScreens.start(JobsAdDetailsActivity::class.java, JobsProfsScreens.detailsLink("jobs_details", "4000002"))
-        compose.waitFor(hasText("Λογιστής / Λογίστρια", substring = true))
+        jobsDetails()
+    }
+
+    /** Job 48: the apply button of an ad with an apply link opens that link. */
+    @Test
+    fun jobsApplyOpensTheExternalLink() {
+        jobsDetails()
+        compose.onNode(hasText("Αίτηση", substring = true)).performClick()
+        assertEquals(Intent.ACTION_VIEW, compose.nextStarted().action)
+    }
+
+    /** Job 49: saving the search asks a logged-out user to log in first. */
+    @Test
+    fun jobsSaveSearchAsksForLogin() {
+        val activity = jobsResults()
+        click("Αποθήκευση αναζήτησης")
+        assertEquals(activity.createLoginIntentFor(BusinessVertical.Jobs).component, compose.nextStarted().component)
     }
 
     /** Job 50: the professionals results graph lists the professionals of the search. */
     @Test
     fun professionalsResultsListTheProfessionals() {
-        JobsProfsScreens.host(R.navigation.professionals_navigation_graph)
-        compose.waitFor(hasText("Electrician in Thessaloniki", substring = true))
+        professionalsResults()
+    }
+
+    /** Job 51: the filters button opens the professionals filters. */
+    @Test
+    fun professionalsFiltersOpenFromTheResults() {
+        val host: NavHostFragment = professionalsResults()
+        click("Φίλτρα")
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ProfessionalsFiltersScreen)
     }
 
     /** Job 52: the professionals details link opens the ad it names. */
     @Test
     fun professionalsDetailsLinkShowsTheAd() {
-        JobsProfsScreens.start(ProfessionalsAdDetailsActivity::class.java, JobsProfsScreens.detailsLink("professionals_details", "5000002"))
-        compose.waitFor(hasText("Μεσιτικές υπηρεσίες στην Αθήνα", substring = true))
+        professionalsDetails()
+    }
+
+    /** Job 53: call fetches the owner's number and opens the dialer with it. */
+    @Test
+    fun professionalsCallOpensTheDialer() {
+        professionalsDetails()
+        compose.onNode(hasText("Κλήση")).performClick()
+        val dial = compose.nextStarted()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:2100000101", dial.dataString)
     }
 }
