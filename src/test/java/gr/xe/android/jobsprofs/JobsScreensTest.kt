@@ -80,6 +80,15 @@ class JobsScreensTest {
         assertEquals(activity.createLoginIntentFor(BusinessVertical.Jobs).component, compose.nextStarted().component)
     }
 
+    /** Job 55: the heart asks a logged-out user to log in first. */
+    @Test
+    fun jobsFavouriteAsksForLogin() {
+        val activity = jobsResults()
+        compose.onAllNodes(hasContentDescription("Προσθήκη στα αγαπημένα"))[0].performClick()
+        JobsProfsScreens.idle()
+        assertEquals(activity.createLoginIntentFor(BusinessVertical.Jobs).component, compose.nextStarted().component)
+    }
+
     /** Job 50: the professionals results graph lists the professionals of the search. */
     @Test
     fun professionalsResultsListTheProfessionals() {
