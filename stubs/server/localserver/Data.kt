@@ -151,7 +151,7 @@ fun matchesOldPlatform(ad: JsonObject, args: Map<String, JsonElement>): Boolean 
         key.endsWith("__from") || key.endsWith(".from") -> inRange(ad, key.dropLast(if (key.endsWith("__from")) 6 else 5), values[0].toDoubleOrNull(), null)
         key.endsWith("__to") || key.endsWith(".to") -> inRange(ad, key.dropLast(if (key.endsWith("__to")) 4 else 3), null, values[0].toDoubleOrNull())
         // the old platform's channel ids (CategoryManager SELLID, BUYID, JOBSSELLID) for the channels the ads name
-        key == "Transaction.type_channel" -> ad.str(key) in values.map { mapOf("117518" to "SELL", "117524" to "BUY", "117538" to "SELL")[it] ?: it }
+        key == "Transaction.type_channel" -> ad.str(key) in values.map { mapOf("117518" to "SELL", "117524" to "PROVIDE", "117538" to "SELL")[it] ?: it }
         ad[key] == null -> values.all { it == "0" }
         else -> ad.strings(key).any { it in values }
     }
