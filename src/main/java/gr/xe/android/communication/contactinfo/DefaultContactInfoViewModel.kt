@@ -13,6 +13,8 @@ import gr.xe.shared.data.metadata.Metadata
 import gr.xe.shared.domain.communication.contactinfo.usecase.GetContactInfoUseCase
 import gr.xe.shared.domain.communication.contactinfo.usecase.models.ContactInfo
 import kotlinx.coroutines.launch
+import gr.xe.android.communication.contactinfo.ContactInfoViewModel.Companion.CONTACT_INFO_RESULT
+import gr.xe.android.communication.contactinfo.ContactInfoViewModel.Companion.DEFAULT_CONTACT_INFO_RESULT
 
 class DefaultContactInfoViewModel(
     private val savedState: SavedStateHandle,
@@ -55,6 +57,6 @@ class DefaultContactInfoViewModel(
     override val contactInfoResult: LiveData<Status<ContactInfo>>
         get() = eventResult
     override val contactInfoResultIsRunning: LiveData<Boolean>
-        get() = contactInfoResultLiveData().map { it is Running }
+        get() = contactInfoResultLiveData().map { it: Status<ContactInfo>? -> it is Running }
 
 }
