@@ -48,6 +48,7 @@ class ProfileActivity : MyActivityBase() {
 
     companion object {
         private const val PENDING_ACTION = "pendingAction"
+        private const val FAQ_URL = "https://support.classifieds.example/el/"
     }
 
     override val selectedNavItemId = gr.xe.android.uikit.R.id.profile
@@ -352,7 +353,7 @@ class ProfileActivity : MyActivityBase() {
 
         ui.profileFaq.setOnClickListener {
             logEvent(screenName, category, "", "Faqs")
-            ActivitiesNavigationManager.startSimpleActivity(this, NewsletterActivity::class.java)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(FAQ_URL)))
         }
 
         ui.profileTerms.setOnClickListener {
