@@ -191,8 +191,7 @@ class OAuthLoginActivity : Hilt_OAuthLoginActivity() {
             }
         }
         setContent {
-            XeTheme(vertical) {
-            }
+            XeTheme(vertical, loadingIndicatorContent)
         }
     }
 
