@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.login.flow.LOGIN_RESULT_CODE_SUCCESS
 import gr.xe.android.login.oauth.OAuthLoginActivity
 import gr.xe.android.login.oauth.setOauthState
 import gr.xe.android.login.sharedpreferences.clearLoggedInUser
