@@ -1,6 +1,5 @@
 package gr.xe.android.my.view.profile_actions.delete
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -16,7 +15,6 @@ import gr.xe.android.login.sharedpreferences.clearLoggedInUserOldPlatform
 import gr.xe.android.login.sharedpreferences.getToken
 import gr.xe.android.login.sharedpreferences.getUserEmail
 import gr.xe.android.my.R
-import gr.xe.android.my.view.ProfileActivity
 import gr.xe.android.uikit.theme.XeTheme
 import gr.xe.android.uikit.topbar.TopBarWithTitle
 import gr.xe.androidx.lifecycle.observe
@@ -26,6 +24,7 @@ import gr.xe.kotlinx.request.Running
 import gr.xe.kotlinx.request.Status
 import gr.xe.kotlinx.request.Success
 import gr.xe.shared.data.mobileapi.base.MobileApi
+import norlavia.xe.helpers.ActivitiesNavigationManager
 
 /**
  * Account deletion, opened from the credentials screen: the explanation, a confirmation sheet and
@@ -48,10 +47,7 @@ class DeleteUserActivity : AppCompatActivity() {
                 clearLoggedInUserOldPlatform()
                 MobileApi.resetSession()
                 showSingleToast(R.string.deletion_request_success)
-                startActivity(
-                    Intent(this, ProfileActivity::class.java)
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                )
+                ActivitiesNavigationManager.bottomNavigateToProfileActivity(this)
                 finish()
             }
             is Failure -> showSingleToast(gr.xe.android.uikit.R.string.something_went_wrong)
