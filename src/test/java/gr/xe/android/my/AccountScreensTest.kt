@@ -1,0 +1,164 @@
+package gr.xe.android.my
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.login.click
+import gr.xe.android.login.launch
+import gr.xe.android.login.localServer
+import gr.xe.android.login.sharedpreferences.clearLoggedInUser
+import gr.xe.android.login.sharedpreferences.isLoggedIn
+import gr.xe.android.login.sharedpreferences.setToken
+import gr.xe.android.login.sharedpreferences.setUserEmail
+import gr.xe.android.login.sharedpreferences.updateOldPlatformLoggedInUser
+import gr.xe.android.login.type
+import gr.xe.android.login.waitUntil
+import gr.xe.android.my.customViews.VerificationLayout
+import gr.xe.android.my.view.NewsletterActivity
+import gr.xe.android.my.view.profile_actions.ChangeProfileInfoActivity
+import gr.xe.android.my.view.profile_actions.EmailAddActivity
+import gr.xe.android.my.view.profile_actions.PhoneEmailVerificationResendAndSuccess
+import gr.xe.android.my.view.profile_actions.ProfileCredentialsActivity
+import gr.xe.android.my.view.profile_actions.VerifyEmailOrPhoneActivity
+import gr.xe.android.my.view.profile_actions.delete.DeleteUserActivity
+import gr.xe.android.testing.FakeAndroidKeyStore
+import gr.xe.shared.data.mobileapi.account.AccountRepository
+import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
+import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 91-95 and 97 on the local server, and the rule that a session-expiry error signs the user out. */
+@RunWith(AndroidJUnit4::class)
+class AccountScreensTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun server() {
+        FakeAndroidKeyStore.install()
+        localServer()
+        context.clearLoggedInUser()
+    }
+
+    private fun signIn(email: String, password: String) = context.updateOldPlatformLoggedInUser(
+        runBlocking { MobileApiLoginToOldPlatformUseCase().login(MobileApiLoginCredentials(email, password)) }
+    )
+
+    /** A new account, registered through the app's repository, signed in. */
+    private fun signInNewUser(name: String): String {
+        val email = "$name-${System.nanoTime()}@example.com"
+        runBlocking { AccountRepository().register(email, "$name-pass") }
+        signIn(email, "$name-pass")
+        return email
+    }
+
+    private fun LinearLayout.rows() = children.map { (it as VerificationLayout).getPhoneOrEmailTxt().text.toString() }.toList()
+
+    @Test
+    fun job91_credentialsListTheAccountsEmailsAndPhones() {
+        signIn("maria@example.com", "maria-pass-1")
+        val credentials = launch<ProfileCredentialsActivity>()
+        waitUntil { credentials.findViewById<LinearLayout>(R.id.phoneListViewEXP).childCount > 0 }
+        assertEquals("Μαρία Παπαδοπούλου", credentials.findViewById<TextView>(R.id.namePlaceholder).text.toString())
+        assertTrue("maria@example.com" in credentials.findViewById<LinearLayout>(R.id.emailListViewEXP).rows())
+        assertTrue(credentials.findViewById<LinearLayout>(R.id.phoneListViewEXP).rows().containsAll(listOf("6900000001", "2100000001")))
+    }
+
+    @Test
+    fun job92_changesThePassword() {
+        val email = signInNewUser("job92")
+        val change = launch<ChangeProfileInfoActivity>(
+            Intent(context, ChangeProfileInfoActivity::class.java).putExtra(ProfileCredentialsActivity.KEY, ProfileCredentialsActivity.PASS)
+        )
+        change.type(R.id.oldPass, "job92-pass")
+        change.type(R.id.passwordFirstET, "job92-new-pass")
+        change.type(R.id.passwordSecondET, "job92-new-pass")
+        change.click(norlavia.xe.R.id.ok)
+        waitUntil { change.isFinishing }
+        runBlocking { AccountRepository().login(email, "job92-new-pass") }
+    }
+
+    @Test
+    fun job93_addsAndVerifiesAnEmail() {
+        signInNewUser("job93")
+        val add = launch<EmailAddActivity>()
+        add.type(R.id.email, "second-address@example.com")
+        add.click(R.id.submit_btn)
+        waitUntil { add.isFinishing }
+        val toVerify = shadowOf(add).nextStartedActivity
+        assertEquals(VerifyEmailOrPhoneActivity::class.java.name, toVerify.component!!.className)
+
+        val code = Regex("second-address@example\\.com (\\d{4})").find(localServer().records("activation_code"))!!.groupValues[1]
+        val verify = launch<VerifyEmailOrPhoneActivity>(toVerify)
+        verify.type(R.id.pin, code)
+        verify.click(R.id.submit_btn)
+        waitUntil { verify.isFinishing }
+        assertEquals(PhoneEmailVerificationResendAndSuccess::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job94_notificationSettingsOpenTheirWebPage() {
+        signIn("maria@example.com", "maria-pass-1")
+        val browser = ComponentName("browser.example", "browser.example.Browser")
+        shadowOf(context.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        val credentials = launch<ProfileCredentialsActivity>()
+        credentials.click(R.id.notification_btn)
+        val opened = shadowOf(credentials).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("/app/static/my-notifications", opened.data!!.path)
+    }
+
+    @Test
+    fun job95_deletesTheAccount() {
+        val email = signInNewUser("job95")
+        val delete = launch<DeleteUserActivity>()
+        compose.onNodeWithTag(delete.getString(R.string.delete_user_content_delete_button_test_tag)).performClick()
+        compose.onNodeWithTag(delete.getString(R.string.delete_user_bottom_sheet_content_delete_button_test_tag)).performClick()
+        waitUntil { delete.isFinishing }
+        assertTrue(localServer().records("user_deletion").contains(email))
+        assertFalse(context.isLoggedIn())
+        assertTrue(runCatching { runBlocking { AccountRepository().login(email, "job95-pass") } }.isFailure)
+    }
+
+    @Test
+    fun job97_subscribesToTheNewsletter() {
+        val newsletter = launch<NewsletterActivity>()
+        newsletter.type(R.id.email_field, "reader@example.com")
+        newsletter.findViewById<AppCompatCheckBox>(R.id.accept_terms_checkbox).isChecked = true
+        newsletter.click(R.id.subscribe_to_newsletter_button)
+        waitUntil { newsletter.findViewById<TextView>(R.id.title).text == newsletter.getString(R.string.newsletter_success) }
+        assertTrue(localServer().records("newsletter").contains("reader@example.com"))
+    }
+
+    @Test
+    fun aSessionExpiryErrorSignsTheUserOut() {
+        context.setUserEmail("maria@example.com")
+        context.setToken("expired-token")
+        val credentials = launch<ProfileCredentialsActivity>()
+        waitUntil { credentials.isFinishing }
+        assertFalse(context.isLoggedIn())
+    }
+}
