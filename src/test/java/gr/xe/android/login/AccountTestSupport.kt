@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import gr.xe.android.testing.FakeAndroidKeyStore
-import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -35,6 +34,3 @@ fun Activity.click(id: Int) {
 }
 
 val Activity.warning: String get() = findViewById<TextView>(R.id.warning_msg_text).text.toString()
-
-/** The local server, started once, with the app's clients pointed at it. */
-fun localServer(): LocalServer = LocalServer.also { it.start() }

@@ -21,6 +21,8 @@ import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import localserver.LocalServer
+import localserver.LocalServerTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,13 +31,12 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 83-86: sign in on the old platform, register, password reminder, OAuth token exchange (local server). */
 @RunWith(AndroidJUnit4::class)
-class SignInTest {
+class SignInTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
     fun signedOut() {
         FakeAndroidKeyStore.install()
-        localServer()
         context.clearLoggedInUser()
     }
 
@@ -72,12 +73,12 @@ class SignInTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(forgot.getString(R.string.forgetpass_success), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertTrue(localServer().records("password_reminder").contains("eleni@example.com"))
+        assertTrue(LocalServer.records("password_reminder").contains("eleni@example.com"))
     }
 
     @Test
     fun job86_exchangesTheOAuthTokenForAnOldPlatformOne() {
-        val accessToken = localServer().signIn("nikos@example.com", "nikos-pass-2")
+        val accessToken = LocalServer.signIn("nikos@example.com", "nikos-pass-2")
         val config = AuthorizationServiceConfiguration(Uri.parse("https://sso.example/auth"), Uri.parse("https://sso.example/token"))
         context.setOauthState(AuthState().apply {
             update(

@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.login.click
 import gr.xe.android.login.launch
-import gr.xe.android.login.localServer
 import gr.xe.android.login.sharedpreferences.clearLoggedInUser
 import gr.xe.android.login.sharedpreferences.isLoggedIn
 import gr.xe.android.login.sharedpreferences.setToken
@@ -40,13 +39,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import localserver.LocalServer
+import localserver.LocalServerTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 91-95 and 97 on the local server, and the rule that a session-expiry error signs the user out. */
 @RunWith(AndroidJUnit4::class)
-class AccountScreensTest {
+class AccountScreensTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @get:Rule
@@ -55,7 +56,6 @@ class AccountScreensTest {
     @Before
     fun server() {
         FakeAndroidKeyStore.install()
-        localServer()
         context.clearLoggedInUser()
     }
 
@@ -107,7 +107,7 @@ class AccountScreensTest {
         val toVerify = shadowOf(add).nextStartedActivity
         assertEquals(VerifyEmailOrPhoneActivity::class.java.name, toVerify.component!!.className)
 
-        val code = Regex("second-address@example\\.com (\\d{4})").find(localServer().records("activation_code"))!!.groupValues[1]
+        val code = Regex("second-address@example\\.com (\\d{4})").find(LocalServer.records("activation_code"))!!.groupValues[1]
         val verify = launch<VerifyEmailOrPhoneActivity>(toVerify)
         verify.type(R.id.pin, code)
         verify.click(R.id.submit_btn)
@@ -138,7 +138,7 @@ class AccountScreensTest {
         compose.onNodeWithTag(delete.getString(R.string.delete_user_content_delete_button_test_tag)).performClick()
         compose.onNodeWithTag(delete.getString(R.string.delete_user_bottom_sheet_content_delete_button_test_tag)).performClick()
         waitUntil { delete.isFinishing }
-        assertTrue(localServer().records("user_deletion").contains(email))
+        assertTrue(LocalServer.records("user_deletion").contains(email))
         assertFalse(context.isLoggedIn())
         assertTrue(runCatching { runBlocking { AccountRepository().login(email, "job95-pass") } }.isFailure)
     }
@@ -150,7 +150,7 @@ class AccountScreensTest {
         newsletter.findViewById<AppCompatCheckBox>(R.id.accept_terms_checkbox).isChecked = true
         newsletter.click(R.id.subscribe_to_newsletter_button)
         waitUntil { newsletter.findViewById<TextView>(R.id.title).text == newsletter.getString(R.string.newsletter_success) }
-        assertTrue(localServer().records("newsletter").contains("reader@example.com"))
+        assertTrue(LocalServer.records("newsletter").contains("reader@example.com"))
     }
 
     @Test

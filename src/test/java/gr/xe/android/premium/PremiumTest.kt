@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.login.LoginActivity
 import gr.xe.android.login.launch
-import gr.xe.android.login.localServer
 import gr.xe.android.login.sharedpreferences.clearLoggedInUser
 import gr.xe.android.login.sharedpreferences.updateOldPlatformLoggedInUser
 import gr.xe.android.login.waitUntil
@@ -29,13 +28,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
+import localserver.LocalServer
+import localserver.LocalServerTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 98 and 99: the premium page, the status the server gives, and where a premium action leads. */
 @RunWith(AndroidJUnit4::class)
-class PremiumTest {
+class PremiumTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @get:Rule
@@ -63,16 +64,15 @@ class PremiumTest {
         context.clearLoggedInUser()
         assertEquals(LoginActivity::class.java.name, premiumActionTarget())
 
-        val server = localServer()
         context.updateOldPlatformLoggedInUser(runBlocking {
             MobileApiLoginToOldPlatformUseCase().login(MobileApiLoginCredentials("eleni@example.com", "eleni-pass-3"))
         })
         assertEquals(PremiumCheckResult(false, ""), check())
         assertEquals(PremiumActivity::class.java.name, premiumActionTarget())
 
-        server.setPremium("eleni@example.com", until = "31/12/2099")
+        LocalServer.setPremium("eleni@example.com", until = "31/12/2099")
         assertEquals(PremiumCheckResult(true, "31/12/2099"), check())
-        server.setPremium("eleni@example.com", until = null)
+        LocalServer.setPremium("eleni@example.com", until = null)
         assertFalse(check().isUserPremium)
     }
 
