@@ -163,7 +163,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         "newsletter_subscription" -> {
             val a = body.fromJson<NewsletterSubscriptionBody>().value.args!!
             Data.record("newsletter", a.contactEmail)
-            data(a.contactEmail)
+            data("OK")
         }
         "get_categories_info" -> data(json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!))
         "get_auto_suggest" -> raw(Data.categories["automoto_suggest"]!!)

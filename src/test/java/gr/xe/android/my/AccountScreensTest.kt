@@ -37,7 +37,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.os.Build
+import norlavia.xe.managers.initVolley
 import org.junit.Before
+import org.robolectric.util.ReflectionHelpers
 import org.junit.Rule
 import localserver.LocalServer
 import localserver.LocalServerTest
@@ -57,6 +60,11 @@ class AccountScreensTest : LocalServerTest() {
     fun server() {
         FakeAndroidKeyStore.install()
         context.clearLoggedInUser()
+        // the old-platform screens send through Volley, whose queue the app makes only off Robolectric
+        val fingerprint = Build.FINGERPRINT
+        ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", "device")
+        initVolley(context)
+        ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
     }
 
     private fun signIn(email: String, password: String) = context.updateOldPlatformLoggedInUser(
@@ -70,6 +78,9 @@ class AccountScreensTest : LocalServerTest() {
         signIn(email, "$name-pass")
         return email
     }
+
+    /** The tag locatorTag gives a view: the package's id of the tag string. */
+    private fun locator(tag: Int) = context.getString(gr.xe.androidx.R.string.locator_format, context.packageName, context.getString(tag))
 
     private fun LinearLayout.rows() = children.map { (it as VerificationLayout).getPhoneOrEmailTxt().text.toString() }.toList()
 
@@ -135,8 +146,8 @@ class AccountScreensTest : LocalServerTest() {
     fun job95_deletesTheAccount() {
         val email = signInNewUser("job95")
         val delete = launch<DeleteUserActivity>()
-        compose.onNodeWithTag(delete.getString(R.string.delete_user_content_delete_button_test_tag)).performClick()
-        compose.onNodeWithTag(delete.getString(R.string.delete_user_bottom_sheet_content_delete_button_test_tag)).performClick()
+        compose.onNodeWithTag(locator(R.string.delete_user_content_delete_button_test_tag)).performClick()
+        compose.onNodeWithTag(locator(R.string.delete_user_bottom_sheet_content_delete_button_test_tag)).performClick()
         waitUntil { delete.isFinishing }
         assertTrue(LocalServer.records("user_deletion").contains(email))
         assertFalse(context.isLoggedIn())
