@@ -150,7 +150,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         "activate_new_user_contact_detail" -> {
             val u = user()
             val contact = arg("contact") ?: throw RpcError("missing_contact")
-            if (u.pendingContacts[contact] != (arg("code") ?: arg("activation_code"))) throw RpcError("wrong_code", "Λάθος κωδικός ενεργοποίησης")
+            if (u.pendingContacts[contact] != (arg("code") ?: arg("activation_code") ?: arg("activationCode"))) throw RpcError("wrong_code", "Λάθος κωδικός ενεργοποίησης")
             u.pendingContacts -= contact
             when { '@' in contact -> u.email = contact; contact.startsWith("69") -> u.mobiles += contact; else -> u.telephones += contact }
             data(1)
@@ -330,8 +330,8 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
     }
 
     fun contactDetails(u: User): UserContactDetails {
-        fun c(list: List<String>) = list.map { UserContactDetails.ContactInfo("active", true, it) }
-        val pending = u.pendingContacts.keys.map { UserContactDetails.ContactInfo("pending", false, it, "2100000000") }
+        fun c(list: List<String>) = list.map { UserContactDetails.ContactInfo("ACTIVATED", true, it) }
+        val pending = u.pendingContacts.keys.map { UserContactDetails.ContactInfo("INITIAL", false, it, "2100000000") }
         return UserContactDetails(c(u.telephones) + pending.filter { !it.contact!!.startsWith("69") && '@' !in it.contact!! },
             c(u.mobiles) + pending.filter { it.contact!!.startsWith("69") }, c(listOf(u.email)) + pending.filter { '@' in it.contact!! })
     }
