@@ -1,15 +1,15 @@
-package gr.xe.android.property.usecase.models
+package gr.xe.android.property.model
 
 import android.os.Parcelable
 import gr.xe.android.property.viewmodel.PropertySubtype
 import gr.xe.android.property.viewmodel.PropertyType
-import gr.xe.shared.contentapi.search.usecase.ad.Ad
-import gr.xe.shared.mobileapi.ad.PropertyAdMobileApi
+import gr.xe.shared.data.mobileapi.ad.PropertyAdMobileApi
+import gr.xe.shared.domain.search.model.PropertyAdPublication
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PropertyAd(
-    override val id: String? = null,
+    val id: String? = null,
     val itemType: PropertyType? = null,
     val subtype: PropertySubtype = PropertySubtype.Unknown,
     val bedrooms: String? = null,
@@ -37,7 +37,8 @@ data class PropertyAd(
     val areaId: String? = null,
     val placeId: String? = null,
     val publication: PropertyAdPublication? = null,
-    val assets: List<PropertyAdAsset>? = null,
+    val imagePaths: List<String>? = null,
+    val videoPaths: List<String>? = null,
     val groupId: String? = null,
     val typeChannel: String? = null,
     val latitude: Double? = null,
@@ -52,7 +53,7 @@ data class PropertyAd(
     val orientations: List<String>? = null,
     val plotArea: Double? = null,
     val containingLandAreaInSqm: Double? = null,
-    val propertyView: String? = null,
+    val propertyViewSceneries: List<String>? = null,
     val heatingType: List<String>? = null,
     val hasNaturalGas: Boolean = false,
     val hasSolarWaterHeater: Boolean = false,
@@ -61,7 +62,7 @@ data class PropertyAd(
     val isFurnished: Boolean = false,
     val isSuitableForStudents: Boolean = false,
     val hasParkingArea: Boolean = false,
-    val propertyParkingType: String? = null,
+    val propertyParkingTypes: List<String>? = null,
     val hasTents: Boolean = false,
     val hasSecureDoor: Boolean = false,
     val hasGarden: Boolean = false,
@@ -97,7 +98,7 @@ data class PropertyAd(
     val landCoverFactor: Double? = null,
     val numberOfSides: Int? = null,
     val landFrontDimensions: Double? = null,
-    val landTilt: String? = null,
+    val landTilts: List<String>? = null,
     val buildable: Boolean = false,
     val withBuildLicense: Boolean = false,
     val isWholeLand: Boolean = false,
@@ -142,7 +143,8 @@ data class PropertyAd(
     val placeFormattedAddress: String? = null,
     val detailsPageViews: String? = null,
     val savesToPersonalList: String? = null,
-    val freeTextDescriptionRaw: String? = null
-) : Ad, Parcelable {
-
-}
+    val freeTextDescriptionRaw: String? = null,
+    val isGold: Boolean = false,
+    val isOwnerProfessional: Boolean = false,
+    val webUrl: String = ""
+) : Parcelable
