@@ -13,6 +13,8 @@ import gr.xe.shared.data.metadata.Metadata
 import gr.xe.shared.domain.communication.contactinfo.usecase.GetContactInfoUseCase
 import gr.xe.shared.domain.communication.contactinfo.usecase.models.ContactInfo
 import kotlinx.coroutines.launch
+import gr.xe.android.communication.contactinfo.ContactInfoViewModel.Companion.CONTACT_INFO_RESULT
+import gr.xe.android.communication.contactinfo.ContactInfoViewModel.Companion.DEFAULT_CONTACT_INFO_RESULT
 
 class DefaultContactInfoViewModel(
     private val savedState: SavedStateHandle,

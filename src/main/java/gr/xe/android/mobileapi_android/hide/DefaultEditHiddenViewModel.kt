@@ -10,6 +10,7 @@ import gr.xe.kotlinx.request.Status
 import gr.xe.shared.domain.hide.HideAdResult
 import gr.xe.shared.domain.hide.HideUseCase
 import kotlinx.coroutines.launch
+import gr.xe.android.mobileapi_android.hide.EditHiddenViewModel.Companion.DEFAULT_HIDE_AD_RESULT
 
 /**
  * Toggles an ad's hidden state; the current state is read through isAdHidden, so hide or unhide is

@@ -9,6 +9,7 @@ import gr.xe.kotlinx.request.Status
 import gr.xe.kotlinx.request.getOrNull
 import gr.xe.shared.domain.hide.HideUseCase
 import kotlinx.coroutines.launch
+import gr.xe.android.mobileapi_android.hide.GetHiddenViewModel.Companion.DEFAULT_HIDDEN_AD_IDS_STATUS
 
 internal class DefaultGetHiddenViewModel(
     private val savedState: SavedStateHandle,

@@ -15,6 +15,7 @@ import gr.xe.shared.data.mobileapi.notes.NotesUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import gr.xe.android.mobileapi_android.notes.NotesViewModel.Companion.NOTES_LENGTH_THRESHOLD
 
 class DefaultNotesViewModel(
     private val savedState: SavedStateHandle,

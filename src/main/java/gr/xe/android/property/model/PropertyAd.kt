@@ -4,12 +4,13 @@ import android.os.Parcelable
 import gr.xe.android.property.viewmodel.PropertySubtype
 import gr.xe.android.property.viewmodel.PropertyType
 import gr.xe.shared.data.mobileapi.ad.PropertyAdMobileApi
+import gr.xe.shared.domain.search.model.Ad
 import gr.xe.shared.domain.search.model.PropertyAdPublication
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PropertyAd(
-    val id: String? = null,
+    override val id: String? = null,
     val itemType: PropertyType? = null,
     val subtype: PropertySubtype = PropertySubtype.Unknown,
     val bedrooms: String? = null,
@@ -147,4 +148,4 @@ data class PropertyAd(
     val isGold: Boolean = false,
     val isOwnerProfessional: Boolean = false,
     val webUrl: String = ""
-) : Parcelable
+) : Ad, Parcelable

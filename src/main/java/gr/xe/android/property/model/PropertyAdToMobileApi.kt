@@ -12,7 +12,7 @@ import java.time.DateTimeException
 import java.time.ZonedDateTime
 
 private fun String.assetPathToMobileApi(type: Type) =
-    AdAssetMobileApi(type = type, url = this)
+    AdAssetMobileApi(typeTag = type, path = this)
 
 /**
  * ZonedDateTime needs API 26, so without desugaring this call could fail on older devices; the
@@ -40,24 +40,24 @@ internal fun PropertyAd.toMobileApi(context: Context?): PropertyAdMobileApi {
     // levels becomes an empty list, so the object is still built without the display texts.
     return PropertyAdMobileApi(
         id = id,
-        category = itemType?.type,
+        itemType = itemType?.type,
         title = getTitleForDisplay(context = context) ?: "",
         type = subtype.textId?.let { context?.getString(it) ?: "" } ?: "",
-        channel = getTypeChannelForDisplay()?.let { context?.getString(it) ?: "" } ?: "",
-        condition = getConditionStringResource()?.let { context?.getString(it) ?: "" } ?: "",
+        typeChannel = typeChannelForDisplay?.let { context?.getString(it) ?: "" } ?: "",
+        condition = conditionStringResource?.let { context?.getString(it) ?: "" } ?: "",
         constructionYear = constructionYear,
         bedrooms = bedrooms,
         bathrooms = bathrooms,
-        levels = getLevelsForDisplay()?.mapNotNull { resId ->
+        levels = levelsForDisplay?.mapNotNull { resId ->
             context?.getString(resId)
         } ?: emptyList(),
         price = price,
-        area = getFormattedArea(),
-        location = placeId,
-        phone = ownerPhoneNumber,
-        logo = ownerLogo,
-        email = ownerEmail,
-        accountId = ownerTypeTag,
+        area = formattedArea,
+        placeId = placeId,
+        ownerPhoneNumber = ownerPhoneNumber,
+        ownerLogo = ownerLogo,
+        ownerEmail = ownerEmail,
+        ownerTypeTag = ownerTypeTag,
         longitude = longitude,
         latitude = latitude,
         areaId = areaId,
@@ -83,6 +83,6 @@ private fun PropertyAdPublication.toMobileApi() =
         product = product,
         dateStart = getDateStartToIsoInstant(),
         effectiveDateStart = effectiveDateStart,
-        agentId = templateId,
-        timestamp = isNewSeconds,
+        templateId = templateId,
+        isNewSeconds = isNewSeconds,
     )

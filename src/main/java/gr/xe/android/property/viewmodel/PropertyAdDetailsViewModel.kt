@@ -76,7 +76,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
             // Only a fresh, never-loaded ad shows the Running state, so a refresh of an already
             // shown ad keeps it on screen while the new details load instead of flashing a
             // spinner.
-            if (selectedAdValue == PropertySelectedAdViewModel.DEFAULT_SELECTED_AD)
+            if (getSelectedAdValue() == PropertySelectedAdViewModel.DEFAULT_SELECTED_AD)
                 onSelectedAdChanged(Running)
             try {
                 // The App Check token is fetched on every call and not cached here. A failure to
@@ -92,7 +92,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
                 // The failure is published only if Running is still the current value. An ad that
                 // is already shown stays in place when a refresh fails, and a result set meanwhile
                 // by another path is not overwritten.
-                if (selectedAdValue == Running)
+                if (getSelectedAdValue() == Running)
                     onSelectedAdChanged(Status.failure(e))
             }
             // This runs after the details step whether that step succeeded or failed, because the
@@ -104,7 +104,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
         }
     }
 
-    override val adNotes: LiveData<String>
+    override val adNotes: LiveData<String?>
         get() = notesDelegate.adNotes
 
     override val hiddenAdIds: LiveData<Status<Set<String>>>
@@ -119,7 +119,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
         getHiddenAdIds(accessToken)
         // If no ad is selected, for example because the details request failed on the first load,
         // notes are requested with an empty ad id.
-        getAdNotes(accessToken, selectedAdId ?: "")
+        getAdNotes(accessToken, getSelectedAdId() ?: "")
     }
 
     /**
@@ -142,7 +142,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
         hideDelegate.getHiddenAdIds(accessToken)
     }
 
-    override fun onSelectedAdChanged(result: Status<*>) {
+    override fun onSelectedAdChanged(result: Status<out PropertyAd>) {
         selectedAdDelegate.onSelectedAdChanged(result)
     }
 
@@ -190,7 +190,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
     override val createFavoritesListResult: LiveData<Status<Unit>>
         get() = favoritesDelegate.createFavoritesListResult
 
-    override val editAdNotesResult: LiveData<Status<String>>
+    override val editAdNotesResult: LiveData<Status<String?>>
         get() = notesDelegate.editAdNotesResult
 
     override val favoriteAdIds: LiveData<Set<String>>
@@ -214,7 +214,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
     override val hideAdResult: LiveData<Status<HideAdResult>>
         get() = hideDelegate.hideAdResult
 
-    override val listName: LiveData<String>
+    override val listName: LiveData<String?>
         get() = favoritesDelegate.listName
 
     override val maxNumberOfListsReached: LiveData<Boolean>
@@ -226,11 +226,9 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
     override val selectedAd: LiveData<Status<PropertyAd>>
         get() = selectedAdDelegate.selectedAd
 
-    override val selectedAdId: String?
-        get() = selectedAdDelegate.selectedAdId
+    override fun getSelectedAdId(): String? = selectedAdDelegate.getSelectedAdId()
 
-    override val selectedAdValue: Status<PropertyAd>
-        get() = selectedAdDelegate.selectedAdValue
+    override fun getSelectedAdValue(): Status<PropertyAd> = selectedAdDelegate.getSelectedAdValue()
 
     override fun hideOrUnHideAd(accessToken: String, adId: String) {
         hideDelegate.hideOrUnHideAd(accessToken, adId)

@@ -7,7 +7,7 @@ import gr.xe.shared.domain.communication.contactinfo.usecase.communicationapi.v8
  * Delegates to the v8 API with vertical "property"; an adId from another vertical would be looked
  * up in the wrong listing.
  */
-internal class PropertyGetContactInfoUseCase(
+class PropertyGetContactInfoUseCase(
     internal val useCase: GetContactInfoUseCase = CommunicationApiV8GetContactInfoUseCase(
         vertical = "property",
     ),
