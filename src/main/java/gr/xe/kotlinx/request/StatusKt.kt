@@ -23,11 +23,11 @@ fun <T> Status<T>.onIsRunning(action: (isRunning: Boolean) -> Unit): Status<T> {
   return also { action(isRunning) }
 }
 
-infix fun <T> Status<T>.onSuccess(action: (value: T) -> Unit): Status<T> {
+inline infix fun <T> Status<T>.onSuccess(action: (value: T) -> Unit): Status<T> {
   return also { (this as? Success)?.run { action(value) } }
 }
 
-infix fun <T> Status<T>.onFailure(action: (error: Throwable) -> Unit): Status<T> {
+inline infix fun <T> Status<T>.onFailure(action: (error: Throwable) -> Unit): Status<T> {
   return also { (this as? Failure)?.run { action(error) } }
 }
 

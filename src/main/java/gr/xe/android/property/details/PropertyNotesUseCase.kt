@@ -5,4 +5,4 @@ import gr.xe.shared.data.mobileapi.notes.NotesUseCase
 /**
  * Notes for this screen are kept under the "property" category.
  */
-class PropertyNotesUseCase : NotesUseCase(categoryName = "property")
+class PropertyNotesUseCase : NotesUseCase(vertical = "property")

@@ -6,9 +6,9 @@ import gr.xe.android.property.R
 import gr.xe.android.property.viewmodel.PropertyFloor
 import gr.xe.android.property.viewmodel.PropertySubtype
 import gr.xe.android.property.viewmodel.PropertyType
-import gr.xe.android.property.viewmodel.getFloorForRequest
-import gr.xe.android.property.viewmodel.getFloorToShow
-import gr.xe.android.property.viewmodel.getParkingFloorToShow
+import gr.xe.android.property.viewmodel.floorForRequest
+import gr.xe.android.property.viewmodel.floorToShow
+import gr.xe.android.property.viewmodel.parkingFloorToShow
 import gr.xe.androidx.context.getRelativeTimeSpanString
 import gr.xe.androidx.price.format
 import gr.xe.androidx.price.toPrice
@@ -185,7 +185,7 @@ val PropertyAd.levelsForDisplay: List<Int>?
         // levels show as the same floor resource.
         return levelsInAscendingOrder?.mapNotNull { propertyFloor ->
             val floorInPropertyFloor = getPropertyFloorFromText(propertyFloor)
-            floorInPropertyFloor?.let { getFloorToShow(it) }
+            floorInPropertyFloor?.let { it.floorToShow }
         }?.distinct()
     }
 
@@ -235,7 +235,7 @@ val PropertyAd.parkingLevelsForDisplay: List<Int>?
         // are dropped and repeated resources removed.
         return levelsInAscendingOrder?.mapNotNull { parkingFloor ->
             val floorInPropertyFloor = getPropertyFloorFromText(parkingFloor)
-            floorInPropertyFloor?.let { getParkingFloorToShow(it) }
+            floorInPropertyFloor?.let { it.parkingFloorToShow }
         }?.distinct()
     }
 
@@ -309,7 +309,7 @@ val PropertyAd.propertyAvailabilityForDisplay: Int?
 private fun getPropertyFloorFromText(text: String): PropertyFloor? {
     // Linear search over all floors. Returns null when no floor's request text equals the given
     // text exactly.
-    return PropertyFloor.entries.find { it.getFloorForRequest() == text }
+    return PropertyFloor.entries.find { it.floorForRequest == text }
 }
 
 @Suppress("IfThenToElvis")

@@ -7,5 +7,5 @@ import gr.xe.shared.data.mobileapi.report.ReportUseCase
  * class.
  */
 class PropertyReportUseCase : ReportUseCase(
-    searchType = "property"
+    vertical = "property"
 )

@@ -82,11 +82,11 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
                 // The App Check token is fetched on every call and not cached here. A failure to
                 // get it is handled like a failed details request.
                 val appCheckToken: String = getAppCheckToken()
-                val propertyAd = propertyAdMapper.mapFrom(adDetailsUseCase.getAdDetails(
+                val propertyAd = with(propertyAdMapper) { adDetailsUseCase.getAdDetails(
                     appCheckToken,
                     id,
                     metadata
-                ))
+                ).mapFrom() }
                 onSelectedAdChanged(propertyAd)
             } catch (e: Throwable) {
                 // The failure is published only if Running is still the current value. An ad that

@@ -8,7 +8,7 @@ import gr.xe.android.property.viewmodel.PropertyNumOfBathrooms
 import gr.xe.android.property.viewmodel.PropertyNumOfBedrooms
 import gr.xe.android.property.viewmodel.PropertyType
 import gr.xe.shared.data.mobileapi.savedsearch.FiltersMobileApi
-import gr.xe.shared.domain.savedsearch.mappings.mobileapi.getMobileApiId
+import gr.xe.shared.domain.savedsearch.mappings.mobileapi.mobileApiId
 
 /**
  * Returns null when flagToFind is not in the set, which leaves that filter unset.
@@ -36,15 +36,15 @@ fun PropertyFilterValues.toFiltersMobileApi(
     placesToAreas: Map<String, String?>,
 ): FiltersMobileApi {
     return FiltersMobileApi(
-        category = propertyType.type,
+        itemType = propertyType.type,
 
-        transactionId = propertyTransactionType.mobileApiId,
+        typeChannel = propertyTransactionType.mobileApiId,
 
-        northeastLat = selectedPlaceDetails?.masterViewPort?.northeastPoint?.lat,
-        northeastLon = selectedPlaceDetails?.masterViewPort?.northeastPoint?.lon,
+        geoLatFrom = selectedPlaceDetails?.masterViewPort?.northeastPoint?.lat,
+        geoLngFrom = selectedPlaceDetails?.masterViewPort?.northeastPoint?.lon,
 
-        southwestLat = selectedPlaceDetails?.masterViewPort?.southwestPoint?.lat,
-        southwestLon = selectedPlaceDetails?.masterViewPort?.southwestPoint?.lon,
+        geoLatTo = selectedPlaceDetails?.masterViewPort?.southwestPoint?.lat,
+        geoLngTo = selectedPlaceDetails?.masterViewPort?.southwestPoint?.lon,
 
         priceMin = priceMin,
         priceMax = priceMax,
@@ -52,68 +52,68 @@ fun PropertyFilterValues.toFiltersMobileApi(
         pricePerAreaMin = pricePerAreaMin,
         pricePerAreaMax = pricePerAreaMax,
 
-        squareMetersMin = if (propertyType != PropertyType.Professional) squareMetersMin else null,
-        squareMetersMax = if (propertyType != PropertyType.Professional) squareMetersMax else null,
+        areaFrom = if (propertyType != PropertyType.Professional) squareMetersMin else null,
+        areaTo = if (propertyType != PropertyType.Professional) squareMetersMax else null,
 
-        professionalSquareMetersMin = if (propertyType == PropertyType.Professional) squareMetersMin else null,
-        professionalSquareMetersMax = if (propertyType == PropertyType.Professional) squareMetersMax else null,
+        totalAreaFrom = if (propertyType == PropertyType.Professional) squareMetersMin else null,
+        totalAreaTo = if (propertyType == PropertyType.Professional) squareMetersMax else null,
 
         constructionYearMin = constructionYearMin,
         constructionYearMax = constructionYearMax,
 
         keywords = keywords,
 
-        adAge = adAge?.getMobileApiId(),
+        adAge = adAge?.mobileApiId,
 
-        bedroomsMinId = numOfBedroomsMin?.getMobileApiId(),
-        bedroomsMaxId = numOfBedroomsMax?.getMobileApiId(),
+        numOfBedroomsMin = numOfBedroomsMin?.getMobileApiId(),
+        numOfBedroomsMax = numOfBedroomsMax?.getMobileApiId(),
 
-        bathroomsMinId = numOfBathroomsMin?.getMobileApiId(),
-        bathroomsMaxId = numOfBathroomsMax?.getMobileApiId(),
+        numOfBathroomsMin = numOfBathroomsMin?.getMobileApiId(),
+        numOfBathroomsMax = numOfBathroomsMax?.getMobileApiId(),
 
-        floorMin = floorMin?.getMobileApiPublicationLevelNum(),
-        floorMax = floorMax?.getMobileApiPublicationLevelNum(),
+        publicationLevelFrom = floorMin?.mobileApiPublicationLevelNum,
+        publicationLevelTo = floorMax?.mobileApiPublicationLevelNum,
 
-        floorLevels = PropertyFloor.values()
+        levels = PropertyFloor.values()
             .toRangeOrNull(floorMin, floorMax)
             ?.filterFloorValues(propertyType)
-            ?.map { it.getMobileApiItemLevel() }
+            ?.map { it.mobileApiItemLevel }
             ?.toMutableList(),
 
         energyClasses = PropertyEnergyClass.values()
             .toRangeOrNull(energyClassMin, energyClassMax)
-            ?.map { it.getMobileApiId() }
+            ?.map { it.mobileApiId }
             ?.toMutableList(),
 
-        furnished = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.IsFurnished),
-        parking = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasParking),
-        privateTerrace = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasPrivateTerrace),
-        autonomousHeating = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasAutonomousHeating),
-        centralHeating = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasCentralHeating),
-        naturalGas = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasNaturalGas),
-        airCondition = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasAirCondition),
-        tents = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasTents),
+        isFurnished = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.IsFurnished),
+        hasParking = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasParking),
+        hasPrivateTerrace = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasPrivateTerrace),
+        hasAutonomousHeating = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasAutonomousHeating),
+        hasCentralHeating = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasCentralHeating),
+        hasNaturalGas = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasNaturalGas),
+        hasAirCondition = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasAirCondition),
+        hasTents = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasTents),
         conditions = selectedFlags.findMobileApiIdsOrNull<PropertyFlag.Condition>(),
-        secureDoor = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasSecureDoor),
-        fireplace = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasFireplace),
-        pool = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasPool),
-        garden = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasGarden),
-        suitableForStudents = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.IsSuitableForStudents),
+        hasSecureDoor = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasSecureDoor),
+        hasFireplace = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasFireplace),
+        hasPool = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasPool),
+        hasGarden = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasGarden),
+        isSuitableForStudents = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.IsSuitableForStudents),
         orientations = selectedFlags.findMobileApiIdsOrNull<PropertyFlag.Orientation>(),
-        noCommunalCharge = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasNoCommunalCharge),
-        storage = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasStorage),
-        solarBoiler = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasSolarBoiler),
-        semiOpenSpaces = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasSemiOpenSpaces),
+        hasNoCommunalCharge = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasNoCommunalCharge),
+        hasStorage = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasStorage),
+        hasSolarBoiler = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasSolarBoiler),
+        hasSemiOpenSpaces = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Residence.HasSemiOpenSpaces),
 
-        subtypes = selectedFlags.findMobileApiIdsOrNull<PropertyFlag.Subtype>(),
+        subTypes = selectedFlags.findMobileApiIdsOrNull<PropertyFlag.Subtype>(),
         availabilities = selectedFlags.findMobileApiIdsOrNull<PropertyFlag.Availability>(),
 
-        photos = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasPhotos),
-        videos = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasVideos),
-        published = selectedFlags.findMobileApiIdsOrNull<PropertyFlag.IsPublished>(),
+        hasPhotos = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasPhotos),
+        hasVideos = selectedFlags.findMobileApiIdOrNull(PropertyFlag.HasVideos),
+        isPublishedBy = selectedFlags.findMobileApiIdsOrNull<PropertyFlag.IsPublished>(),
 
-        loadingRamp = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Professional.HasLoadingRamp),
-        loft = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Professional.HasLoft),
+        hasLoadingRamp = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Professional.HasLoadingRamp),
+        hasLoft = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Professional.HasLoft),
 
         isWhole = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Land.IsWhole),
         isBuildable = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Land.IsBuildable),
@@ -121,10 +121,10 @@ fun PropertyFilterValues.toFiltersMobileApi(
         containsBuilding = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Land.ContainsBuilding),
         cityPlans = selectedFlags.findMobileApiIdsOrNull<PropertyFlag.Land.CityPlan>(),
 
-        electricDoor = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Parking.HasElectricDoor),
-        alarm = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Parking.HasAlarm),
+        hasElectricDoor = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Parking.HasElectricDoor),
+        hasAlarm = selectedFlags.findMobileApiIdOrNull(PropertyFlag.Parking.HasAlarm),
 
-        areaNames = selectedPlaceDetails
+        areaIds = selectedPlaceDetails
             ?.placeDetails
             ?.mapNotNull { placeDetails -> placesToAreas[placeDetails.placeId] }
             ?.toMutableList(),

@@ -6,4 +6,4 @@ import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchUseCase
  * Binds the shared saved search logic to the "property" category.
  */
 class PropertySavedSearchUseCase :
-    SavedSearchUseCase(category = "property")
+    SavedSearchUseCase(vertical = "property")

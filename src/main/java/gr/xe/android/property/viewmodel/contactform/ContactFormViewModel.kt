@@ -15,6 +15,10 @@ import gr.xe.shared.data.metadata.Metadata
 import gr.xe.shared.data.mobileapi.newsletter.SubscribeToNewsletterUseCase
 import gr.xe.shared.domain.communication.contactform.usecase.PropertySubmitContactFormUseCase
 import kotlinx.coroutines.launch
+import gr.xe.android.property.viewmodel.contactform.ContactFormEmailViewModel.Companion.DEFAULT_EMAIL
+import gr.xe.android.property.viewmodel.contactform.ContactFormMessageViewModel.Companion.DEFAULT_MESSAGE
+import gr.xe.android.property.viewmodel.contactform.ContactFormNameViewModel.Companion.DEFAULT_NAME
+import gr.xe.android.property.viewmodel.contactform.ContactFormPhoneViewModel.Companion.DEFAULT_PHONE
 
 class ContactFormViewModel @JvmOverloads constructor(
     private val savedState: SavedStateHandle,
@@ -35,22 +39,22 @@ class ContactFormViewModel @JvmOverloads constructor(
      * Each read builds a new distinctUntilChanged wrapper over the same saved-state LiveData, so
      * observers should hold one reference rather than re-reading the property.
      */
-    override val selectedEmail: LiveData<String>
+    override val selectedEmail: LiveData<String?>
         get() =  savedState
             .getLiveData("selectedEmail", DEFAULT_EMAIL)
             .distinctUntilChanged()
 
-    override val selectedMessage: LiveData<String>
+    override val selectedMessage: LiveData<String?>
         get() = savedState
             .getLiveData("selectedMessage", DEFAULT_MESSAGE)
             .distinctUntilChanged()
 
-    override val selectedName: LiveData<String>
+    override val selectedName: LiveData<String?>
         get() = savedState
             .getLiveData("selectedName", DEFAULT_NAME)
             .distinctUntilChanged()
 
-    override val selectedPhone: LiveData<String>
+    override val selectedPhone: LiveData<String?>
         get() = savedState
             .getLiveData("selectedPhone", DEFAULT_PHONE)
             .distinctUntilChanged()
@@ -171,12 +175,12 @@ class ContactFormViewModel @JvmOverloads constructor(
                 // user's spacing, and the message is sent untrimmed.
                 contactFormUseCase.submitContactForm(
                     getAppCheckToken(),
-                    listingUrl = adUrl,
+                    url = adUrl,
                     email = selectedEmailValue?.trim(),
                     message = selectedMessageValue,
                     name = selectedNameValue ?: "",
                     phone = selectedPhoneValue?.trim(),
-                    propertyId = adId,
+                    adId = adId,
                     metadata = metadata
                 )
 
