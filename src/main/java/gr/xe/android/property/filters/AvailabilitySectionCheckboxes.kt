@@ -24,8 +24,8 @@ fun AvailabilitySectionCheckboxes(
 	// passed through but get no checkbox.
 	CheckboxSection(
 		selectedFlags = selectedFlags,
-		onPropertyFlagChanged = viewModel::onFlagChanged,
-		supportedFlags = listOf(
+		onFlagChanged = viewModel::onFlagChanged,
+		flags = listOf(
 			PropertyFlag.Availability.IsFree,
 			PropertyFlag.Availability.IsRented
 		)

@@ -8,7 +8,6 @@ import gr.xe.android.property.R
 import gr.xe.android.property.viewmodel.PropertyNumOfBathrooms
 import gr.xe.android.property.viewmodel.PropertyRangeFiltersViewModel
 import gr.xe.android.property.viewmodel.numberOfBathroomsToShow
-import gr.xe.android.property.viewmodel.testTag
 import gr.xe.android.uikit.dropdowns.DropdownRangeFilter
 import gr.xe.android.uikit.view.LabelWithDivider
 
@@ -30,16 +29,15 @@ fun BathroomsRangeFilter(
 	// selection goes to its own view-model callback, and the shown code does not keep low at or
 	// below high.
 	DropdownRangeFilter(
-		rangeLow = bathroomsMin,
-		rangeHigh = bathroomsMax,
-		lowLabel = { stringResource(id = it.numberOfBathroomsToShow) },
-		highLabel = { stringResource(id = it.numberOfBathroomsToShow) },
-		menuValues = PropertyNumOfBathrooms.values(),
-		onLowValueSelected = viewModel::onNumOfBathroomsMinChanged,
-		onHighValueSelected = viewModel::onNumOfBathroomsMaxChanged,
-		lowTextHint = stringResource(id = R.string.from),
-		highTextHint = stringResource(id = R.string.to),
-		testTag = { stringResource(id = it.testTag) },
-		filterTitleTestTag = R.string.bathrooms_test_tag,
+		selectedItemMin = bathroomsMin,
+		selectedItemMax = bathroomsMax,
+		minLabel = { stringResource(id = it.numberOfBathroomsToShow) },
+		maxLabel = { stringResource(id = it.numberOfBathroomsToShow) },
+		items = PropertyNumOfBathrooms.values(),
+		onMinItemSelected = viewModel::onNumOfBathroomsMinChanged,
+		onMaxItemSelected = viewModel::onNumOfBathroomsMaxChanged,
+		labelMin = stringResource(id = R.string.from),
+		labelMax = stringResource(id = R.string.to),
+		testTagResId = R.string.bathrooms_test_tag,
 	)
 }

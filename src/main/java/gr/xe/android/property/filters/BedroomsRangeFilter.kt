@@ -6,8 +6,7 @@ import androidx.compose.ui.res.stringResource
 import gr.xe.android.property.R
 import gr.xe.android.property.viewmodel.PropertyNumOfBedrooms
 import gr.xe.android.property.viewmodel.PropertyRangeFiltersViewModel
-import gr.xe.android.property.viewmodel.getNumberOfBedroomsToShow
-import gr.xe.android.property.viewmodel.getTestTag
+import gr.xe.android.property.viewmodel.numberOfBedroomsToShow
 import gr.xe.android.uikit.dropdowns.DropdownRangeFilter
 import gr.xe.android.uikit.view.LabelWithDivider
 
@@ -28,14 +27,13 @@ fun BedroomsRangeFilter(viewModel: PropertyRangeFiltersViewModel) {
     DropdownRangeFilter(
         numOfBedroomsMin.value,
         numOfBedroomsMax.value,
-        { stringResource(getNumberOfBedroomsToShow(it)) },
-        { stringResource(getNumberOfBedroomsToShow(it)) },
+        { stringResource(it.numberOfBedroomsToShow) },
+        { stringResource(it.numberOfBedroomsToShow) },
         PropertyNumOfBedrooms.values(),
         { viewModel.onNumOfBedroomsMinChanged(it) },
         { viewModel.onNumOfBedroomsMaxChanged(it) },
         stringResource(id = R.string.from),
         stringResource(id = R.string.to),
-        testTag = R.string.bedrooms_test_tag,
-        getTestTag = { stringResource(getTestTag(it)) },
+        testTagResId = R.string.bedrooms_test_tag,
     )
 }

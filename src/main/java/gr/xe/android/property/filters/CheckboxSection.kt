@@ -60,10 +60,10 @@ fun CheckboxSection(
                 checkboxBooleans.forEach { flag ->
                     CheckboxWithLabel(
                         modifier = Modifier.weight(1f),
-                        isChecked = selectedFlags.contains(flag),
-                        text = stringResource(flag.textId),
+                        checked = selectedFlags.contains(flag),
+                        label = stringResource(flag.textId),
                         onCheckedChange = remember(onFlagChanged, flag) { { checked -> onFlagChanged.invoke(flag, checked) } },
-                        testTag = flag.testTag,
+                        testTagRes = flag.testTag,
                     )
                 }
             }

@@ -18,7 +18,7 @@ const val CONSTRUCTION_YEAR_MIN_VALUE = 1900
 fun ConstructionYearFilter(
     viewModel: PropertyRangeFiltersViewModel,
 ) {
-    LabelWithDivider(text = stringResource(R.string.construction_year))
+    LabelWithDivider(label = stringResource(R.string.construction_year))
 
     // Both ends start from the view model's default until its LiveData emits a value.
     val constructionYearMin =
@@ -27,18 +27,18 @@ fun ConstructionYearFilter(
         viewModel.constructionYearMax.observeAsState(PropertyRangeFiltersViewModel.DEFAULT_CONSTRUCTION_YEAR)
 
     FreeTextRangeFilter(
-        valueMin = constructionYearMin.value,
-        valueMax = constructionYearMax.value,
+        minValue = constructionYearMin.value,
+        maxValue = constructionYearMax.value,
         onValueMinChanged = {
             viewModel.onConstructionYearMinChanged(it)
         },
         onValueMaxChanged = {
             viewModel.onConstructionYearMaxChanged(it)
         },
-        labelMin = stringResource(R.string.from),
-        labelMax = stringResource(R.string.to),
-        modifier = R.string.construction_year_test_tag,
-        validation = { valueMin, valueMax, onValueMinChange, onValueMaxChange ->
+        valueMinLabel = stringResource(R.string.from),
+        valueMaxLabel = stringResource(R.string.to),
+        locatorTagRes = R.string.construction_year_test_tag,
+        adjustFreeTextValues = { valueMin, valueMax, onValueMinChange, onValueMaxChange ->
             adjustConstructionYearValues(
                 valueMin,
                 valueMax,

@@ -6,8 +6,7 @@ import androidx.compose.ui.res.stringResource
 import gr.xe.android.property.R
 import gr.xe.android.property.viewmodel.PropertyEnergyClass
 import gr.xe.android.property.viewmodel.PropertyRangeFiltersViewModel
-import gr.xe.android.property.viewmodel.getEnergyClassToShow
-import gr.xe.android.property.viewmodel.getTestTag
+import gr.xe.android.property.viewmodel.energyClassToShow
 import gr.xe.android.uikit.dropdowns.DropdownRangeFilter
 import gr.xe.android.uikit.view.LabelWithDivider
 
@@ -18,7 +17,7 @@ import gr.xe.android.uikit.view.LabelWithDivider
 fun EnergyClassRangeFilter(
     viewModel: PropertyRangeFiltersViewModel,
 ) {
-    LabelWithDivider(text = stringResource(R.string.energy_class))
+    LabelWithDivider(label = stringResource(R.string.energy_class))
 
     // Both ends show the view model's default class until its LiveData emits a value.
     val energyClassMin =
@@ -27,20 +26,19 @@ fun EnergyClassRangeFilter(
         viewModel.energyClassMax.observeAsState(PropertyRangeFiltersViewModel.DEFAULT_ENERGY_CLASS)
 
     DropdownRangeFilter(
-        selectedValueMin = energyClassMin.value,
-        selectedValueMax = energyClassMax.value,
-        onValueMinChanged = {
+        selectedItemMin = energyClassMin.value,
+        selectedItemMax = energyClassMax.value,
+        onMinItemSelected = {
             viewModel.onEnergyClassMinChanged(it)
         },
-        onValueMaxChanged = {
+        onMaxItemSelected = {
             viewModel.onEnergyClassMaxChanged(it)
         },
         labelMin = stringResource(R.string.from),
         labelMax = stringResource(R.string.to),
-        dropdownItems = PropertyEnergyClass.values(),
-        valueMinText = { stringResource(id = it.getEnergyClassToShow()) },
-        valueMaxText = { stringResource(id = it.getEnergyClassToShow()) },
-        menuItemTestTag = { value -> stringResource(id = value.getTestTag()) },
-        modifier = R.string.energy_class_test_tag,
+        items = PropertyEnergyClass.values(),
+        minLabel = { stringResource(id = it.energyClassToShow) },
+        maxLabel = { stringResource(id = it.energyClassToShow) },
+        testTagResId = R.string.energy_class_test_tag,
     )
 }

@@ -8,7 +8,6 @@ import gr.xe.android.property.R
 import gr.xe.android.property.viewmodel.PropertyFloor
 import gr.xe.android.property.viewmodel.PropertyRangeFiltersViewModel
 import gr.xe.android.property.viewmodel.floorToShow
-import gr.xe.android.property.viewmodel.testTag
 import gr.xe.android.uikit.dropdowns.DropdownRangeFilter
 import gr.xe.android.uikit.view.LabelWithDivider
 
@@ -32,15 +31,14 @@ fun FloorRangeFilter(
     // to. offset = from is passed alongside the sliced options so positions can be mapped back to
     // the full enum.
     DropdownRangeFilter(
-        min = floorMin, max = floorMax, showMin = { stringResource(id = it.floorToShow) },
-        showMax = { stringResource(id = it.floorToShow) },
-        options = PropertyFloor.values().copyOfRange(from,to),
-        onMinChange = { viewModel.onFloorMinChanged(it) },
-        onMaxChange = { viewModel.onFloorMaxChanged(it) },
-        minLabel = stringResource(id = R.string.from),
-        maxLabel = stringResource(id = R.string.to),
-        testTag = { stringResource(id = it.testTag) },
-        contentTestTag = R.string.floor_test_tag,
-        offset = from
+        selectedItemMin = floorMin, selectedItemMax = floorMax, minLabel = { stringResource(id = it.floorToShow) },
+        maxLabel = { stringResource(id = it.floorToShow) },
+        items = PropertyFloor.values().copyOfRange(from,to),
+        onMinItemSelected = { viewModel.onFloorMinChanged(it) },
+        onMaxItemSelected = { viewModel.onFloorMaxChanged(it) },
+        labelMin = stringResource(id = R.string.from),
+        labelMax = stringResource(id = R.string.to),
+        testTagResId = R.string.floor_test_tag,
+        initialEnumOrdinal = from
         )
 }

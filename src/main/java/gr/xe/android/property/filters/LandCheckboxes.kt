@@ -55,7 +55,7 @@ fun LandCheckboxes(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        LabelWithDivider(text = stringResource(id = R.string.amenities_and_property_characteristics))
+        LabelWithDivider(label = stringResource(id = R.string.amenities_and_property_characteristics))
 
         // Every section reads the same selected set and reports through the same view model
         // callback, so a flag's state is shared wherever it appears.
@@ -85,8 +85,7 @@ fun LandCheckboxes(
                     viewModel.onFlagChanged(flag, isChecked)
                 },
                 flags = hiddenLandAmenitiesFlags,
-                spaceBetween = UikitR.dimen.checkbox_row_space_between,
-                tagId = R.string.checkbox_section_hidden_test_tag,
+                testTagRes = R.string.checkbox_section_hidden_test_tag,
             )
         }
 
@@ -99,8 +98,8 @@ fun LandCheckboxes(
         ) {
             TertiaryWithIcon(
                 expanded = expanded,
-                expandedText = stringResource(id = R.string.show_more),
-                collapsedText = stringResource(id = R.string.show_less),
+                labelCollapsed = stringResource(id = R.string.show_more),
+                labelExpanded = stringResource(id = R.string.show_less),
                 onClick = {
                     expanded = !expanded
                 },
@@ -109,7 +108,7 @@ fun LandCheckboxes(
 
         Spacer(modifier = Modifier.height(dimensionResource(id = UikitR.dimen.checkbox_section_spacer)))
 
-        LabelWithDivider(text = stringResource(id = R.string.property_subtype))
+        LabelWithDivider(label = stringResource(id = R.string.property_subtype))
 
         CheckboxSection(
             selectedFlags = selectedFlags,

@@ -26,10 +26,10 @@ fun ListingCharacteristicsSectionCheckboxes(viewModel: PropertyCheckboxesViewMod
 
     CheckboxSection(
         selectedFlags = selectedFlags,
-        onCheckedChangeListener = { flag, isChecked ->
+        onFlagChanged = { flag, isChecked ->
             viewModel.onFlagChanged(flag, isChecked, context = context)
         },
-        checkboxes = listOf(
+        flags = listOf(
             PropertyFlag.HasPhotos,
             PropertyFlag.IsPublished.ByUser,
             PropertyFlag.IsPublished.ByProfessional,

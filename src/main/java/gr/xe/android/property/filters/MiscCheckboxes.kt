@@ -37,8 +37,8 @@ fun MiscCheckboxes(viewModel: PropertyCheckboxesViewModel) {
 
         CheckboxSection(
             selectedFlags = selectedFlags,
-            onCheckedChangeListener = viewModel::onFlagChanged,
-            checkboxes = listOf(
+            onFlagChanged = viewModel::onFlagChanged,
+            flags = listOf(
                 PropertyFlag.Misc.HasAirRightsOfResidence,
             )
         )

@@ -33,28 +33,28 @@ fun ParkingCheckboxes(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        LabelWithDivider(labelText = stringResource(id = R.string.amenities_and_property_characteristics))
+        LabelWithDivider(label = stringResource(id = R.string.amenities_and_property_characteristics))
 
         // Both sections read the same selectedFlagsValue snapshot and forward every toggle to
         // onFlagChanged, so checking a box changes the UI only after the view model emits a new
         // set.
         CheckboxSection(
-            flags = selectedFlagsValue,
-            onCheckedChange = { flags, value -> viewModel.onFlagChanged(flags, value) },
-            items = listOf(
+            selectedFlags = selectedFlagsValue,
+            onFlagChanged = { flags, value -> viewModel.onFlagChanged(flags, value) },
+            flags = listOf(
                 PropertyFlag.Parking.HasElectricDoor,
                 PropertyFlag.Parking.HasAlarm
             )
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = gr.xe.android.uikit.R.dimen.checkbox_section_spacer)))
 
-        LabelWithDivider(labelText = stringResource(id = R.string.property_subtype))
+        LabelWithDivider(label = stringResource(id = R.string.property_subtype))
 
         // The order of this list is the display order of the subtype checkboxes.
         CheckboxSection(
-            flags = selectedFlagsValue,
-            onCheckedChange = { flags, value -> viewModel.onFlagChanged(flags, value) },
-            items = listOf(
+            selectedFlags = selectedFlagsValue,
+            onFlagChanged = { flags, value -> viewModel.onFlagChanged(flags, value) },
+            flags = listOf(
                 PropertyFlag.Parking.IsOpen,
                 PropertyFlag.Parking.IsIndoor,
                 PropertyFlag.Parking.IsUnderDeck,

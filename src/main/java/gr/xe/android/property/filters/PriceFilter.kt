@@ -24,16 +24,16 @@ fun PriceFilter(
 
     // The third lambda argument is ignored, so adjustment can only move the max bound.
     FreeTextRangeFilter(
-        valueMin = valueMin,
-        valueMax = valueMax,
+        minValue = valueMin,
+        maxValue = valueMax,
         onValueMinChanged = viewModel::onPriceMinChanged,
         onValueMaxChanged = viewModel::onPriceMaxChanged,
-        labelMin = stringResource(id = R.string.from),
-        labelMax = stringResource(id = R.string.to),
-        adjustValues = { min, max, _, onValueMaxChange ->
+        valueMinLabel = stringResource(id = R.string.from),
+        valueMaxLabel = stringResource(id = R.string.to),
+        adjustFreeTextValues = { min, max, _, onValueMaxChange ->
             adjustPriceValues(min, max) { onValueMaxChange(it) }
         },
-        testTag = R.string.price_test_tag,
+        locatorTagRes = R.string.price_test_tag,
         visualTransformation = { ready ->
             if (ready) NumberTransformation() else
                 CompositeVisualTransformation(NumberTransformation(), SuffixTransformation(" €"))

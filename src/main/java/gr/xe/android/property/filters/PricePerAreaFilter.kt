@@ -23,16 +23,16 @@ fun PricePerAreaFilter(
     val valueMax by viewModel.pricePerAreaMax.observeAsState(PropertyRangeFiltersViewModel.DEFAULT_PRICE_PER_AREA)
 
     FreeTextRangeFilter(
-        valueMin = valueMin,
-        valueMax = valueMax,
+        minValue = valueMin,
+        maxValue = valueMax,
         onValueMinChanged = viewModel::onPricePerAreaMinChanged,
         onValueMaxChanged = viewModel::onPricePerAreaMaxChanged,
-        labelMin = stringResource(id = R.string.from),
-        labelMax = stringResource(id = R.string.to),
-        adjustValues = { min, max, _, onValueMaxChange ->
+        valueMinLabel = stringResource(id = R.string.from),
+        valueMaxLabel = stringResource(id = R.string.to),
+        adjustFreeTextValues = { min, max, _, onValueMaxChange ->
             adjustPriceValues(min, max) { onValueMaxChange(it) }
         },
-        testTag = R.string.price_per_area_filter_test_tag,
+        locatorTagRes = R.string.price_per_area_filter_test_tag,
         visualTransformation = { ready ->
             if (ready) NumberTransformation() else
                 CompositeVisualTransformation(NumberTransformation(), SuffixTransformation(" €"))

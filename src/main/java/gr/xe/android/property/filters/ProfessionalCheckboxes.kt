@@ -51,7 +51,7 @@ fun ProfessionalCheckboxes(
         horizontalAlignment = Alignment.Start
     ) {
         LabelWithDivider(
-            text = stringResource(R.string.amenities_and_property_characteristics)
+            label = stringResource(R.string.amenities_and_property_characteristics)
         )
 
         CheckboxSection(
@@ -78,8 +78,7 @@ fun ProfessionalCheckboxes(
                 selectedFlags = selectedFlagsState.value,
                 onFlagChanged = viewModel::onFlagChanged,
                 flags = hiddenProfessionalAmenitiesFlags,
-                testTagResId = R.string.professional_amenities_checkbox_section_test_tag,
-                spaceBetweenResId = UikitR.dimen.checkbox_row_space_between
+                testTagRes = R.string.professional_amenities_checkbox_section_test_tag
             )
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = UikitR.dimen.checkbox_section_spacer)))
@@ -89,9 +88,9 @@ fun ProfessionalCheckboxes(
             verticalAlignment = Alignment.Top,
             content = {
                 TertiaryWithIcon(
-                    originalText = stringResource(R.string.show_more),
-                    extendedText = stringResource(R.string.show_less),
-                    isExtended = showMoreProfessionalAmenities,
+                    labelCollapsed = stringResource(R.string.show_more),
+                    labelExpanded = stringResource(R.string.show_less),
+                    expanded = showMoreProfessionalAmenities,
                     onClick = {
                         showMoreProfessionalAmenities = !showMoreProfessionalAmenities
                     }
@@ -102,7 +101,7 @@ fun ProfessionalCheckboxes(
 
 
         LabelWithDivider(
-            text = stringResource(R.string.property_subtype)
+            label = stringResource(R.string.property_subtype)
         )
 
         CheckboxSection(
@@ -126,8 +125,7 @@ fun ProfessionalCheckboxes(
                 selectedFlags = selectedFlagsState.value,
                 onFlagChanged = viewModel::onFlagChanged,
                 flags = hiddenProfessionalSubTypesFlags,
-                testTagResId = R.string.professional_checkbox_section_test_tag,
-                spaceBetweenResId = UikitR.dimen.checkbox_row_space_between
+                testTagRes = R.string.professional_checkbox_section_test_tag
             )
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = UikitR.dimen.checkbox_section_spacer)))
@@ -137,9 +135,9 @@ fun ProfessionalCheckboxes(
             verticalAlignment = Alignment.Top,
             content = {
                 TertiaryWithIcon(
-                    originalText = stringResource(R.string.show_more),
-                    extendedText = stringResource(R.string.show_less),
-                    isExtended = showMoreBusinessSubTypes,
+                    labelCollapsed = stringResource(R.string.show_more),
+                    labelExpanded = stringResource(R.string.show_less),
+                    expanded = showMoreBusinessSubTypes,
                     onClick = {
                         showMoreBusinessSubTypes = !showMoreBusinessSubTypes
                     }

@@ -29,7 +29,7 @@ fun ProfessionalFilters(viewModel: PropertyViewModel) {
     // ordinal is at or below that constant's. Reordering PropertyFloor changes this range.
     FloorRangeFilter(
         viewModel = viewModel,
-        maxFloorIndex = PropertyFloor.PARKING_SUB_LEVEL_4.ordinal
+        to = PropertyFloor.PARKING_SUB_LEVEL_4.ordinal
     )
 
     Spacer(modifier = Modifier.height(24.dp))

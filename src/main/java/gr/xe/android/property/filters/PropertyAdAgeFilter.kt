@@ -13,15 +13,15 @@ import gr.xe.android.uikit.viewmodels.AdAgeViewModel
 import gr.xe.androidx.compose.modifier.locatorTag
 
 @Composable
-fun PropertyAdAgeFilter(modifier: Modifier? = Modifier, viewModel: AdAgeViewModel) {
+fun PropertyAdAgeFilter(modifier: Modifier = Modifier, viewModel: AdAgeViewModel) {
     LabelWithDivider(stringResource(id = R.string.property_ad_age))
     // Until the LiveData emits, the filter shows DEFAULT_AD_AGE instead of an empty selection.
     val selectedAdAge by viewModel.selectedAdAge.observeAsState(AdAgeViewModel.DEFAULT_AD_AGE)
     // Each toggle goes straight to the view model; the selection shown here only changes once
     // selectedAdAge emits again.
     AdAgeFilter(
-        modifier = locatorTag(modifier = modifier, testTag = stringResource(id = R.string.property_ad_age_test_tag)),
-        selectedOption = selectedAdAge,
-        onToggle = viewModel::onAdAgeChanged
+        modifier = modifier.locatorTag(testTag = stringResource(id = R.string.property_ad_age_test_tag)),
+        adAge = selectedAdAge,
+        onAdAgeChanged = { it?.let(viewModel::onAdAgeChanged) }
     )
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import gr.xe.android.geoapi_android.ui.MultiplePlacesFiltersFieldWithLabel
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadata
 import gr.xe.android.property.R
 import gr.xe.android.property.viewmodel.PropertyType
 import gr.xe.android.property.viewmodel.PropertyTypesViewModel
@@ -85,12 +85,12 @@ fun PropertyFiltersContent(
             // Top bar with title and back button
             TopBarWithTitle(
                 onClickBack = onClickBack,
-                topBarTitle = stringResource(UikitR.string.filters)
+                title = stringResource(UikitR.string.filters)
             )
 
             // This starts as false, so applying is allowed until the view model reports a keywords
             // error.
-            val keywordsError by tempViewModel.isKeywordsError.observeAsState(initial = false)
+            val keywordsError by tempViewModel.isKeywordsError().observeAsState(initial = false)
             val scrollState = rememberScrollState()
 
             // Make this weighted column scrollable
@@ -159,9 +159,9 @@ fun PropertyFiltersContent(
             // Clear button
             // Action with label
             FiltersBottomBar(
-                hits = integer,
-                clearFilters = { tempViewModel.clearFilters() },
-                actionWithLabel = {
+                numResults = integer,
+                onFiltersClick = { tempViewModel.clearFilters() },
+                onResultsClick = {
                     focusManager.clearFocus(force = true)
                     if (!keywordsError) {
                         // Compare before copying: once copyValuesFrom runs, the two filter sets
@@ -170,7 +170,7 @@ fun PropertyFiltersContent(
                         if (commonViewModel.filterValues != tempViewModel.filterValues) {
                             commonViewModel.onIsSearchSavedChanged(false)
                         }
-                        commonViewModel.metadata = getMetadata(context)
+                        commonViewModel.setMetadata(context.metadata)
                         // The order is needed: metadata and filter values must be on
                         // commonViewModel before runNewSearch refreshes the paging items, or the
                         // refresh would load results for the old filters.
@@ -181,7 +181,7 @@ fun PropertyFiltersContent(
                         onClickBack()
                     }
                 },
-                R.string.property_filters_bottom_bar_test_tag
+                testTag = R.string.property_filters_bottom_bar_test_tag
             )
         }
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import gr.xe.android.geoapi_android.viewmodel.PlacesAutocompleteErrorState
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadata
 import gr.xe.android.premium.view.startPremiumFlow
 import gr.xe.android.property.viewmodel.PremiumFlag
 import gr.xe.android.property.viewmodel.PropertyViewModel
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class PropertyFiltersScreen(
     injectedTempViewModel: PropertyViewModel? = null,
     injectedCommonViewModel: PropertyViewModel? = null,
-) : BottomNavFragment(), Screen {
+) : BottomNavFragment(showBottomNavigation = false), Screen {
 
     /**
      * Without an injected model, the temp model is scoped to this fragment, so edits stay local
@@ -67,7 +67,7 @@ class PropertyFiltersScreen(
      * The launcher is registered at construction, because activity result launchers must be
      * registered before the fragment is started.
      */
-    private val premiumFlowLauncherForPremiumFlag: ActivityResultLauncher<PremiumFlag> = startPremiumFlow {
+    private val premiumFlowLauncherForPremiumFlag: ActivityResultLauncher<PremiumFlag> = startPremiumFlow<PremiumFlag> {
         // The flag change that triggered the premium flow is reported back to the temp model,
         // together with the flow's result.
         tempViewModel.onFlagChanged(it.flag, it.flagValue, context)
@@ -94,7 +94,7 @@ class PropertyFiltersScreen(
     private fun collectUserInputFlow() {
         observe(tempViewModel.shouldExecuteSearchSummary) { shouldExecuteSearchSummary ->
             if (shouldExecuteSearchSummary) {
-                tempViewModel.searchSummary(context?.getMetadata())
+                tempViewModel.searchSummary(context?.metadata)
             }
         }
     }
@@ -109,7 +109,7 @@ class PropertyFiltersScreen(
         tempViewModel.copyValuesFrom(commonViewModel)
 
         observe(tempViewModel.premiumFlagChangedFromNonPremiumUser) {
-            premiumFlowLauncherForPremiumFlag.launch(it)
+            it?.let { premiumFlag -> premiumFlowLauncherForPremiumFlag.launch(premiumFlag) }
         }
 
         /**

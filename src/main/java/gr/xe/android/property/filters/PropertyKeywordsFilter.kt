@@ -10,7 +10,7 @@ import gr.xe.android.uikit.textfields.KeywordsFilter
 import gr.xe.android.uikit.view.LabelWithDivider
 
 /**
- * Field is read-only unless enabled is passed as true.
+ * enabled true shows the field in its error state.
  */
 @Composable
 fun PropertyKeywordsFilter(
@@ -20,5 +20,5 @@ fun PropertyKeywordsFilter(
     LabelWithDivider(stringResource(id = R.string.keywords))
     // Holds null until the LiveData first emits, so KeywordsFilter must cope with null keywords.
     val selectedKeywords by viewModel.selectedKeywords.observeAsState()
-    KeywordsFilter(keywords = selectedKeywords, onKeywordsChanged = viewModel::onKeywordsChanged, enabled = enabled)
+    KeywordsFilter(keywords = selectedKeywords, onKeywordsChanged = viewModel::onKeywordsChanged, isError = enabled)
 }

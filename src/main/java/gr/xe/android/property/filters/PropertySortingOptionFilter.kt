@@ -28,12 +28,12 @@ fun PropertySortingOptionFilter(viewModel: PropertySortingOptionsViewModel) {
             end = 0.dp,
             bottom = 0.dp
         ),
-        selectedOption = selectedSortingOption,
-        getTextId = { stringResource(getTextId(it)) },
-        getTestTagId = { stringResource(getTestTag(it)) },
-        options = PropertySortingOption.values(),
-        onOptionSelected = viewModel::onSelectedSortingOptionChanged,
-        modifiersTestTag = R.string.default_sorting_type_option_test_tag
+        selectedItem = selectedSortingOption,
+        itemText = { stringResource(getTextId(it)) },
+        itemTestTag = { stringResource(getTestTag(it)) },
+        items = PropertySortingOption.entries,
+        onItemSelected = viewModel::onSelectedSortingOptionChanged,
+        testTag = R.string.default_sorting_type_option_test_tag
     )
 }
 

@@ -47,7 +47,7 @@ fun ResidenceCheckboxes(viewModel: PropertyCheckboxesViewModel) {
         CheckboxSection(
             selectedFlags = selectedFlags,
             onFlagChanged = { flag: PropertyFlag, checked: Boolean -> viewModel.onFlagChanged(flag, checked) },
-            clickableFlags = listOf(
+            flags = listOf(
                 PropertyFlag.Residence.IsFurnished,
                 PropertyFlag.HasParking,
                 PropertyFlag.Residence.HasPrivateTerrace,
@@ -64,9 +64,8 @@ fun ResidenceCheckboxes(viewModel: PropertyCheckboxesViewModel) {
             CheckboxSection(
                 selectedFlags = selectedFlags,
                 onFlagChanged = { flag: PropertyFlag, checked: Boolean -> viewModel.onFlagChanged(flag, checked) },
-                clickableFlags = hiddenResidenceAmenitiesFlags,
-                testTag = R.string.checkbox_section_hidden_test_tag,
-                spaceBetween = UiR.dimen.checkbox_row_space_between,
+                flags = hiddenResidenceAmenitiesFlags,
+                testTagRes = R.string.checkbox_section_hidden_test_tag,
             )
         }
         Spacer(Modifier.height(dimensionResource(id = UiR.dimen.checkbox_section_spacer)))
@@ -78,9 +77,9 @@ fun ResidenceCheckboxes(viewModel: PropertyCheckboxesViewModel) {
             // showOn picks "show less" while expanded; each click flips the same state the effect
             // below can set.
             TertiaryWithIcon(
-                showOn = showHidden.value,
-                defaultTitle = stringResource(id = R.string.show_more),
-                selectedTitle = stringResource(id = R.string.show_less),
+                expanded = showHidden.value,
+                labelCollapsed = stringResource(id = R.string.show_more),
+                labelExpanded = stringResource(id = R.string.show_less),
             ) { showHidden.value = !showHidden.value }
         }
         Spacer(Modifier.height(24.dp))
@@ -89,7 +88,7 @@ fun ResidenceCheckboxes(viewModel: PropertyCheckboxesViewModel) {
         CheckboxSection(
             selectedFlags = selectedFlags,
             onFlagChanged = { flag: PropertyFlag, checked: Boolean -> viewModel.onFlagChanged(flag, checked) },
-            clickableFlags = listOf(
+            flags = listOf(
                 PropertyFlag.Residence.IsApartment,
                 PropertyFlag.Residence.IsHouse,
                 PropertyFlag.Residence.IsMaisonette,

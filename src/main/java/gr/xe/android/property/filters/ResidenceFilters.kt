@@ -45,7 +45,7 @@ internal fun ResidenceFilters(viewModel: PropertyViewModel) {
     // floor
     FloorRangeFilter(
         viewModel = viewModel,
-        maxIndex = PropertyFloor.PARKING_SUB_LEVEL_4.ordinal
+        to = PropertyFloor.PARKING_SUB_LEVEL_4.ordinal
     )
     Spacer(modifier = Modifier.height(24.dp))
     // price per area

@@ -18,27 +18,27 @@ import gr.xe.androidx.compose.transformation.SuffixTransformation
  */
 @Composable
 internal fun SquareMetersFilter(viewModel: PropertyRangeFiltersViewModel) {
-    LabelWithDivider(text = stringResource(id = R.string.square_meters))
+    LabelWithDivider(label = stringResource(id = R.string.square_meters))
     // Both fields show DEFAULT_SQUARE_METERS until their LiveData emits a value.
     FreeTextRangeFilter(
-        valueMin = viewModel.squareMetersMin.observeAsState(PropertyRangeFiltersViewModel.DEFAULT_SQUARE_METERS).value,
-        valueMax = viewModel.squareMetersMax.observeAsState(PropertyRangeFiltersViewModel.DEFAULT_SQUARE_METERS).value,
+        minValue = viewModel.squareMetersMin.observeAsState(PropertyRangeFiltersViewModel.DEFAULT_SQUARE_METERS).value,
+        maxValue = viewModel.squareMetersMax.observeAsState(PropertyRangeFiltersViewModel.DEFAULT_SQUARE_METERS).value,
         onValueMinChanged = {
             viewModel.onSquareMetersMinChanged(it)
         },
         onValueMaxChanged = {
             viewModel.onSquareMetersMaxChanged(it)
         },
-        labelMin = stringResource(id = R.string.from),
-        labelMax = stringResource(id = R.string.to),
-        onValueMinFocusChanged = { valueMin, valueMax, _, onValueMaxChange ->
+        valueMinLabel = stringResource(id = R.string.from),
+        valueMaxLabel = stringResource(id = R.string.to),
+        adjustFreeTextValues = { valueMin, valueMax, _, onValueMaxChange ->
             adjustSquareMetersValues(
                 valueMin = valueMin,
                 valueMax = valueMax,
                 onValueMaxChanged = { onValueMaxChange(it) }
             )
         },
-        testTag = R.string.square_meters_test_tag,
+        locatorTagRes = R.string.square_meters_test_tag,
         visualTransformation = { linkedValues ->
             if (linkedValues) {
                 // With linked values, the suffix is dropped and only number formatting applies.

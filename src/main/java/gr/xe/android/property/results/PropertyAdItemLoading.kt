@@ -23,16 +23,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.uikit.R
 import gr.xe.android.uikit.animations.AnimationSpecs
-import gr.xe.android.uikit.animations.getLinearGradientBrush
-import gr.xe.android.uikit.theme.getBorderColor
-import gr.xe.android.uikit.theme.getGreyLight
+import gr.xe.android.uikit.animations.linearGradientBrush
+import gr.xe.android.uikit.theme.borderColor
+import gr.xe.android.uikit.theme.greyLight
 import gr.xe.androidx.compose.modifier.locatorTag
 
 @Composable
 fun PropertyAdItemLoading(animationSpecs: AnimationSpecs) {
     // One brush instance is shared by every placeholder shape below, so all of them shimmer in
     // step from the same animation state.
-    val linearGradientBrush = getLinearGradientBrush(animationSpecs)
+    val linearGradientBrush = animationSpecs.linearGradientBrush
     // The locator tag lets UI tests find the loading item by a string resource instead of a
     // hardcoded tag.
     Column(
@@ -74,7 +74,7 @@ fun PropertyAdItemLoading(animationSpecs: AnimationSpecs) {
                     .clip(bottomRoundedCornerShape)
                     .border(
                         width = dimensionResource(id = R.dimen.default_border_width),
-                        color = getBorderColor(MaterialTheme.colors),
+                        color = MaterialTheme.colors.borderColor,
                         shape = bottomRoundedCornerShape
                     )
             ) {
@@ -182,9 +182,9 @@ fun PropertySearchResultLoadingItemPreview() {
     // The first and last colours share the same alpha so the gradient fades in the middle and
     // matches at both ends, avoiding a hard edge as it moves.
     val linearGradientBrush = listOf(
-        getGreyLight().copy(alpha = 0.9f),
-        getGreyLight().copy(alpha = 0.3f),
-        getGreyLight().copy(alpha = 0.9f),
+        greyLight.copy(alpha = 0.9f),
+        greyLight.copy(alpha = 0.3f),
+        greyLight.copy(alpha = 0.9f),
     )
     // Both animated values target 0f, so the preview renders a static frame of the shimmer rather
     // than a running animation.

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import gr.xe.android.property.R
-import gr.xe.android.uikit.theme.GreyHighlight
+import gr.xe.android.uikit.theme.greyHighlight
 import gr.xe.android.uikit.theme.borderColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.clickableNoMergeNoRipple
@@ -74,7 +74,7 @@ internal fun PropertyAdOwnerLogo(
         .clickableNoMergeNoRipple {
 
         }
-        .background(GreyHighlight)
+        .background(greyHighlight)
 
     // A null url makes Coil use the fallback drawable, the same one used for placeholder and
     // error, so every non-success state looks identical.

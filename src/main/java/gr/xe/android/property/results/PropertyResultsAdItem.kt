@@ -39,7 +39,7 @@ import gr.xe.android.property.viewmodel.PropertyType
 import gr.xe.android.uikit.buttons.ImageCounter
 import gr.xe.android.uikit.containers.AdActionsContainer
 import gr.xe.android.uikit.tags.AdTag
-import gr.xe.android.uikit.theme.getBorderColor
+import gr.xe.android.uikit.theme.borderColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -73,7 +73,7 @@ fun PropertyResultsAdItem(
             // A gold ad takes the theme's secondary colour on the image border only; the info box
             // border always uses the standard border colour.
             val imageBorderColor = if (isGold)
-                MaterialTheme.colors.secondary else getBorderColor(MaterialTheme.colors)
+                MaterialTheme.colors.secondary else MaterialTheme.colors.borderColor
 
             Box(
                 modifier = Modifier
@@ -182,7 +182,7 @@ fun PropertyResultsAdItem(
                     .fillMaxSize()
                     .offset(y = (-1).dp)
                     .clip(infoShape)
-                    .border(1.dp, getBorderColor(MaterialTheme.colors), infoShape),
+                    .border(1.dp, MaterialTheme.colors.borderColor, infoShape),
                 contentAlignment = Alignment.TopStart
             ) {
 

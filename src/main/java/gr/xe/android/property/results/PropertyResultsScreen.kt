@@ -51,7 +51,7 @@ abstract class PropertyResultsScreen constructor(
     @LayoutRes contentLayoutId: Int = 0,
     injectedViewModel: PropertyViewModel? = null,
     injectedPremiumViewModel: PremiumViewModel? = null,
-    showBottomNavigation: Boolean
+    showBottomNavigation: Boolean = true
 ) : BottomNavFragment(contentLayoutId, showBottomNavigation),
     UserAccessHandler by DefaultUserAccessHandler(BusinessVertical.Property) {
 

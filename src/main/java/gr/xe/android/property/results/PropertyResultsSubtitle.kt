@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.property.R
-import gr.xe.android.uikit.theme.getCaptionColor
+import gr.xe.android.uikit.theme.captionColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.androidx.text.fromHtml
@@ -30,7 +30,7 @@ fun PropertyResultsSubtitle(
     totalDocuments: Int?,
     totalResults: Int?,
     style: TextStyle = MaterialTheme.typography.caption,
-    color: Color = MaterialTheme.colors.getCaptionColor()
+    color: Color = MaterialTheme.colors.captionColor
 ) {
     // The helper takes results first and documents second, the reverse of this function's
     // parameters, so the named order here is deliberate.

@@ -14,14 +14,14 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.property.R
 import gr.xe.android.uikit.animations.AnimationSpecs
-import gr.xe.android.uikit.animations.getLinearGradientBrush
+import gr.xe.android.uikit.animations.linearGradientBrush
 import gr.xe.android.uikit.theme.greyLight
 
 @Composable
 fun PropertyResultsSubtitleLoading(animationSpecs: AnimationSpecs) {
     // One brush is built and shared by both bars, so they shimmer in step rather than each getting
     // its own gradient.
-    val brush = getLinearGradientBrush(animationSpecs)
+    val brush = animationSpecs.linearGradientBrush
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

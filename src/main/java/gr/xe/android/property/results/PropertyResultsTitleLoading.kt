@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.property.R
 import gr.xe.android.uikit.animations.AnimationSpecs
-import gr.xe.android.uikit.animations.getLinearGradientBrush
+import gr.xe.android.uikit.animations.linearGradientBrush
 import gr.xe.android.uikit.theme.greyLight
 
 /**
@@ -27,7 +27,7 @@ fun PropertyResultsTitleLoading(
     animationSpecs: AnimationSpecs,
 ) {
     // One brush is shared by both bars so they shimmer in step.
-    val linearGradientBrush = animationSpecs.getLinearGradientBrush()
+    val linearGradientBrush = animationSpecs.linearGradientBrush
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Spacer(
             modifier = Modifier

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import gr.xe.android.property.R
-import gr.xe.android.uikit.theme.getBorderColor
+import gr.xe.android.uikit.theme.borderColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.borderSemantics
 import gr.xe.androidx.compose.modifier.locatorTag
@@ -35,7 +35,7 @@ fun PropertyMapSearchThisAreaButton(
 
     val resultsButtonBorder = BorderStroke(
         width = dimensionResource(R.dimen.property_map_search_this_area_button_border_width),
-        color = MaterialTheme.colors.getBorderColor()
+        color = MaterialTheme.colors.borderColor
     )
 
     // Modifier order matters: padding sits outside the clip, so the clip applies to the padded-in

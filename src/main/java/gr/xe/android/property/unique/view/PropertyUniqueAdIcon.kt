@@ -18,7 +18,7 @@ import gr.xe.android.uikit.theme.greyDark
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.backgroundWithSemantics
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 
 @Preview(showBackground = true)
 @Composable
@@ -47,7 +47,7 @@ fun PropertyUniqueAdIcon(
                 vertical = dimensionResource(id = R.dimen.property_unique_ad_icon_inner_vertical_padding),
             )
             //Expose the drawable resource id through semantics
-            .semantics(false) { setDrawableResId(imageResId) },
+            .semantics(false) { drawableResId = imageResId },
         tint = Color.White,
     )
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import gr.xe.android.property.R
 import gr.xe.android.property.model.PropertyAd
-import gr.xe.android.property.model.getUniquePlaceHolderImage
+import gr.xe.android.property.model.uniquePlaceHolderImage
 import gr.xe.android.property.results.AdCharacteristics
 import gr.xe.android.property.results.AdPricesInfo
 import gr.xe.android.property.results.AdTitleForDisplay
@@ -49,13 +49,13 @@ private fun Preview1() {
     val floors = listOf("L0", "LH", "L1")
     val propertyType = PropertyType.Residence.Apartment
     val ad = PropertyAd(
-            type = propertyType,
+            subtype = propertyType,
             price = "1000",
-            price_unconditional = "10",
-            floors = floors,
+            pricePerArea = "10",
+            levels = floors,
             area = "3",
-            energy_class = "2",
-            yearBuilt = "2021",
+            energyClass = "2",
+            constructionYear = "2021",
             isGold = true
     )
     PropertyTheme {
@@ -73,13 +73,13 @@ private fun Preview2() {
     val floors = listOf("L0", "LH", "L1")
     val propertyType = PropertyType.Residence.Apartment
     val ad = PropertyAd(
-            type = propertyType,
+            subtype = propertyType,
             price = "1000",
-            price_unconditional = "10",
-            floors = floors,
+            pricePerArea = "10",
+            levels = floors,
             area = "3",
-            energy_class = "2",
-            yearBuilt = "2021"
+            energyClass = "2",
+            constructionYear = "2021"
     )
     PropertyTheme {
         Surface(modifier = Modifier.padding(16.dp)) {
@@ -137,14 +137,14 @@ fun PropertyUniqueAdItem(
             // At most the first image path is shown. If imagePaths is null, null is passed and the
             // ad's unique placeholder image is supplied instead.
             PropertyAdImage(
-                    imagesList = ad.imagePaths?.take(1),
-                    placeHolderImage = ad.getUniquePlaceHolderImage()
+                    photos = ad.imagePaths?.take(1),
+                    placeholderId = ad.uniquePlaceHolderImage
             )
             // The owner logo is drawn only for professional owners and is placed in the bottom-end
             // corner, over the image.
             if (ad.isOwnerProfessional) {
                 PropertyAdOwnerLogo(
-                        logoPath = ad.ownerLogo,
+                        url = ad.ownerLogo,
                         modifier = Modifier
                                 .padding(
                                         end = dimensionResource(id = R.dimen.property_ad_image_owner_logo_end_padding),
@@ -179,16 +179,16 @@ fun PropertyUniqueAdItem(
             val typography = if (ad.isGold) MaterialTheme.typography.subtitle1
             else MaterialTheme.typography.subtitle2
             AdTitleForDisplay(
-                    typography = typography,
+                    style = typography,
                     ad = ad,
-                    getAbbrevTextId = { abbrevTextId }
+                    getStringIdForSubtype = { abbrevTextId }
             )
             val priceTypography = if (ad.isGold) MaterialTheme.typography.h3
             else MaterialTheme.typography.h4
             AdPricesInfo(
                     ad = ad,
-                    typography = priceTypography,
-                    showPricePerSqm = false
+                    style = priceTypography,
+                    showPerArea = false
             )
             AdCharacteristics(ad = ad)
         }

@@ -1,7 +1,7 @@
 package gr.xe.android.property.unique.view
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -46,8 +46,8 @@ fun PropertyUniqueAdList(
             contentType = { null },
             itemContent = {
                 PropertyUniqueAdItem(
-                    item = it,
-                    onAdClicked = onAdClicked
+                    ad = it,
+                    onClick = onAdClicked
                 )
             },
         )
@@ -58,7 +58,7 @@ fun PropertyUniqueAdList(
             // from 3 realtors show 3 ads and this button.
             if (filteredItems.value.size != items.size) {
                 PropertyUniqueShowMoreAds(
-                    onShowMoreAds = {
+                    onClick = {
                         filteredItems.value = items
                     }
                 )

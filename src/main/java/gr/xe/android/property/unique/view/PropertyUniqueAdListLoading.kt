@@ -43,7 +43,7 @@ fun PropertyUniqueAdListLoading(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .locatorTag(tag = stringResource(R.string.property_unique_search_results_loading_ad_list_test_tag)),
+                .locatorTag(testTag = stringResource(R.string.property_unique_search_results_loading_ad_list_test_tag)),
             contentPadding = PaddingValues(
                 start = dimensionResource(
                     id = Uikit.dimen.loading_ad_list_default_horizontal_padding
@@ -59,14 +59,14 @@ fun PropertyUniqueAdListLoading(
             // load.
             items(count = UNIQUE_LOADING_ITEMS_TO_BE_DISPLAYED) {
                 PropertyUniqueAdItemLoading(
-                    loadingAnimationSpecs = loadingAnimationSpecs
+                    animationSpecs = loadingAnimationSpecs
                 )
             }
             // A single "show more" placeholder always follows the cards, matching the loaded list
             // layout.
             item {
                 PropertyUniqueShowMoreAdsLoading(
-                    loadingAnimationSpecs = loadingAnimationSpecs
+                    animationSpecs = loadingAnimationSpecs
                 )
             }
         }

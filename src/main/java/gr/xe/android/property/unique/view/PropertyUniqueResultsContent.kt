@@ -1,6 +1,7 @@
 package gr.xe.android.property.unique.view
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -28,6 +29,7 @@ import gr.xe.kotlinx.request.isSuccess
 /**
  * Shows a loading list, the ad list or an error view, chosen from the view model's search result.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun PropertyUniqueResultsContent(
     uniqueViewModel: PropertyUniqueSearchViewModel,
@@ -55,7 +57,7 @@ fun PropertyUniqueResultsContent(
         ) { isLoading ->
             if (isLoading) {
                 PropertyUniqueAdListLoading(
-                    height = dimensionResource(R.dimen.property_unique_ad_image_height_gold)
+                    color = dimensionResource(R.dimen.property_unique_ad_image_height_gold)
                 )
             } else {
                 // Success and failure are checked separately; a status that is neither renders no
@@ -63,16 +65,16 @@ fun PropertyUniqueResultsContent(
                 searchResultStatus?.let { status ->
                     if(status.isSuccess) {
                         PropertyUniqueAdList(
-                            ads = (status as Success<List<PropertyAd>>).value,
-                            onAdClick = onAdClick
+                            items = (status as Success<List<PropertyAd>>).value,
+                            onAdClicked = onAdClick
                         )
                     }
                 }
                 searchResultStatus?.let { status ->
                     if(status.isFailure) {
                         ErrorResultsContent(
-                            error = (status as Failure<List<PropertyAd>>).error,
-                            onRetry = onRetry
+                            error = (status as Failure).error,
+                            action = onRetry
                         )
                     }
                 }

@@ -17,19 +17,20 @@ import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.android.uikit.topbar.TopBarWithTitle
 import gr.xe.androidx.compose.modifier.enableLocators
 import gr.xe.androidx.compose.setContent
-import gr.xe.androidx.fragment.injectedViewModel
+import gr.xe.androidx.fragment.viewModels
 import gr.xe.androidx.view.Screen
 import gr.xe.kotlinx.request.getOrNull
-import gr.xe.shared.data.geoapi.placedetails.service.response.getMetadataPlaceIds
+import gr.xe.android.login.sharedpreferences.metadata
+import gr.xe.shared.data.geoapi.placedetails.service.response.metadataPlaceIds
 
 class PropertyUniqueResultsScreen(
     injectedViewModel: PropertyViewModel? = null,
     injectedPropertyUniqueViewModel: PropertyUniqueViewModel? = null,
-) : PropertyResultsScreen(injectedViewModel = injectedViewModel, isMainResultsScreen = false), Screen {
+) : PropertyResultsScreen(injectedViewModel = injectedViewModel, showBottomNavigation = false), Screen {
 
     private val args: PropertyUniqueResultsScreenArgs by navArgs()
 
-    internal val uniqueViewModel: PropertyUniqueViewModel by injectedViewModel(injectedPropertyUniqueViewModel)
+    internal val uniqueViewModel: PropertyUniqueViewModel by viewModels(injectedPropertyUniqueViewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,15 +45,15 @@ class PropertyUniqueResultsScreen(
                 modifier = Modifier.enableLocators(),
                 topBar = {
                     TopBarWithTitle(
-                        navigateUp = { findNavController().popBackStack() },
+                        onClickBack = { findNavController().popBackStack() },
                         title = stringResource(id = R.string.property_ads)
                     )
                 }
             ) {
                 PropertyUniqueResultsContent(
-                    viewModel = uniqueViewModel,
-                    goToAdDetails = ::goToAdDetailsScreen,
-                    retryFunction = { searchUniqueAds() }
+                    uniqueViewModel = uniqueViewModel,
+                    onAdClick = ::goToAdDetails,
+                    onRetry = { searchUniqueAds() }
                 )
             }
         }
@@ -79,10 +80,10 @@ class PropertyUniqueResultsScreen(
         context?.let {
             uniqueViewModel.searchUniqueAds(
                 propertyType = viewModel.filterValues.propertyType,
-                transactionType = viewModel.filterValues.propertyTransactionType,
+                propertyTransactionType = viewModel.filterValues.propertyTransactionType,
                 adGroupId = args.adGroupId,
-                preferredAreaIds = viewModel.selectedMultiplePlaceDetailsValue?.getMetadataPlaceIds(),
-                metadata = getMetadata(it)
+                placeIds = viewModel.selectedMultiplePlaceDetailsValue?.metadataPlaceIds,
+                metadata = it.metadata
             )
         }
     }

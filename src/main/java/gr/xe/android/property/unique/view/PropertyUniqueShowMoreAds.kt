@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import gr.xe.android.property.R
-import gr.xe.android.uikit.theme.getCaptionColor
+import gr.xe.android.uikit.theme.captionColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -40,7 +40,7 @@ fun PropertyUniqueShowMoreAds(
         Text(
             text = stringResource(R.string.property_unique_show_more_ads_text),
             style = MaterialTheme.typography.caption.copy(
-                color = MaterialTheme.colors.getCaptionColor()
+                color = MaterialTheme.colors.captionColor
             ),
             textAlign = TextAlign.Start,
         )
@@ -55,7 +55,7 @@ fun PropertyUniqueShowMoreAds(
                 .padding(end = dimensionResource(R.dimen.property_unique_click_to_show_more_ads_text_padding))
                 .clickable { onClick() },
             style = MaterialTheme.typography.overline.copy(
-                color = MaterialTheme.colors.getCaptionColor(),
+                color = MaterialTheme.colors.captionColor,
             ),
             textAlign = TextAlign.Start,
         )

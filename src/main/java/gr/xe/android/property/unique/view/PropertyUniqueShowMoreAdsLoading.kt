@@ -178,6 +178,7 @@ fun PropertyUniqueShowMoreAdsLoadingPreview() {
             ),
             xAxisShimmer = animateFloatAsState(0f),
             yAxisShimmer = animateFloatAsState(0f),
+            height = dimensionResource(id = R.dimen.property_unique_results_loading_show_more_ads_height),
             gradientWidth = dimensionResource(
                 id = R.dimen.property_unique_results_loading_show_more_ads_height,
             ).value,

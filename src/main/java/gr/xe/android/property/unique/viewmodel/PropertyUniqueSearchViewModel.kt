@@ -22,6 +22,6 @@ interface PropertyUniqueSearchViewModel {
     companion object {
         // Starting value before any search runs: a successful empty list, so observers show no ads
         // rather than a loading or error state.
-        val DEFAULT_SEARCH_RESULT = Status.success(emptyList<PropertyAd>())
+        val DEFAULT_SEARCH_RESULT: Status<List<PropertyAd>> = Status.success(emptyList<PropertyAd>())
     }
 }

@@ -13,7 +13,7 @@ import gr.xe.android.property.viewmodel.PropertyType
 import gr.xe.android.property.viewmodel.PropertyTypeMapper
 import gr.xe.androidx.firebase.getAppCheckToken
 import gr.xe.androidx.savedstatehandle.liveDataOf
-import gr.xe.androidx.savedstatehandle.valueStatusListParcelable
+import gr.xe.androidx.savedstatehandle.value
 import gr.xe.kotlinx.request.Running
 import gr.xe.kotlinx.request.Status
 import gr.xe.shared.data.metadata.Metadata
@@ -36,8 +36,7 @@ class PropertyUniqueViewModel @JvmOverloads constructor(
     private val noSavedState = SavedStateHandle()
 
     @get:VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    internal var searchResultValue by valueStatusListParcelable(
-        noSavedState,
+    internal var searchResultValue by noSavedState.value(
         PropertyUniqueSearchViewModel.DEFAULT_SEARCH_RESULT
     )
 
@@ -63,18 +62,18 @@ class PropertyUniqueViewModel @JvmOverloads constructor(
             searchResultValue = kotlin.runCatching {
                 searchUseCase.searchUniqueAds(
                     appCheckToken = getAppCheckToken(),
-                    searchFilters = PropertyUniqueSearchFilters(
-                        propertyType = propertyTypeMapper.mapTo(propertyType),
-                        propertyTransactionType = propertyTransactionTypeMapper.mapTo(
-                            propertyTransactionType
-                        ),
+                    filters = PropertyUniqueSearchFilters(
+                        propertyType = with(propertyTypeMapper) { propertyType.mapTo() },
+                        propertyTransactionType = with(propertyTransactionTypeMapper) {
+                            propertyTransactionType.mapTo()
+                        },
                         placeIds = placeIds,
                         adGroupId = adGroupId
                     ),
                     metadata = metadata
                 )
             }.mapCatching { data ->
-                data.map { propertyAdMapper.mapFrom(it) }
+                data.map { with(propertyAdMapper) { it.mapFrom() } }
             }.run {
                 fold(
                     onSuccess = { Status.success(it) },

@@ -25,7 +25,7 @@ import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.android.uikit.theme.property.propertyColors
 import gr.xe.android.uikit.theme.property.propertyTypography
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 import gr.xe.androidx.text.linkifyAnnotatedString
 
 private const val FAQ_URL =
@@ -116,7 +116,7 @@ private fun MortgageBankLogosSection() {
                 contentDescription = logo.key,
                 modifier = Modifier
                     .locatorTag(stringResource(R.string.mortgage_bank_logo_image_test_tag))
-                    .semantics { setDrawableResId(logo.value) },
+                    .semantics { drawableResId = logo.value },
             )
         }
     }
@@ -147,7 +147,7 @@ private fun MortgageFaqSection(openLink: (Uri) -> Unit) {
             modifier = Modifier
                 .size(dimensionResource(R.dimen.mortgage_faq_icon_size))
                 .locatorTag(stringResource(R.string.mortgage_faq_icon_test_tag))
-                .semantics { setDrawableResId(R.drawable.ic_faq) },
+                .semantics { drawableResId = R.drawable.ic_faq },
         )
         // Clicks on the text only act where a link annotation covers that offset. Here that is the
         // whole string.
