@@ -47,15 +47,15 @@ internal fun AdArea(modifier: Modifier = Modifier, ad: PropertyAd) {
 @Composable
 private fun AdAreaPreview() {
     val ad = PropertyAd(
-        type = PropertyType.Residence.Apartment,
+        subtype = PropertyType.Residence.Apartment,
         bedrooms = "3",
         bathrooms = "2",
-        floors = listOf("1ος", "2ος"),
+        levels = listOf("1ος", "2ος"),
         constructionYear = "2021",
         price = "1000",
-        size = "10",
+        area = "10",
         areaId = "Αθήνα",
-        isFeatured = true
+        isGold = true
     )
     // The preview needs PropertyTheme so that captionColor and the caption typography resolve as
     // they do in the app.

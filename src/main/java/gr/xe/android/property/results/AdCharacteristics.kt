@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.property.R
 import gr.xe.android.property.model.PropertyAd
-import gr.xe.android.property.model.getLevelsForDisplay
+import gr.xe.android.property.model.levelsForDisplay
 import gr.xe.android.property.viewmodel.PropertyType
 import gr.xe.android.uikit.icons.IconWithText
 import gr.xe.android.uikit.theme.property.PropertyTheme
@@ -41,7 +41,7 @@ internal fun AdCharacteristics(
     ) {
         // Null from getLevelsForDisplay, or a joined string that is blank, skips the floor text,
         // so no empty caption takes up space in the row.
-        getLevelsForDisplay(ad)
+        ad.levelsForDisplay
                 ?.map { stringResource(it) }
                 ?.joinToString(", ")
                 ?.takeIf(String::isNotBlank)
@@ -64,22 +64,22 @@ internal fun AdCharacteristics(
             // Bedrooms, bathrooms and construction year are each shown only when non-null and not
             // blank, so the row holds from zero to four items.
             IconWithText(
-                iconTestTag = R.string.bedrooms_test_tag,
-                textTestTag = R.string.number_of_bedrooms_test_tag,
-                icon = R.drawable.ic_bedroom,
-                iconContentDescription = R.string.bedrooms_icon,
-                iconText = stringResource(R.string.num_of_something, ad.bedrooms),
+                iconTagRes = R.string.bedrooms_test_tag,
+                textTagRes = R.string.number_of_bedrooms_test_tag,
+                iconRes = R.drawable.ic_bedroom,
+                contentDescriptionRes = R.string.bedrooms_icon,
+                text = stringResource(R.string.num_of_something, ad.bedrooms),
             )
         }
 
         // Bathrooms
         if (!ad.bathrooms.isNullOrBlank()) {
             IconWithText(
-                iconTestTag = R.string.bathrooms_test_tag,
-                textTestTag = R.string.number_of_bathrooms_test_tag,
-                icon = R.drawable.ic_bathroom,
-                iconContentDescription = R.string.bathrooms_icon,
-                iconText = stringResource(R.string.num_of_something, ad.bathrooms),
+                iconTagRes = R.string.bathrooms_test_tag,
+                textTagRes = R.string.number_of_bathrooms_test_tag,
+                iconRes = R.drawable.ic_bathroom,
+                contentDescriptionRes = R.string.bathrooms_icon,
+                text = stringResource(R.string.num_of_something, ad.bathrooms),
             )
         }
 
@@ -88,11 +88,11 @@ internal fun AdCharacteristics(
             // The construction year is shown as the raw string, while bedroom and bathroom counts
             // go through the num_of_something format.
             IconWithText(
-                iconTestTag = R.string.construction_year_icon_test_tag,
-                textTestTag = R.string.construction_year_test_tag,
-                icon = R.drawable.ic_construction_year,
-                iconContentDescription = R.string.construction_year_icon,
-                iconText = ad.constructionYear,
+                iconTagRes = R.string.construction_year_icon_test_tag,
+                textTagRes = R.string.construction_year_test_tag,
+                iconRes = R.drawable.ic_construction_year,
+                contentDescriptionRes = R.string.construction_year_icon,
+                text = ad.constructionYear,
             )
         }
     }
@@ -104,14 +104,13 @@ private fun AdCharacteristicsPreview() {
     // The preview ad fills every shown field, so all four items render together inside the 250 dp
     // width, which exercises the ellipsis on the levels text.
     val ad = PropertyAd(
-        propertyType = PropertyType.Residence.Apartment,
+        subtype = PropertyType.Residence.Apartment,
         bedrooms = "3",
         bathrooms = "2",
-        selectedLevels = listOf("L0", "LH", "L1"),
+        levels = listOf("L0", "LH", "L1"),
         constructionYear = "2021",
-        size = "1000",
-        pricePerSquareMeter = "10",
-        isPreview = true,
+        area = "1000",
+        pricePerArea = "10",
     )
     PropertyTheme {
         Surface {

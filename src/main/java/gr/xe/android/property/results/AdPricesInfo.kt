@@ -89,14 +89,14 @@ fun RowScope.AdPricePerArea(
 @Composable
 private fun AdPricePerAreaPreview() {
     val ad = PropertyAd(
-        floorDescription = listOf("1ος", "2ος"),
-        type = PropertyType.Residence.Apartment,
-        areaText = "3",
-        bedroomsCount = "2",
-        priceText = "1000",
-        areaSquareMeters = "10",
-        yearConstructed = "2021",
-        publication = PropertyAdPublication(priority = "GOLD"),
+        levels = listOf("1ος", "2ος"),
+        subtype = PropertyType.Residence.Apartment,
+        area = "3",
+        bedrooms = "2",
+        price = "1000",
+        pricePerArea = "10",
+        constructionYear = "2021",
+        publication = PropertyAdPublication(product = "GOLD"),
     )
 
     PropertyTheme {
@@ -124,14 +124,13 @@ private fun AdPricePerAreaPreview() {
 @Composable
 private fun AdPricePreview() {
     val ad = PropertyAd(
-        floorDescription = listOf("1ος", "2ος"),
-        type = PropertyType.Residence.Apartment,
-        areaText = "3",
-        bedroomsCount = "2",
-        priceText = "1000",
-        areaSquareMeters = "10",
-        yearConstructed = "2021",
-        isPriceVisible = true,
+        levels = listOf("1ος", "2ος"),
+        subtype = PropertyType.Residence.Apartment,
+        area = "3",
+        bedrooms = "2",
+        price = "1000",
+        pricePerArea = "10",
+        constructionYear = "2021",
     )
 
     PropertyTheme {

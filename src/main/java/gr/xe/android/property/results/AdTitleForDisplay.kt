@@ -34,7 +34,7 @@ fun AdTitleForDisplay(
 ) {
     val titleForDisplay = ad.getTitleForDisplay(
         context = LocalContext.current,
-        getStringIdForSubtype = getStringIdForSubtype,
+        textIdSelector = getStringIdForSubtype,
     )
     // A null title renders nothing at all, so the composable takes no space and emits no tagged
     // node.
@@ -42,7 +42,7 @@ fun AdTitleForDisplay(
         Text(
             text = titleForDisplay,
             modifier = modifier.locatorTag(
-                tag = stringResource(R.string.ad_title_for_display_test_tag)
+                testTag = stringResource(R.string.ad_title_for_display_test_tag)
             ),
             style = style,
         )
@@ -54,14 +54,13 @@ fun AdTitleForDisplay(
 private fun AdTitleForDisplayPreview() {
     // Sample values only feed the preview.
     val ad = PropertyAd(
-        propertyType = PropertyType.Residence.Apartment,
+        subtype = PropertyType.Residence.Apartment,
         bedrooms = "3",
         bathrooms = "2",
-        viewsFloor = listOf("1ος", "2ος"),
-        adUpdateDate = "2021",
-        propertyPrice = "1000",
-        propertySize = "10",
-        isActive = true,
+        levels = listOf("1ος", "2ος"),
+        constructionYear = "2021",
+        price = "1000",
+        area = "10",
     )
     PropertyTheme {
         Surface {

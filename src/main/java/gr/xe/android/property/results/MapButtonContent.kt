@@ -15,7 +15,7 @@ import gr.xe.androidx.pagination.errorOrNull
 /**
  * Floating button that opens the property map from the results list.
  */
-class MapButtonContent(private val screen: PropertySearchResultScreen) {
+internal class MapButtonContent(private val screen: PropertySearchResultScreen) {
 
     @Composable
     operator fun invoke() = with(screen.viewModel) {
@@ -38,9 +38,9 @@ class MapButtonContent(private val screen: PropertySearchResultScreen) {
                 )
             },
             modifier = modifier,
-            contentDescription = stringResource(R.string.map),
+            text = stringResource(R.string.map),
             elevation = dimensionResource(gr.xe.android.uikit.R.dimen.fab_default_elevation),
-            drawable = R.drawable.ic_map_pin
+            icon = R.drawable.ic_map_pin
         )
     }
 }

@@ -193,7 +193,7 @@ fun PropertySearchResultLoadingItemPreview() {
         animateFloatAsState(targetValue = 0f),
         animateFloatAsState(targetValue = 0f),
         height = dimensionResource(gr.xe.android.property.R.dimen.property_ad_image_height),
-        0.dp
+        0f
     )
     // Rendering through the real composable keeps the preview in step with any layout change made
     // above.

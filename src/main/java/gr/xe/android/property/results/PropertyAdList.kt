@@ -97,9 +97,9 @@ fun PropertyAdList(
                             )
                         ),
                     ad = it,
-                    isSelected = isAdSelected,
-                    onAdClicked = onAdClicked,
-                    onFavoriteClicked = onFavoriteClicked
+                    showActions = isAdSelected,
+                    onClick = onAdClicked,
+                    onActionClick = onFavoriteClicked
                 )
                 // The spacer is emitted only for loaded ads, so placeholder slots take no gap.
                 Spacer(Modifier.height(dimensionResource(id = R.dimen.property_result_ads_space_between)))

@@ -51,12 +51,12 @@ fun PropertyAdListLoading(
         ) {
             // Title and subtitle placeholders come before the ad rows, so the loading list keeps
             // the same order as the loaded results.
-            item { PropertyResultsTitleLoading(specs = specs) }
-            item { PropertyResultsSubtitleLoading(specs = specs) }
+            item { PropertyResultsTitleLoading(animationSpecs = specs) }
+            item { PropertyResultsSubtitleLoading(animationSpecs = specs) }
             // A fixed count of placeholder rows is shown whatever the number of results; the list
             // still scrolls if four rows are taller than the space.
             items(LOADING_ITEMS_TO_BE_DISPLAYED) {
-                PropertyAdItemLoading(specs = specs)
+                PropertyAdItemLoading(animationSpecs = specs)
                 // The spacer sits inside each item, so the last row also gets the gap below it.
                 Spacer(
                     modifier = Modifier.height(

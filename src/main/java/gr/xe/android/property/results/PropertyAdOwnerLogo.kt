@@ -33,7 +33,7 @@ fun Preview() {
     PropertyTheme {
         PropertyAdOwnerLogo(
             url = "https://images.example/ads/owner-logo.jpg",
-            modifier = Modifier.height(dimensionResource(R.dimen.property_ad_preview_logo_height))
+            modifier = Modifier.height(dimensionResource(R.dimen.property_ad_owner_logo_height))
         )
     }
 }

@@ -56,7 +56,7 @@ fun PropertyNoResultsContentPreview() {
     // The header takes a MultiplePlaceDetails, so the single place is wrapped as a one-item
     // prediction list.
     val autocompletePredictionsPlaceDetails = MultiplePlaceDetails(
-        predictions = listOf(placeDetails)
+        placeDetails = listOf(placeDetails)
     )
 
     PropertyTheme {
@@ -67,8 +67,8 @@ fun PropertyNoResultsContentPreview() {
                         transactionType = searchPropertyTransactionType,
                         propertyType = searchPropertyType,
                         placeDetails = autocompletePredictionsPlaceDetails,
-                        searchResultCount = 0,
-                        totalResultCount = 0
+                        totalDocuments = 0,
+                        totalResults = 0
                     )
                 },
                 body = {

@@ -34,7 +34,7 @@ import androidx.compose.ui.zIndex
 import gr.xe.android.property.R
 import gr.xe.android.property.model.PropertyAd
 import gr.xe.android.property.model.getCreationTimeForDisplay
-import gr.xe.android.property.model.getPlaceholderImage
+import gr.xe.android.property.model.placeholderImage
 import gr.xe.android.property.viewmodel.PropertyType
 import gr.xe.android.uikit.buttons.ImageCounter
 import gr.xe.android.uikit.containers.AdActionsContainer
@@ -95,8 +95,8 @@ fun PropertyResultsAdItem(
                 var currentPage by remember { mutableStateOf(0) }
 
                 PropertyAdImage(
-                    imagePaths = imagePaths,
-                    placeholderRes = getPlaceholderImage(),
+                    photos = imagePaths,
+                    placeholderId = placeholderImage,
                     onPageChange = { page -> currentPage = page }
                 )
 
@@ -104,8 +104,8 @@ fun PropertyResultsAdItem(
                 // than showing a page out of zero.
                 if (imagesCount > 0) {
                     ImageCounter(
-                        currentPage = currentPage + 1,
-                        imagesCount = imagesCount
+                        current = currentPage + 1,
+                        total = imagesCount
                     )
                 }
 
@@ -134,7 +134,7 @@ fun PropertyResultsAdItem(
                             .height(dimensionResource(id = logoHeight))
                             .width(dimensionResource(id = logoWidth))
                             .align(Alignment.BottomStart),
-                        imagePath = ownerLogo
+                        url = ownerLogo
                     )
                 }
 
@@ -217,10 +217,10 @@ fun PropertyResultsAdItem(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .wrapContentSize(),
-                        customizable = showActions,
-                        onClick = { onActionClick(ad) },
-                        false,
-                        false
+                        isFavorite = showActions,
+                        onFavoriteClicked = { onActionClick(ad) },
+                        isHorizontal = false,
+                        showKebab = false
                     )
                 }
             }
@@ -243,13 +243,13 @@ private fun Preview1() {
             PropertyResultsAdItem(
                 modifier = Modifier.height(291.dp),
                 ad = PropertyAd(
-                    propertyType = PropertyType.Residence.Apartment,
+                    subtype = PropertyType.Residence.Apartment,
                     area = "3",
-                    floorType = listOf("L0", "LH", "L1", "L2", "L3", "L4"),
-                    floor = "2",
-                    yearBuilt = "2021",
+                    levels = listOf("L0", "LH", "L1", "L2", "L3", "L4"),
+                    bedrooms = "2",
+                    constructionYear = "2021",
                     price = "1000",
-                    sqmPrice = "10",
+                    pricePerArea = "10",
                     imagePaths = listOf("path1", "path2"),
                     isGold = true
                 ),
@@ -270,13 +270,13 @@ private fun Preview2() {
             PropertyResultsAdItem(
                 modifier = Modifier.height(291.dp),
                 ad = PropertyAd(
-                    propertyType = PropertyType.Residence.Apartment,
+                    subtype = PropertyType.Residence.Apartment,
                     area = "3",
-                    floorType = listOf("L0", "LH", "L1", "L2", "L3", "L4"),
-                    floor = "2",
-                    yearBuilt = "2021",
+                    levels = listOf("L0", "LH", "L1", "L2", "L3", "L4"),
+                    bedrooms = "2",
+                    constructionYear = "2021",
                     price = "1000",
-                    sqmPrice = "10",
+                    pricePerArea = "10",
                     imagePaths = listOf("path1", "path2")
                 ),
                 onClick = {}
@@ -296,13 +296,13 @@ private fun Preview3() {
             PropertyResultsAdItem(
                 modifier = Modifier.height(370.dp),
                 ad = PropertyAd(
-                    propertyType = PropertyType.Residence.Apartment,
+                    subtype = PropertyType.Residence.Apartment,
                     area = "3",
-                    floorType = listOf("L0", "LH", "L1", "L2", "L3", "L4"),
-                    floor = "2",
-                    yearBuilt = "2021",
+                    levels = listOf("L0", "LH", "L1", "L2", "L3", "L4"),
+                    bedrooms = "2",
+                    constructionYear = "2021",
                     price = "1000",
-                    sqmPrice = "10",
+                    pricePerArea = "10",
                     isGold = true,
                     isSponsored = true
                 ),
@@ -323,13 +323,13 @@ private fun Preview4() {
             PropertyResultsAdItem(
                 modifier = Modifier.height(370.dp),
                 ad = PropertyAd(
-                    propertyType = PropertyType.Residence.Apartment,
+                    subtype = PropertyType.Residence.Apartment,
                     area = "3",
-                    floorType = listOf("L0", "LH", "L1", "L2", "L3", "L4"),
-                    floor = "2",
-                    yearBuilt = "2021",
+                    levels = listOf("L0", "LH", "L1", "L2", "L3", "L4"),
+                    bedrooms = "2",
+                    constructionYear = "2021",
                     price = "1000",
-                    sqmPrice = "10",
+                    pricePerArea = "10",
                     isSponsored = true
                 ),
                 onClick = {}

@@ -49,7 +49,7 @@ fun PropertyResultsContent(
     if (searchResult.areLoading) {
         // Initial loading case: show the loading indicators
         PropertyAdListLoading(
-            loadingImageHeight = dimensionResource(R.dimen.property_ad_image_height)
+            imageHeight = dimensionResource(R.dimen.property_ad_image_height)
         )
     } else if (searchResult.haveFinishedLoading && (totalResults == 0)) {
         // If have loaded but no items exist (ads search result is empty), show an empty state information
@@ -70,33 +70,30 @@ fun PropertyResultsContent(
         // Retry refreshes the paging source and reloads favorites with the stored token, so the
         // list and its favorite marks recover together.
         ErrorResultsContent(
-            throwable = error,
-            onRetry = {
+            error = error,
+            action = {
                 searchResult.refresh()
                 // Also reload the favorite ads
-                viewModel.getFavorites(getToken(context))
+                viewModel.getFavorites(context.getToken())
             },
         )
     } else {
-        // Observed only in the list branch; until a success value arrives, the default selected ad
-        // from PropertySelectedAdViewModel is used.
-        val selectedAd by observeSuccessAsState(
-            liveData = viewModel.selectedAd,
-            default = PropertySelectedAdViewModel.DEFAULT_SELECTED_AD.value
-        )
+        // Observed only in the list branch; until a success value arrives, no ad is selected (the
+        // default of PropertySelectedAdViewModel).
+        val selectedAd by viewModel.selectedAd.observeSuccessAsState()
         // Otherwise, show the ads search results list
         PropertyAdList(
-            transactionType = selectedPropertyTransactionType,
+            type = selectedPropertyTransactionType,
             propertyType = selectedPropertyType,
             placeDetails = selectedMultiplePlaceDetails,
-            totalDocuments = totalDocuments,
-            totalResults = totalResults,
-            searchResult = searchResult,
-            selectedAd = selectedAd,
-            onAdClick = onAdClick,
-            favoritesAds = favoriteAdIds.toList(),
-            onAdLongClick = onAdLongClick,
-            onSelectedAd = { item -> viewModel.onSelectedAdChanged(item) }
+            resultCount = totalDocuments,
+            totalCount = totalResults,
+            items = searchResult,
+            ad = selectedAd,
+            onAdClicked = onAdClick,
+            selectedIds = favoriteAdIds.toList(),
+            onFavoriteClicked = onAdLongClick,
+            onVisibleAdChanged = { item -> viewModel.onSelectedAdChanged(item) }
         )
     }
 }

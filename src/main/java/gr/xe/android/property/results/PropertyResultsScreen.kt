@@ -104,25 +104,24 @@ abstract class PropertyResultsScreen constructor(
      */
     private lateinit var placesToAreas: Map<String, String>
 
-    private val loginActivityLauncherForFavorite = startLoginFlow { ad ->
+    private val loginActivityLauncherForFavorite = startLoginFlow<PropertyAd> { ad ->
         onFavoriteClicked(ad)
     }
 
     /**
      * After every successful authentication, favorites are reloaded with the new access token.
      */
-    private val loginObserver: LoginSharedPreferencesObserver by loginObserver(onUserAuthenticated = { accessToken ->
+    private val loginObserver: LoginSharedPreferencesObserver? by loginObserver(onLogin = { accessToken ->
         viewModel.getFavorites(accessToken)
     })
 
     /**
-     * When the premium check finds the subscription expired, favorites are refreshed.
+     * When the premium check has completed, favorites are refreshed.
      */
     private fun executeCheckForUserPremium() =
         premiumViewModel.checkForUserPremium(
-            editTrackingOnFail = false,
             context = context,
-            onPremiumExpired = ::updateFavorites
+            onComplete = ::updateFavorites
         )
 
     internal fun updateFavorites() {
@@ -153,9 +152,9 @@ abstract class PropertyResultsScreen constructor(
     private fun observeAll(owner: LifecycleOwner?) = owner?.apply {
         observe(premiumViewModel.premiumCheckResult) {
             // The cast holds because isSuccess was checked first. Only a confirmed non-premium
-            // result clears the premium filters, while the search type is kept.
+            // result clears the premium filters, and the results are searched again.
             if (it.isSuccess && !(it as Success).value.isUserPremium) {
-                viewModel.clearPremiumFilters(shouldKeepSearchType = true)
+                viewModel.clearPremiumFilters(needNewSearch = true)
             }
         }
         observe(viewModel.removeFromFavoritesResult) {

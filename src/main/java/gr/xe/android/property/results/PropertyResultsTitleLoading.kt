@@ -71,11 +71,11 @@ fun PropertyResultsTitleLoadingPreview() {
     )
     PropertyResultsTitleLoading(
         animationSpecs = AnimationSpecs(
-            brushes = list,
-            startAnimation = animateFloatAsState(targetValue = 0f),
-            endAnimation = animateFloatAsState(targetValue = 0f),
-            size = dimensionResource(id = R.dimen.property_ad_image_height),
-            0.dp,
+            colors = list,
+            xAxisShimmer = animateFloatAsState(targetValue = 0f),
+            yAxisShimmer = animateFloatAsState(targetValue = 0f),
+            height = dimensionResource(id = R.dimen.property_ad_image_height),
+            0f,
         ),
     )
 }
