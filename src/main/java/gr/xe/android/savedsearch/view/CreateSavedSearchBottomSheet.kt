@@ -33,7 +33,7 @@ internal const val MAX_TITLE_LENGTH = 100
 
 @Composable
 fun CreateSavedSearchBottomSheet(
-    state: SheetState? = rememberModalBottomSheetState(),
+    state: SheetState = rememberModalBottomSheetState(),
     isInProgress: Boolean = false,
     onDismissRequest: () -> Unit,
     onSelectedSavedSearchTitleChanged: (String) -> Unit,
@@ -61,7 +61,7 @@ fun CreateSavedSearchBottomSheet(
                 if (savedSearchFrequency == NotificationFrequency.NO_NOTIFICATION) {
                     null
                 } else {
-                    setOf(NotificationDestination.Email(email = email))
+                    setOf(NotificationDestination.Email(to = email))
                 }
             }
         }
@@ -110,14 +110,14 @@ internal fun getErrorMessage(savedSearchTitle: String): String? {
 @SuppressLint("UnrememberedMutableState")
 @Composable
 fun CreateSavedSearchBottomSheet(
-    state: SheetState? = rememberModalBottomSheetState(),
+    state: SheetState = rememberModalBottomSheetState(),
     isInProgress: Boolean = false,
     onDismissRequest: () -> Unit,
     title: String? = "",
     description: String,
     onSelectedTitleChanged: (String) -> Unit,
     onSave: (() -> Unit)? = {},
-    frequency: NotificationFrequency? = NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
+    frequency: NotificationFrequency = NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
     onSelectedNotificationFrequencyChanged: (NotificationFrequency) -> Unit,
     destinations: Set<NotificationDestination>? = null
 ) {
@@ -139,7 +139,7 @@ fun CreateSavedSearchBottomSheet(
             .focusable(),
         title = stringResource(R.string.save_search),
         description = description,
-        buttonParameters = ButtonParameters(
+        primaryButtonParameters = ButtonParameters(
             text = stringResource(R.string.save),
             onClick = {
                 // Move focus off the title field, then clear it before saving
@@ -149,21 +149,20 @@ fun CreateSavedSearchBottomSheet(
                 if (!shouldShowError) onSave?.invoke()
             },
             mode = if (isInProgress) ButtonMode.InProgress else ButtonMode.Active,
-            testTag = R.string.create_saved_search_button_test_tag
+            testTagId = R.string.create_saved_search_button_test_tag
         ),
-        state = state,
+        sheetState = state,
         onDismissRequest = onDismissRequest,
-        closeButtonContentDescription = R.string.create_saved_search_bottom_sheet_test_tag,
+        testTag = R.string.create_saved_search_bottom_sheet_test_tag,
         content = {
             SavedSearchContent(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
-                title = title ?: "",
-                savedSearchTitle = title,
-                onSelectedTitleChanged = onSelectedTitleChanged,
-                selectedNotificationFrequency = frequency,
+                savedSearchTitle = title ?: "",
+                onSavedSearchTitleChanged = onSelectedTitleChanged,
+                frequency = frequency,
                 onSelectedNotificationFrequencyChanged = onSelectedNotificationFrequencyChanged,
-                selectedDestinations = destinations,
-                titleFocusRequester = titleFocusRequester
+                notificationDestinations = destinations,
+                focusRequester = titleFocusRequester
             )
         }
     )

@@ -5,8 +5,8 @@ package gr.xe.android.savedsearch.view
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import gr.xe.android.adactions.actionflags.isSavedSearchesNewPlatform
-import gr.xe.android.adactions.savedsearch.view.getCreateSavedSearchResult
-import gr.xe.android.adactions.savedsearch.viewmodel.getMessageId
+import gr.xe.android.adactions.savedsearch.view.createSavedSearchResult
+import gr.xe.android.adactions.savedsearch.viewmodel.messageId
 import gr.xe.android.adactions.savedsearch.viewmodel.isSaved
 import gr.xe.android.login.UserAccessHandler
 import gr.xe.android.login.flow.startLoginFlow
@@ -37,7 +37,7 @@ inline fun <reified FRAGMENT> FRAGMENT.newAndOldPlatformSavedSearchLauncher(
     // The old-platform listeners are registered only when the new platform is off at setup time;
     // the launcher below re-checks the flag on every launch, so the two can disagree if the flag
     // changes in between.
-    if (!isSavedSearchesNewPlatform(vertical)) {
+    if (!vertical.isSavedSearchesNewPlatform) {
         // Register a listener that will be fired everytime the user adds or
         // removes the current search from the saved searches
         observe(viewLifecycleOwnerLiveData) { it ->
@@ -47,7 +47,7 @@ inline fun <reified FRAGMENT> FRAGMENT.newAndOldPlatformSavedSearchLauncher(
                         requestKey = "createSavedSearchResult",
                     ) { _, result ->
                         // Get the saved search result from the result bundle
-                        result.getCreateSavedSearchResult()?.let {
+                        result.createSavedSearchResult?.let {
                             // handle the result, letting the view know if
                             // the current search is saved or not
                             onIsSearchSavedChangedOldPlatform(it.isSaved)
@@ -60,7 +60,7 @@ inline fun <reified FRAGMENT> FRAGMENT.newAndOldPlatformSavedSearchLauncher(
                 onResume = {
                     // If the user is not logged in,
                     // the current search cannot be saved
-                    context?.takeIf { !isLoggedIn(it) }?.let {
+                    context?.takeIf { !it.isLoggedIn() }?.let {
                         // Called on every resume, so the view is reset to "not saved" each time a
                         // logged-out user returns to the screen.
                         onIsSearchSavedChangedOldPlatform(false)
@@ -71,7 +71,7 @@ inline fun <reified FRAGMENT> FRAGMENT.newAndOldPlatformSavedSearchLauncher(
     }
     // Launch the login flow. It will be used, if the user
     // is not logged in, or if no user is signed in at all
-    val loginLauncher = startLoginFlow(vertical) {
+    val loginLauncher = startLoginFlow<() -> Unit>(vertical) {
         // The login flow hands back the callback passed to launch, and running it here resumes the
         // saved search action once login completes.
         it()
@@ -106,7 +106,7 @@ inline fun <reified FRAGMENT> FRAGMENT.newAndOldPlatformSavedSearchLauncher(
                         // or not
                         ifUsingNewPlatform != null &&
                             ifUsingOldPlatform != null -> {
-                            if (isSavedSearchesNewPlatform(vertical)) {
+                            if (vertical.isSavedSearchesNewPlatform) {
                                 ifUsingNewPlatform()
                             } else {
                                 ifUsingOldPlatform()
@@ -128,7 +128,7 @@ inline fun <reified FRAGMENT> FRAGMENT.newAndOldPlatformSavedSearchLauncher(
                     ?.takeIf {
                         // Needs an attached fragment; with a null context the login flow is
                         // launched instead of running the callback.
-                        isLoggedIn(it)
+                        it.isLoggedIn()
                     }?.let {
                         onLoggedIn()
                     }

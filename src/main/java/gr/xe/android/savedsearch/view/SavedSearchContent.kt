@@ -114,7 +114,7 @@ fun SavedSearchContent(
     frequency: NotificationFrequency = NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY,
     onSelectedNotificationFrequencyChanged: (NotificationFrequency) -> Unit,
     notificationDestinations: Set<NotificationDestination>? = null,
-    focusRequester: FocusRequester? = FocusRequester()
+    focusRequester: FocusRequester = FocusRequester()
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
 
@@ -127,13 +127,12 @@ fun SavedSearchContent(
 
         TextInputField(
             label = stringResource(R.string.save_search_title),
-            hintText = stringResource(id = R.string.create_saved_search_info_tooltip_text),
-            isUserInputEnabled = true,
-            text = savedSearchTitle,
-            isError = inlineError,
-            error = errorText ?: "",
-            showError = true,
-            focusRequester = focusRequester,
+            placeholder = stringResource(id = R.string.create_saved_search_info_tooltip_text),
+            enabled = true,
+            inputText = savedSearchTitle,
+            showError = inlineError,
+            errorMessage = errorText ?: "",
+            requester = focusRequester,
             onTextChanged = onSavedSearchTitleChanged
         )
 
@@ -141,13 +140,12 @@ fun SavedSearchContent(
 
         RadioGroupWithLabel(
             label = stringResource(id = R.string.notification_frequency),
-            options = NotificationFrequency.entries.toTypedArray(),
-            selectedOption = frequency,
-            optionLabel = { optionText ->
+            radioButtons = NotificationFrequency.entries.toTypedArray(),
+            selected = frequency,
+            text = { optionText ->
                 stringResource(id = optionText.getTextId())
             },
-            isUserInputEnabled = true,
-            onOptionSelected = onSelectedNotificationFrequencyChanged
+            onRadioButtonSelected = onSelectedNotificationFrequencyChanged
         )
 
         // Shown only when at least one destination exists; both null and an empty set hide the

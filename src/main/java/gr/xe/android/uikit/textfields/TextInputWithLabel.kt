@@ -71,19 +71,15 @@ fun TextInputWithLabel(
         modifier = modifier,
         enabled = enabled,
         height = height,
-        label = label,
+        hint = label,
         inputText = inputText,
         verticalAlignment = verticalAlignment,
         onInputTextChanged = onInputTextChanged,
         onFocusChanged = onFocusChanged,
-        singleLine = singleLine,
-        readOnly = readOnly,
-        placeholder = placeholder,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         isError = isError,
-        errorCondition = errorCondition,
-        wrappedWith = { showError, textField ->
+        innerDecorator = { showError, textField ->
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchResult
-import gr.xe.android.adactions.savedsearch.viewmodel.getMessageId
+import gr.xe.android.adactions.savedsearch.viewmodel.messageId
 import gr.xe.android.adactions.savedsearch.viewmodel.isSaved
 import gr.xe.android.login.UserAccessHandler
 import gr.xe.android.login.flow.startLoginFlow
@@ -34,7 +34,7 @@ fun <FRAGMENT> FRAGMENT.createSavedSearchLauncher(
                 viewLifecycleOwner?.lifecycle?.observe(
                     onCreate = { setSavedSearchResultListener() },
                     onResume = {
-                        context?.takeIf { !isLoggedIn(it) }
+                        context?.takeIf { !it.isLoggedIn() }
                             ?.let {
                                 // A logged-out user cannot hold a saved search, so the saved state
                                 // is reset on each resume.
@@ -46,20 +46,20 @@ fun <FRAGMENT> FRAGMENT.createSavedSearchLauncher(
         }
 
         // After a successful login, the flow navigates to the directions it was launched with.
-        val loginLauncher = startLoginFlow(this@createSavedSearchLauncher, vertical) {
-            navigateSafe(findNavController(), it)
+        val loginLauncher = startLoginFlow<NavDirections>(vertical) {
+            findNavController().navigateSafe(it)
         }
 
         private fun onCreateSavedSearchResultReceived(result: CreateSavedSearchResult) {
-            onIsSearchSavedChanged(isSaved(result))
-            showToast(getMessageId(result))
+            onIsSearchSavedChanged(result.isSaved)
+            showToast(result.messageId)
         }
 
         private fun setSavedSearchResultListener() {
             // Registered on each view creation so the result is still delivered after the view is
             // recreated. A bundle without a readable result is ignored.
             setFragmentResultListener("createSavedSearchResult") { _, bundle ->
-                getCreateSavedSearchResult(bundle)?.let(::onCreateSavedSearchResultReceived)
+                bundle.createSavedSearchResult?.let(::onCreateSavedSearchResultReceived)
             }
         }
 
@@ -70,8 +70,8 @@ fun <FRAGMENT> FRAGMENT.createSavedSearchLauncher(
             override fun launch() {
                 // The directions are produced at launch time, so they reflect the current search.
                 val navigationAction = navigationActionProducer()
-                if (context?.let { isLoggedIn(it) } == true) {
-                    navigateSafe(findNavController(), navigationAction)
+                if (context?.let { it.isLoggedIn() } == true) {
+                    findNavController().navigateSafe(navigationAction)
                 } else {
                     // Without a context the user counts as logged out and the login flow is used.
                     loginLauncher.launch(navigationAction)

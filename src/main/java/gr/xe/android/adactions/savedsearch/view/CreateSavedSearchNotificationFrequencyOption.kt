@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import gr.xe.android.adactions.R
 import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationFrequency
-import gr.xe.android.adactions.savedsearch.viewmodel.getTextId
+import gr.xe.android.adactions.savedsearch.viewmodel.textId
 import gr.xe.android.uikit.selectioncontrols.RadioGroup
 import gr.xe.android.uikit.theme.XeTheme
 import gr.xe.android.uikit.view.LabelWithDivider
@@ -50,16 +50,16 @@ fun CreateSavedSearchNotificationFrequencyOption(
             )
         )
         RadioGroup(
-            options = SavedSearchNotificationFrequency.values(),
-            selectedOption = selectedNotificationFrequency,
-            onSelectedOptionChanged = onSelectedNotificationFrequencyChanged,
-            valueToText = { it: SavedSearchNotificationFrequency -> stringResource(it.getTextId()) }
+            radioButtons = SavedSearchNotificationFrequency.values(),
+            selected = selectedNotificationFrequency,
+            onRadioButtonSelected = onSelectedNotificationFrequencyChanged,
+            label = { it: SavedSearchNotificationFrequency -> stringResource(it.textId) }
         )
     }
 }
 
 /**
- * Renders the picker with InstantNotify preselected and a no-op callback, so taps in the preview
+ * Renders the picker with INSTANT preselected and a no-op callback, so taps in the preview
  * do not change the selection.
  */
 @Preview(showBackground = true)
@@ -70,11 +70,11 @@ private fun Preview() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
-                .padding(dimensionResource(id = R.dimen.surface_bounds_padding))
+                .padding(dimensionResource(id = R.dimen.screen_content_horizontal_padding))
                 .height(IntrinsicSize.Max)
         ) {
             CreateSavedSearchNotificationFrequencyOption(
-                selectedNotificationFrequency = SavedSearchNotificationFrequency.InstantNotify,
+                selectedNotificationFrequency = SavedSearchNotificationFrequency.INSTANT,
                 onSelectedNotificationFrequencyChanged = {},
                 modifier = Modifier.fillMaxWidth()
             )

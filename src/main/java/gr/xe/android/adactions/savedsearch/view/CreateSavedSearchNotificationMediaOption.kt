@@ -1,5 +1,7 @@
 package gr.xe.android.adactions.savedsearch.view
 
+import androidx.lifecycle.SavedStateHandle
+import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -59,7 +61,7 @@ fun CreateSavedSearchNotificationMediaOption(
 private fun Preview() {
     XeTheme {
         CreateSavedSearchNotificationMediaOption(
-            viewModel = CreateSavedSearchNotificationMediaViewModel()
+            viewModel = CreateSavedSearchViewModel(SavedStateHandle())
         )
     }
 }
@@ -98,12 +100,11 @@ fun CreateSavedSearchNotificationMediaOption(
         availableNotificationMedia.forEach { notificationMedium ->
             CheckboxWithLabel(
                 modifier = Modifier.fillMaxWidth(),
-                isChecked = onlyOneNotificationMedium ||
+                checked = onlyOneNotificationMedium ||
                         selectedNotificationMedia.contains(notificationMedium),
-                text = stringResource(id = notificationMedium.textId),
+                label = stringResource(id = notificationMedium.textId),
                 enabled = enabled,
-                elevated = !onlyOneNotificationMedium,
-                onCheckedChanged = { onNotificationMediumChanged(notificationMedium, it) }
+                onCheckedChange = { onNotificationMediumChanged(notificationMedium, it) }
             )
             if (onlyOneNotificationMedium) {
                 // Runs on every recomposition, not only once, so the callback must tolerate

@@ -30,8 +30,9 @@ import gr.xe.androidx.lifecycle.observe
 import gr.xe.androidx.navigation.navigateSafe
 import gr.xe.androidx.view.Screen
 import gr.xe.shared.data.verticals.BusinessVertical
+import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchResult
 
-class CreateSavedSearchScreen(injectedViewModel: CreateSavedSearchViewModel? = null) : BottomNavFragment(), Screen, UserAccessHandler {
+class CreateSavedSearchScreen(injectedViewModel: CreateSavedSearchViewModel? = null) : BottomNavFragment(showBottomNavigation = false), Screen, UserAccessHandler {
     // An injected view model is kept in its own store and handed out by a factory that always returns it.
     private val viewModel: CreateSavedSearchViewModel by if (injectedViewModel != null) {
         createViewModelLazy(
@@ -74,7 +75,7 @@ class CreateSavedSearchScreen(injectedViewModel: CreateSavedSearchViewModel? = n
      * Non-premium frequencies are forwarded unconditionally.
      */
     private fun onSelectedNotificationFrequencyChanged(selectedNotificationFrequency: SavedSearchNotificationFrequency) {
-        if (selectedNotificationFrequency.isPremium) {
+        if (selectedNotificationFrequency.isPremium()) {
             val context = context
             // With no context the premium check cannot run, so the change is applied as if the
             // user were premium; only a known non-premium user is sent to the premium screen.
@@ -96,7 +97,7 @@ class CreateSavedSearchScreen(injectedViewModel: CreateSavedSearchViewModel? = n
             Scaffold(
                 topBar = {
                     TopBarWithTitle(
-                        onButtonNavigationIconClick = { findNavController().popBackStack() },
+                        onClickBack = { findNavController().popBackStack() },
                         title = stringResource(id = R.string.save_search)
                     )
                 }
@@ -106,7 +107,7 @@ class CreateSavedSearchScreen(injectedViewModel: CreateSavedSearchViewModel? = n
                     viewModel = viewModel,
                     onSelectedNotificationFrequencyChanged = this::onSelectedNotificationFrequencyChanged,
                     searchName = args.search,
-                    userId = args.userId,
+                    searchDescription = args.userId,
                     filters = args.filters,
                     vertical = vertical
                 )
@@ -131,3 +132,11 @@ class CreateSavedSearchScreen(injectedViewModel: CreateSavedSearchViewModel? = n
         }
     }
 }
+
+val Bundle.createSavedSearchResult: CreateSavedSearchResult?
+    get() {
+        // Any value under this key that is not a CreateSavedSearchResult, including a missing key,
+        // reads as null instead of throwing.
+        val value = getSerializable("createSavedSearchResult")
+        return if (value is CreateSavedSearchResult) value else null
+    }

@@ -30,7 +30,7 @@ import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchErrorState
 import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchNotificationFrequencyViewModel
 import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchViewModel
 import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationFrequency
-import gr.xe.android.adactions.savedsearch.viewmodel.getMessageId
+import gr.xe.android.adactions.savedsearch.viewmodel.messageId
 import gr.xe.android.login.sharedpreferences.getToken
 import gr.xe.android.uikit.buttons.LargeRoundedButton
 import gr.xe.android.uikit.theme.XeTheme
@@ -79,12 +79,12 @@ fun CreateSavedSearchScreenContent(
             // it.
             CreateSavedSearchTitleField(
                 viewModel = viewModel,
-                hasError = errorStates.contains(CreateSavedSearchErrorState.TITLE_ERROR),
-                error = stringResource(CreateSavedSearchErrorState.TITLE_ERROR.getMessageId())
+                supportingText = stringResource(CreateSavedSearchErrorState.TITLE_ERROR.messageId)
+                    .takeIf { errorStates.contains(CreateSavedSearchErrorState.TITLE_ERROR) }
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.title_to_radio_group_padding)))
             CreateSavedSearchNotificationFrequencyOption(
-                selected = viewModel
+                selectedNotificationFrequency = viewModel
                     .selectedNotificationFrequency
                     .observeAsState(initial = CreateSavedSearchNotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY)
                     .value,
@@ -102,8 +102,9 @@ fun CreateSavedSearchScreenContent(
             AnimatedVisibility(visible = isNotificationEnabled) {
                 CreateSavedSearchNotificationMediaOption(
                     viewModel = viewModel,
-                    hasError = errorStates.contains(CreateSavedSearchErrorState.NOTIFICATION_MEDIA_ERROR),
-                    error = stringResource(CreateSavedSearchErrorState.NOTIFICATION_MEDIA_ERROR.getMessageId())
+                    enabled = true,
+                    errorText = stringResource(CreateSavedSearchErrorState.NOTIFICATION_MEDIA_ERROR.messageId)
+                        .takeIf { errorStates.contains(CreateSavedSearchErrorState.NOTIFICATION_MEDIA_ERROR) }
                 )
             }
             // This keeps a gap between the last form element and the save button when the content
@@ -126,7 +127,7 @@ fun CreateSavedSearchScreenContent(
                     if (errorStates.isEmpty()) {
                         // The token is read from the context at click time, not when the screen is
                         // composed.
-                        viewModel.onSaveClicked(vertical, getToken(context), filters)
+                        viewModel.onSaveClicked(vertical, context.getToken(), filters)
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
@@ -141,7 +142,7 @@ fun CreateSavedSearchScreenContent(
 private fun Preview() {
     XeTheme {
         // The preview uses a default view model instance and null filters and texts, so it shows
-        // the empty form for the general vertical.
+        // the empty form for the property vertical.
         CreateSavedSearchScreenContent(
             Modifier,
             viewModel(),
@@ -149,7 +150,7 @@ private fun Preview() {
             searchName = null,
             searchDescription = null,
             filters = null,
-            BusinessVertical.GENERAL
+            BusinessVertical.Property
         )
     }
 }

@@ -1,5 +1,7 @@
 package gr.xe.android.adactions.savedsearch.view
 
+import androidx.lifecycle.SavedStateHandle
+import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -24,13 +26,12 @@ fun CreateSavedSearchTitleField(
     TextInputWithLabel(
         modifier = modifier
             .testTag(stringResource(R.string.create_saved_search_title_field_test_tag)),
-        value = title.value.orEmpty(),
-        onValueChange = { viewModel.onSelectedTitleChanged(it) },
-        label = stringResource(R.string.save_search_title),
-        hint = if (hintHidden) "" else stringResource(id = R.string.save_search_title_hint),
-        hintVisible = hintHidden,
-        supportingText = supportingText,
-        padding = dimensionResource(R.dimen.text_to_field_bottom_padding),
+        inputText = title.value.orEmpty(),
+        onInputTextChanged = { viewModel.onSelectedTitleChanged(it) },
+        title = stringResource(R.string.save_search_title),
+        label = if (hintHidden) "" else stringResource(id = R.string.save_search_title_hint),
+        isError = supportingText != null,
+        labelSpacing = dimensionResource(R.dimen.text_to_field_bottom_padding),
     )
 }
 
@@ -38,7 +39,7 @@ fun CreateSavedSearchTitleField(
 @Preview
 private fun Preview1() {
     XeTheme {
-        CreateSavedSearchTitleField(viewModel = CreateSavedSearchTitleViewModel())
+        CreateSavedSearchTitleField(viewModel = CreateSavedSearchViewModel(SavedStateHandle()))
     }
 }
 
@@ -49,7 +50,7 @@ private fun Preview2() {
         // Shows the field with supporting text, as used to report a validation error under the
         // input.
         CreateSavedSearchTitleField(
-            viewModel = CreateSavedSearchTitleViewModel(),
+            viewModel = CreateSavedSearchViewModel(SavedStateHandle()),
             supportingText = "Email has already been taken"
         )
     }

@@ -10,7 +10,7 @@ interface CreateSavedSearchTitleViewModel {
     /**
      * The selected title for the saved search.
      */
-    val selectedTitle: LiveData<String>
+    val selectedTitle: LiveData<String?>
 
     /**
      * Called when the selected title has been changed.

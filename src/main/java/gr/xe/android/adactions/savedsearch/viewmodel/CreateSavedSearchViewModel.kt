@@ -7,6 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import gr.xe.kotlinx.request.Failure
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.shared.data.mobileapi.base.MobileApiError
 import gr.xe.shared.data.mobileapi.savedsearch.CreateSavedSearchUseCase
@@ -120,16 +121,16 @@ class CreateSavedSearchViewModel @JvmOverloads constructor(
 
     private suspend fun onSaveClicked(vertical: BusinessVertical, accessToken: String, filters: FiltersMobileApi) {
         val status = mobileApiUseCase.createSavedSearch(
-            businessVertical = vertical,
+            vertical = vertical,
             filters = filters,
-            title = selectedTitleValue,
-            frequency = selectedNotificationFrequencyValue.toMobileApi(),
-            media = selectedNotificationMediaValue.map { it.toMobileApi() }.toSet(),
+            searchName = selectedTitleValue,
+            notificationDays = selectedNotificationFrequencyValue.toMobileApi(),
+            mediaTypes = selectedNotificationMediaValue.map { it.toMobileApi() }.toSet(),
             accessToken = accessToken
         )
         // A failed status is rethrown so the caller's catch maps it to a result.
-        if (status.isFailure()) {
-            throw status.error
+        if (status.isFailure) {
+            throw (status as Failure).error
         }
     }
 
@@ -186,7 +187,7 @@ class CreateSavedSearchViewModel @JvmOverloads constructor(
         "selectedNotificationMedia" +
                 selectedNotificationMediaKey.name
 
-    private var selectedTitleValue: String
+    private var selectedTitleValue: String?
         get() = savedState["selectedTitle"]
             ?: CreateSavedSearchTitleViewModel.DEFAULT_TITLE
         set(value) {
@@ -203,7 +204,7 @@ class CreateSavedSearchViewModel @JvmOverloads constructor(
     /**
      * Each read builds a new LiveData chain, so observers should read this once.
      */
-    override val createSavedSearchResult: LiveData<CreateSavedSearchResult>
+    override val createSavedSearchResult: LiveData<CreateSavedSearchResult?>
         get() = savedState.getLiveData(
             "createSavedSearchResult",
             CreateSavedSearchResultViewModel.DEFAULT_CREATE_SAVED_SEARCH_RESULT
@@ -229,7 +230,7 @@ class CreateSavedSearchViewModel @JvmOverloads constructor(
             ).distinctUntilChanged()
         }
 
-    override val selectedTitle: LiveData<String>
+    override val selectedTitle: LiveData<String?>
         get() = savedState.getLiveData(
             "selectedTitle",
             CreateSavedSearchTitleViewModel.DEFAULT_TITLE
