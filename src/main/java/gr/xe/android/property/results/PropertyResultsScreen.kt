@@ -94,7 +94,7 @@ abstract class PropertyResultsScreen constructor(
      * The saved state reported by the launcher is passed to the view model so the screen can show
      * it.
      */
-    val savedSearchLauncher: NewOrOldPlatformSavedSearchLauncher by newAndOldPlatformSavedSearchLauncher(this) { searchIsSaved ->
+    val savedSearchLauncher: NewOrOldPlatformSavedSearchLauncher by newAndOldPlatformSavedSearchLauncher { searchIsSaved ->
         viewModel.onIsSearchSavedChanged(searchIsSaved)
     }
 
@@ -220,7 +220,7 @@ abstract class PropertyResultsScreen constructor(
     protected open fun goToCreateSavedSearch() {
         val action = CreateSavedSearchScreenDirections.actionGoToCreateSavedSearchScreen(
             viewModel.filterValues.toFiltersMobileApi(placesToAreas),
-            businessVertical = BusinessVertical.Property
+            vertical = BusinessVertical.Property
         )
         findNavController().navigateSafe(action)
     }

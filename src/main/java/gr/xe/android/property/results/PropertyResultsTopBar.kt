@@ -121,7 +121,7 @@ fun PropertyResultsTopBar(
       )
     },
     actions = {
-      if (isSavedSearchesEnabled(BusinessVertical.Property)) {
+      if (BusinessVertical.Property.isSavedSearchesEnabled) {
         // The save button appears only when saved searches are enabled for the Property vertical;
         // the filters button is always shown.
         SavedSearchButton(onClickSaveSearch, isSavedSearch)

@@ -5,7 +5,7 @@ import gr.xe.android.property.viewmodel.PropertyFilterValues
 import gr.xe.android.savedsearch.R
 import gr.xe.androidx.maps.LatLng
 import gr.xe.androidx.maps.newLatLng
-import gr.xe.shared.data.geoapi.placedetails.service.response.getGeoPlaceNames
+import gr.xe.shared.data.geoapi.placedetails.service.response.geoPlaceNames
 import gr.xe.shared.data.mobileapi.ad.PropertyAdMobileApi
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,9 +47,9 @@ import kotlinx.coroutines.launch
 
 fun PropertyFilterValues.formattedRecommendedTitle(context: Context): String {
     val transactionType = context
-        .getString(getResultsTitleText(propertyTransactionType))
+        .getString(propertyTransactionType.resultsTitleText)
     val propertyType = context
-        .getString(getResultsTitleText(this.propertyType))
+        .getString(this.propertyType.resultsTitleText)
     val recommendedTitle = context
         .getString(
             R.string.saved_search_title_transactionType_propertyType,
@@ -58,7 +58,7 @@ fun PropertyFilterValues.formattedRecommendedTitle(context: Context): String {
         )
 
     val geoPlaceNames: List<String>? = selectedPlaceDetails
-        ?.getGeoPlaceNames()
+        ?.geoPlaceNames
     val masterViewPort = selectedPlaceDetails?.masterViewPort
 
     // One name gives that name (blank becomes null), several give the multiple-areas text, and no
@@ -87,7 +87,7 @@ fun PropertyFilterValues.formattedRecommendedTitle(context: Context): String {
 /**
  * A missing coordinate falls back to 0.0, so a pin with no position lands at 0,0.
  */
-internal val PropertyAdMobileApi.location: LatLng get() = (latitude ?: .0) newLatLng (longitude ?: .0)
+internal val PropertyAdMobileApi.location: LatLng get() = newLatLng(latitude ?: .0, longitude ?: .0)
 
 internal class PropertySearchResultScreen(
     injectedViewModel: PropertyViewModel? = null,
@@ -97,14 +97,14 @@ internal class PropertySearchResultScreen(
 ) : PropertyResultsScreen(
     injectedViewModel = injectedViewModel,
     injectedPremiumViewModel = injectedPremiumModalViewModel,
-    isReturnRequest = true
+    showBottomNavigation = true
 ), Screen {
 
     /**
      * An injected instance is served from a fresh store owned by this lazy only, so it is not
      * shared with other screens; otherwise the fragment-scoped default is used.
      */
-    private val tempViewModel: PropertyViewModel by when (injectedTempViewModel) {
+    internal val tempViewModel: PropertyViewModel by when (injectedTempViewModel) {
         null -> viewModels<PropertyViewModel>()
         else -> createViewModelLazy(
             PropertyViewModel::class,
@@ -126,11 +126,11 @@ internal class PropertySearchResultScreen(
      * The default factory builds the view model with a saved state handle and a context provider,
      * so requireContext is only called when the view model asks for it.
      */
-    private val savedSearchViewModel: PropertySavedSearchViewModel by when (injectedSavedSearchViewModel) {
+    internal val savedSearchViewModel: PropertySavedSearchViewModel by when (injectedSavedSearchViewModel) {
         null -> viewModels<PropertySavedSearchViewModel> {
             viewModelFactory {
                 initializer {
-                    PropertySavedSearchViewModel(createSavedStateHandle(), { requireContext() })
+                    PropertySavedSearchViewModel(createSavedStateHandle(), { requireContext().getOauthState().accessToken.orEmpty() })
                 }
             }
         }
@@ -146,8 +146,8 @@ internal class PropertySearchResultScreen(
         )
     }
 
-    override val screenViewEvent: ScreenViewEvent? by screenViewEvent(
-        lookup = { it.propertySearchResults },
+    val screenViewEvent: ScreenViewEvent? by screenViewEvent(
+        screenProvider = { gr.xe.shared.domain.events.screenview.model.Screen.Property.SearchResults },
         brand = Brand.XE
     )
 
@@ -160,7 +160,7 @@ internal class PropertySearchResultScreen(
         PropertyTheme {
             val scope = rememberCoroutineScope()
             val sheetState = rememberModalBottomSheetState()
-            val places = viewModel.searchResults.collectAsLazyPagingItems()
+            val places = viewModel.searchResult.collectAsLazyPagingItems()
             // Runs once per composition entry, so the temp view model starts from the main one's
             // current values each time the screen is shown.
             LaunchedEffect(Unit) {
@@ -186,19 +186,20 @@ internal class PropertySearchResultScreen(
     /**
      * The event is logged before the base handling runs.
      */
-    override fun onSaveSearchClicked() {
+    override fun goToCreateSavedSearch() {
         context?.logEvent("Listing", "SaveSearch", "", "List")
-        super.onSaveSearchClicked()
+        super.goToCreateSavedSearch()
     }
 
     /**
-     * The sheet is shown only on success; onSaveSearchClicked runs as the final action.
+     * After login, the new platform shows the sheet; the old platform opens the create screen
+     * through goToCreateSavedSearch.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     private fun launchSaveSearch(scope: CoroutineScope, state: SheetState) =
-        savedSearchLauncher2.launch(
-            successAction = { scope.launch { state.show() } },
-            finalAction = ::onSaveSearchClicked
+        savedSearchLauncher.launch(
+            ifUsingNewPlatform = { scope.launch { state.show() } },
+            ifUsingOldPlatform = ::goToCreateSavedSearch
         )
 
     /**
