@@ -102,13 +102,11 @@ fun FavoritesScreenContent(
         }
         TextInputWithLabel(
             modifier = Modifier.testTag(stringResource(id = R.string.text_input_with_label_test_tag)),
-            placeholder = stringResource(id = R.string.create_list_hint),
-            value = listName.orEmpty(),
-            onValueChanged = onListNameChanged,
+            label = stringResource(id = R.string.create_list_hint),
+            inputText = listName.orEmpty(),
+            onInputTextChanged = onListNameChanged,
             isError = isMaxListsReached && !(listName.isNullOrBlank()),
-            errorText = stringResource(id = R.string.maximum_lists_error_message),
-            showError = { isError, isFocused, hasValue -> isError && !isFocused && hasValue },
-            label = stringResource(id = R.string.create_new_list)
+            title = stringResource(id = R.string.create_new_list)
         )
         Spacer(
             modifier = Modifier.height(dimensionResource(id = R.dimen.favorite_list_universal_spacer))
@@ -125,13 +123,13 @@ fun FavoritesScreenContent(
 private fun Preview1() {
     val list1 = FavoritesList(
         listId = "list id 1",
-        favoritesIds = listOf("ad id 1", "ad id 2"),
-        listName = "favorite list 1"
+        adIds = listOf("ad id 1", "ad id 2"),
+        name = "favorite list 1"
     )
     val list2 = FavoritesList(
         listId = "list id w",
-        favoritesIds = listOf("ad id 3"),
-        listName = "favorite list 2"
+        adIds = listOf("ad id 3"),
+        name = "favorite list 2"
     )
 
     Surface {

@@ -36,14 +36,14 @@ import gr.xe.androidx.compose.setContent
 import gr.xe.androidx.lifecycle.observe
 import gr.xe.androidx.toast.showSingleToast
 import gr.xe.androidx.view.Screen
-import gr.xe.kotlinx.request.isFailure
-import gr.xe.kotlinx.request.isSuccess
+import gr.xe.kotlinx.request.onFailure
+import gr.xe.kotlinx.request.onSuccess
 import kotlinx.coroutines.launch
 import norlavia.xe.activities.user.FavoritesListsActivity
 
 class PropertyFavoritesScreen constructor(
     injectedFavoritesViewModel: PropertyFavoritesViewModel? = null
-) : BottomNavFragment(), Screen {
+) : BottomNavFragment(showBottomNavigation = false), Screen {
 
     // An injected view model is served from its own store; otherwise the fragment's default one is used.
     private val viewModel: PropertyFavoritesViewModel by if (injectedFavoritesViewModel != null) {
@@ -74,7 +74,7 @@ class PropertyFavoritesScreen constructor(
      */
     private fun fetchLists() {
         context?.let { context ->
-            getToken(context)?.let { viewModel.getFavorites(it) }
+            context.getToken().let { viewModel.getFavorites(it) }
         }
     }
 
@@ -87,24 +87,24 @@ class PropertyFavoritesScreen constructor(
     private fun observeAll(lifecycleOwner: LifecycleOwner?) =
         lifecycleOwner?.apply {
             observe(viewModel.addToFavoritesResult) { status ->
-                status.isSuccess {
+                status onSuccess {
                     showSingleToast(R.string.ad_is_added_to_a_list)
                 }
-                status.isFailure {
+                status onFailure {
                     showSingleToast(R.string.ad_is_not_added_to_a_list)
                 }
             }
             observe(viewModel.removeFromFavoritesResult) { status ->
-                status.isSuccess {
+                status onSuccess {
                     showSingleToast(R.string.ad_is_removed_from_a_list)
                 }
-                status.isFailure {
+                status onFailure {
                     showSingleToast(R.string.ad_was_not_removed_from_a_list)
                 }
             }
             // Only failure is reported for list creation; success shows no toast.
             observe(viewModel.createFavoritesListResult) { status ->
-                status.isFailure {
+                status onFailure {
                     showSingleToast(R.string.list_was_not_created)
                 }
             }
@@ -144,10 +144,10 @@ class PropertyFavoritesScreen constructor(
                         },
                     topBar = {
                         TopBarWithTitle(
-                            onBackPressed = {
+                            onClickBack = {
                                 findNavController().navigateUp()
                             },
-                            topBarTitle = getString(R.string.favorites_screen_title)
+                            title = getString(R.string.favorites_screen_title)
                         )
                     },
                     bottomBar = {
@@ -162,7 +162,7 @@ class PropertyFavoritesScreen constructor(
                                     focusManager.clearFocus(force = true)
                                     if (!maxListsReached)
                                         context?.let { context ->
-                                            getToken(context)?.let { token ->
+                                            context.getToken().let { token ->
                                                 this@PropertyFavoritesScreen.viewModel.createFavoritesList(token, listName.orEmpty())
                                                 // Clearing the name also hides the create button,
                                                 // since the bottom bar only shows it for a non-blank
@@ -182,14 +182,18 @@ class PropertyFavoritesScreen constructor(
                     FavoritesScreenContent(
                         modifier = Modifier.padding(it),
                         adId = args.adId,
-                        onEditListsClick = { goToEditScreen() },
+                        goToEditScreen = { goToEditScreen() },
                         listName = listName,
                         favoritesLists = favoritesLists.orEmpty(),
-                        maxListsReached = maxListsReached,
-                        onSelect = this@PropertyFavoritesScreen.viewModel::addToFavorites,
-                        onDeSelect = this@PropertyFavoritesScreen.viewModel::removeFromFavorites,
+                        isMaxListsReached = maxListsReached,
+                        onAddToFavorites = { listId, adId, _ ->
+                            context?.getToken()?.let { this@PropertyFavoritesScreen.viewModel.addToFavorites(it, adId, listId) }
+                        },
+                        onRemoveFromFavorites = { listId, adId, _ ->
+                            context?.getToken()?.let { this@PropertyFavoritesScreen.viewModel.removeFromFavorites(it, adId, listId) }
+                        },
                         onListNameChanged = this@PropertyFavoritesScreen.viewModel::onListNameChanged,
-                        listState = listState
+                        state = listState
                     )
                 }
             }
