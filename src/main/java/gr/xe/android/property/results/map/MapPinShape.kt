@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
-private class MapPinShape(
+internal class MapPinShape(
     private val cornerRadius: Dp,
     private val triangleHeight: Dp
 ) : Shape {
@@ -23,8 +23,8 @@ private class MapPinShape(
         val path = with(density) {
             drawMapPin(
                 size = size,
-                cornerRadiusPx = cornerRadius.toPx(),
-                triangleHeightPx = triangleHeight.toPx()
+                cornerRadius = cornerRadius.toPx(),
+                trianguleHeight = triangleHeight.toPx()
             )
         }
         // A generic path outline is used because the pin is neither a rectangle nor a rounded

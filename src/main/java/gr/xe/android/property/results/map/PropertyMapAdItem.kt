@@ -29,7 +29,7 @@ import androidx.compose.ui.zIndex
 
 import gr.xe.android.property.R
 import gr.xe.android.property.model.PropertyAd
-import gr.xe.android.property.model.getUniquePlaceHolderImage
+import gr.xe.android.property.model.uniquePlaceHolderImage
 import gr.xe.android.property.results.AdCharacteristics
 import gr.xe.android.property.results.AdPricesInfo
 import gr.xe.android.property.results.AdTitleForDisplay
@@ -107,12 +107,12 @@ fun PropertyMapAdItem(
             // Only the first image path is passed, since the map card shows a single thumbnail. If
             // imagePaths is null, null is passed on and the placeholder is used.
             PropertyAdImage(
-                imagePaths = ad.imagePaths?.take(1),
-                placeholder = getUniquePlaceHolderImage(ad = ad)
+                photos = ad.imagePaths?.take(1),
+                placeholderId = ad.uniquePlaceHolderImage
             )
             // The owner logo is drawn only for professional owners. It is pinned to the bottom-end
             // corner of the image, over the photo.
-            if (ad.isOwnerProfessional()) {
+            if (ad.isOwnerProfessional) {
                 PropertyAdOwnerLogo(
                     modifier = Modifier
                         .padding(
@@ -122,7 +122,7 @@ fun PropertyMapAdItem(
                         .height(dimensionResource(id = R.dimen.property_map_ad_owner_logo_width))
                         .width(dimensionResource(id = R.dimen.property_map_ad_owner_logo_height))
                         .align(Alignment.BottomEnd),
-                    ownerLogo = ad.ownerLogo
+                    url = ad.ownerLogo
                 )
             }
             // This condition is the exact negation of the one guarding AdActionsContainer below.
@@ -174,17 +174,17 @@ fun PropertyMapAdItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 AdTitleForDisplay(
-                    adTitle = ad,
+                    ad = ad,
                     style = MaterialTheme.typography.subtitle2,
-                    abbrevProvider = { abbrevTextId }
+                    getStringIdForSubtype = { abbrevTextId }
                 )
                 AdPricesInfo(
-                    adTitle = ad,
+                    ad = ad,
                     style = MaterialTheme.typography.h4,
-                    forSale = false
+                    showPerArea = false
                 )
                 AdCharacteristics(
-                    adTitle = ad,
+                    ad = ad,
                 )
             }
             // This is the complement of the unique-icon condition above. Grouped, non-sponsored
@@ -194,12 +194,12 @@ fun PropertyMapAdItem(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .wrapContentSize(),
-                    selected = isSelected,
-                    onClick = {
+                    isFavorite = isSelected,
+                    onFavoriteClicked = {
                         onActionsClick(ad)
                     },
-                    false,
-                    false,
+                    isHorizontal = false,
+                    showKebab = false,
                 )
             }
         }
@@ -216,13 +216,13 @@ private fun Preview1() {
     val regionCodes = listOf("L0", "LH", "L1")
     val type = PropertyType.Residence.Apartment
     val ad = PropertyAd(
-        propertyType = type,
+        subtype = type,
         bedrooms = "3",
         bathrooms = "2",
-        regionCodes = regionCodes,
+        levels = regionCodes,
         constructionYear = "2021",
-        coverageInSquareSize = "1000",
-        paymentCoverageInSquareSize = "10",
+        area = "1000",
+        pricePerArea = "10",
         isGold = true
     )
 
@@ -247,13 +247,13 @@ private fun Preview2() {
     val regionCodes = listOf("L0", "LH", "L1")
     val type = PropertyType.Residence.Apartment
     val ad = PropertyAd(
-        propertyType = type,
+        subtype = type,
         bedrooms = "3",
         bathrooms = "2",
-        regionCodes = regionCodes,
+        levels = regionCodes,
         constructionYear = "2021",
-        coverageInSquareSize = "1000",
-        paymentCoverageInSquareSize = "10",
+        area = "1000",
+        pricePerArea = "10",
         isSponsored = true
     )
 
@@ -277,13 +277,13 @@ private fun Preview3() {
     val regionCodes = listOf("L0", "LH", "L1")
     val type = PropertyType.Residence.Apartment
     val ad = PropertyAd(
-        propertyType = type,
+        subtype = type,
         bedrooms = "3",
         bathrooms = "2",
-        regionCodes = regionCodes,
+        levels = regionCodes,
         constructionYear = "2021",
-        coverageInSquareSize = "1000",
-        paymentCoverageInSquareSize = "10"
+        area = "1000",
+        pricePerArea = "10"
     )
 
     PropertyTheme {

@@ -139,7 +139,7 @@ fun PropertyMapBottomBar(
             // layout does not shift between locked and unlocked states.
             PropertyMapPreviousPageButton(
                 modifier = Modifier.align(Alignment.CenterStart),
-                isEnabled = isNavigationLocked.not(),
+                enabled = isNavigationLocked.not(),
                 onClick = onPreviousClick
             )
             // Inside a Box children overlap rather than flow, so this spacer does not push the
@@ -155,9 +155,9 @@ fun PropertyMapBottomBar(
         } else {
             PropertyMapResultsText(
                 modifier = Modifier.align(Alignment.Center),
-                count = count,
-                offset = offset,
-                pageSize = pageSize
+                total = count,
+                currentPage = offset,
+                currentPageCount = pageSize
             )
         }
         if (showNextButton) {
@@ -166,7 +166,7 @@ fun PropertyMapBottomBar(
             // gets an inverted isEnabled.
             PropertyMapNextPageButton(
                 modifier = Modifier.align(Alignment.CenterEnd),
-                isNavigationLocked = isNavigationLocked,
+                enabled = isNavigationLocked,
                 onClick = onNextClick
             )
         }

@@ -40,13 +40,13 @@ fun PropertyMapNextPageButton (
             .height(dimensionResource(R.dimen.property_map_next_page_btn_height))
             .width(dimensionResource(R.dimen.property_map_next_page_btn_width)),
         iconRes = gr.xe.android.uikit.R.drawable.ic_map_pager_right_btn,
-        contentDescriptionRes = gr.xe.android.uikit.R.string.next_search_results_page,
+        textRes = gr.xe.android.uikit.R.string.next_search_results_page,
         border = BorderStroke(
             width = dimensionResource(R.dimen.property_map_next_page_btn_border_width),
             color = greyLight
         ),
         contentPadding = PaddingValues(dimensionResource(R.dimen.property_map_next_page_btn_content_padding)),
-        loading = enabled,
+        inProgress = enabled,
         onClick = onClick
     )
 }

@@ -230,7 +230,7 @@ private fun Preview7() {
 }
 
 // Rounded rectangle outline with a triangular pointer centred below the bottom edge
-private fun drawMapPin(
+internal fun drawMapPin(
     size: Size,
     cornerRadius: Float,
     trianguleHeight: Float,
@@ -315,6 +315,6 @@ private fun Modifier.mapPinShape(
             placeable.placeRelative(0, 0)
         }
     }.backgroundWithSemantics(
-        backgroundColor = color,
+        color = color,
         shape = MapPinShape(cornerRadius, trianguleHeight),
     )

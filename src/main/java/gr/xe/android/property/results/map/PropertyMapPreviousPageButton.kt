@@ -53,14 +53,11 @@ fun PropertyMapPreviousPageButton(
         ),
         contentPadding = PaddingValues(dimensionResource(R.dimen.property_map_previous_page_btn_content_padding))
     ) {
-        // Icon size comes from one dimension applied to both sides, keeping it square;
-        // contentDescription is null, so the icon gives no spoken label.
+        // The icon keeps Material's default icon size; contentDescription is null, so the icon
+        // gives no spoken label.
         Icon(
             Icons.Default.ArrowBack,
             tint = MaterialTheme.colors.onSurface,
-            modifier = Modifier
-                .height(dimensionResource(id = R.dimen.property_map_previous_page_btn_icon_size))
-                .width(dimensionResource(id = R.dimen.property_map_previous_page_btn_icon_size)),
             contentDescription = null
         )
     }

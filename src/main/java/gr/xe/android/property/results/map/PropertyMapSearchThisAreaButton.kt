@@ -62,15 +62,10 @@ fun PropertyMapSearchThisAreaButton(
             disabledBackgroundColor = MaterialTheme.colors.onPrimary
         )
     ) {
-        // Keyed on the same flag, true swaps the label for a progress indicator with an animated
-        // transition; false shows the label text.
+        // Keyed on the same flag, true swaps the icon and label for the loading dots with an
+        // animated transition; false shows the icon and label.
         AnimatedContent(targetState = enabled) { isLoading ->
-            if (isLoading) CircularProgressIndicator(
-                modifier = Modifier.padding(
-                    dimensionResource(R.dimen.property_map_search_this_area_progress_padding)
-                )
-            )
-            else Text(stringResource(R.string.property_map_search_this_area_button))
+            PropertyMapSearchThisAreaButtonContent(isLoading)
         }
     }
 }

@@ -24,7 +24,7 @@ import gr.xe.androidx.compose.modifier.locatorTag
  */
 @Suppress("FunctionNaming")
 @Composable
-private fun AnimatedContentScope.PropertyMapSearchThisAreaButtonContent(isLoading: Boolean) {
+internal fun AnimatedContentScope.PropertyMapSearchThisAreaButtonContent(isLoading: Boolean) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,

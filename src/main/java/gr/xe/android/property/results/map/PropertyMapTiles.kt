@@ -46,10 +46,10 @@ fun PropertyMapTiles(
         // ad never counts as selected, because no null can be in selectedIds.
         PropertyMapAdItem(
             modifier = Modifier.locatorTag(id.orEmpty()),
-            propertyAd = propertyAds[page],
-            selected = propertyAds[page].id in selectedIds,
+            ad = propertyAds[page],
+            isSelected = propertyAds[page].id in selectedIds,
             onClick = onClick,
-            onLongClick = onLongClick
+            onActionsClick = onLongClick
         )
     }
 }
@@ -65,14 +65,13 @@ private fun Preview1() {
             PropertyMapTiles(
                 propertyAds = listOf(
                     PropertyAd(
-                        enumCategory = PropertyType.Residence.Apartment,
-                        orientation = listOf("1ος", "2ος"),
-                        squareMeters = "3",
-                        squareMetersLot = "2",
-                        yearBuilt = "2021",
+                        subtype = PropertyType.Residence.Apartment,
+                        orientations = listOf("1ος", "2ος"),
+                        area = "3",
+                        plotArea = 2.0,
+                        constructionYear = "2021",
                         price = "1000",
-                        pricePerSquareMeter = "10",
-                        isActive = true,
+                        pricePerArea = "10",
                     )
                 ),
                 selectedIds = emptySet()

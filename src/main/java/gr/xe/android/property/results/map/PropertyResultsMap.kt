@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import gr.xe.android.property.R
-import gr.xe.android.property.details.map.getLocation
+import gr.xe.android.property.details.map.location
 import gr.xe.android.property.model.PropertyAd
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.androidx.maps.LatLng
@@ -46,13 +46,12 @@ fun PropertyResultsMap(
     val horizontalPadding = dimensionResource(id = R.dimen.property_map_content_padding_horizontal)
     val verticalPadding = dimensionResource(id = R.dimen.property_map_content_padding_vertical)
     GeoMap(
-        modifier = locatorTag(
-            modifier = modifier,
-            tag = stringResource(id = R.string.property_results_map_test_tag)
+        modifier = modifier.locatorTag(
+            testTag = stringResource(id = R.string.property_results_map_test_tag)
         ),
         cameraPositionState = state,
         properties = properties,
-        settings = settings,
+        uiSettings = settings,
         onMapClick = onMapClick,
         onMapLoaded = onMapLoaded,
         contentPadding = PaddingValues(horizontalPadding, verticalPadding),
@@ -61,7 +60,7 @@ fun PropertyResultsMap(
             val isAdSelected = ad.id == selectedAdId
             // Ads without a location or with a price that does not parse as a number get no marker
             // at all, so the map can show fewer pins than the list has ads.
-            val geoPoint = ad.getLocation() ?: continue
+            val geoPoint = ad.location ?: continue
             val adPrice = ad.price?.toBigDecimalOrNull() ?: continue
 
             // Keying on the selection state redraws the pin when it is selected or deselected. The
@@ -76,11 +75,11 @@ fun PropertyResultsMap(
                 zIndex = if (isAdSelected) 1f else 0f,
             ) {
                 PropertyMapPin(
-                    tooltip = adPrice.toMarkerLabel(context = LocalContext.current),
+                    priceText = adPrice.toMarkerLabel(context = LocalContext.current),
                     isSelected = isAdSelected,
-                    isGoldAd = ad.isGold || ad.isSponsored,
-                    isHighlighted = ad.isGold || ad.isSponsored,
-                    sameLocation = !ad.groupId.isNullOrBlank() && !ad.isSponsored,
+                    isBold = ad.isGold || ad.isSponsored,
+                    showBorder = ad.isGold || ad.isSponsored,
+                    isUniqueAd = !ad.groupId.isNullOrBlank() && !ad.isSponsored,
                 )
             }
         }
@@ -93,7 +92,7 @@ private fun BigDecimal.toMarkerLabel(context: Context): String {
     // digits for a short label.
     val (simplePrice, suffix) = when {
         this >= BigDecimal.valueOf(1_000_000_000) -> {
-            floatValue() / 1_000_000_000 to
+            toFloat() / 1_000_000_000 to
                     context.getString(
                         R.string.map_pin_billion_tag,
                         context.getString(R.string.currency_sign)
@@ -101,7 +100,7 @@ private fun BigDecimal.toMarkerLabel(context: Context): String {
         }
 
         this >= BigDecimal.valueOf(1_000_000) -> {
-            floatValue() / 1_000_000 to
+            toFloat() / 1_000_000 to
                     context.getString(
                         R.string.map_pin_million_tag,
                         context.getString(R.string.currency_sign)
@@ -109,7 +108,7 @@ private fun BigDecimal.toMarkerLabel(context: Context): String {
         }
 
         this >= BigDecimal.valueOf(1_000) -> {
-            floatValue() / 1_000 to
+            toFloat() / 1_000 to
                     context.getString(
                         R.string.map_pin_thousands_tag,
                         context.getString(R.string.currency_sign)
@@ -117,7 +116,7 @@ private fun BigDecimal.toMarkerLabel(context: Context): String {
         }
 
         else -> {
-            floatValue() to
+            toFloat() to
                     context.getString(R.string.currency_sign)
         }
     }

@@ -1,5 +1,8 @@
 package gr.xe.android.property.results.map
 
+import com.google.accompanist.pager.rememberPagerState
+import gr.xe.android.property.details.map.location
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
@@ -107,7 +110,7 @@ private fun MarkersCameraBounds(onBoundsChanged: (Rect) -> Unit) {
 private fun Preview() {
     val coroutineScope = rememberCoroutineScope()
     // There are 170 ads, which makes five pages of 34. The first page is emitted up front.
-    val ads = List(170) { PropertyAd(id = "$it", title = "${it + 1}") }
+    val ads = List(170) { PropertyAd(id = "$it", price = "${it + 1}") }
     val previewPagingData by remember { mutableStateOf(MutableStateFlow(PagingData.from(ads.take(34)))) }
     val searchResults = previewPagingData.collectAsLazyPagingItems()
     val selectedAd = remember { mutableStateOf(ads[0]) }
@@ -121,7 +124,7 @@ private fun Preview() {
     }
     val currentPageIndex = remember {
         derivedStateOf {
-            if (searchResults.isNextPageLoading) {
+            if (searchResults.isNextPageLoading()) {
                 -1
             } else {
                 pages.value.indexOfFirst { it.contains(selectedAd.value) }
@@ -177,9 +180,7 @@ fun PropertyResultsMapContent(
     onFavoriteClicked: (PropertyAd) -> Unit
 ) {
     val searchResults = viewModel.searchResult.collectAsLazyPagingItems()
-    val selectedAd = viewModel.selectedAd.observeSuccessAsState(
-        PropertySelectedAdViewModel.DEFAULT_SELECTED_AD.value
-    )
+    val selectedAd = viewModel.selectedAd.observeSuccessAsState()
     val selectedMultiplePlaceDetails = viewModel.selectedMultiplePlaceDetails.observeAsState()
     val favorites = viewModel.favoriteAdIds.observeAsState(initial = emptySet())
     val totalResults = viewModel.totalResults.observeAsState()
@@ -199,7 +200,7 @@ fun PropertyResultsMapContent(
         derivedStateOf {
             // While the next page loads, -1 means no current page. currentPageAds then becomes
             // empty and the tiles are hidden until the new items arrive.
-            if (searchResults.isNextPageLoading) {
+            if (searchResults.isNextPageLoading()) {
                 -1
             } else {
                 pages.value.indexOfFirst { it.contains(selectedAd.value) }
@@ -219,7 +220,7 @@ fun PropertyResultsMapContent(
         derivedStateOf {
             // Matching by id rather than equality lets the tile still be found when the selected
             // ad is an updated copy of the item in the list.
-            currentPageAds.value.indexOfFirst { selectedAd.value.id == it.id }
+            currentPageAds.value.indexOfFirst { selectedAd.value?.id == it.id }
         }
     }
 
@@ -297,7 +298,7 @@ fun PropertyResultsMapContent(
 fun PropertyResultsMapContent(
     searchResults: LazyPagingItems<PropertyAd>,
     triggerLoadingNextPage: () -> Unit,
-    selectedAd: PropertyAd,
+    selectedAd: PropertyAd?,
     onSelectedAdChanged: (PropertyAd) -> Unit,
     pages: List<List<PropertyAd>>,
     currentPageIndex: Int,
@@ -317,24 +318,24 @@ fun PropertyResultsMapContent(
     onSearchThisAreaClick: () -> Unit = {}
 ) {
     val isLoading = searchResults.areLoading
-    val isNextPageLoading = searchResults.isNextPageLoading
+    val isNextPageLoading = searchResults.isNextPageLoading()
     Scaffold(
         modifier = Modifier.enableLocators(),
         bottomBar = {
             var isWaitingForNextPage by remember { mutableStateOf(false) }
             PropertyMapBottomBar(
-                hasPrevious = currentPageIndex > 0,
-                hasNext = currentPageAds.size == 34,
+                showPreviousButton = currentPageIndex > 0,
+                showNextButton = currentPageAds.size == 34,
                 isLoading = isLoading,
-                isNextPageLoading = isNextPageLoading,
-                totalResults = totalResults ?: 0,
-                currentPage = currentPageIndex,
-                pageCount = currentPageAds.size,
-                onPrevious = {
+                isNavigationLocked = isNextPageLoading,
+                count = totalResults ?: 0,
+                offset = currentPageIndex,
+                pageSize = currentPageAds.size,
+                onPreviousClick = {
                     onSearchThisAreaClick()
                     pages.getOrNull(currentPageIndex - 1)?.firstOrNull()?.let(onSelectedAdChanged)
                 },
-                onNext = {
+                onNextClick = {
                     onSearchThisAreaClick()
                     val nextPage = pages.getOrNull(currentPageIndex + 1)
                     if (nextPage != null) {
@@ -367,10 +368,10 @@ fun PropertyResultsMapContent(
                 // bounds are still empty.
                 val cameraBoundsRect = remember { mutableStateOf(Rect.Zero) }
                 PropertyResultsMap(
-                    cameraPositionState = cameraPositionState,
-                    markers = currentPageAds,
-                    selectedAdId = selectedAd.id,
-                    onSelectedAdChanged = onSelectedAdChanged
+                    state = cameraPositionState,
+                    propertyAds = currentPageAds,
+                    selectedAdId = selectedAd?.id,
+                    onMarkerClick = onSelectedAdChanged
                 )
                 MarkersCameraBounds { rect ->
                     cameraBoundsRect.value = rect
@@ -381,7 +382,7 @@ fun PropertyResultsMapContent(
                 LaunchedEffect(selectedAd) {
                     // Move camera when selected marker is not inside camera bounds
                     val cameraBounds = cameraBoundsRect.value
-                    val selectedMarkerOffset = selectedAd.location?.let {
+                    val selectedMarkerOffset = selectedAd?.location?.let {
                         cameraPositionState.calculateOffsetFrom(it)
                     }
                     if (selectedMarkerOffset != null && !cameraBounds.isEmpty &&
@@ -400,10 +401,10 @@ fun PropertyResultsMapContent(
                     }
                 }
                 PropertyResultsMapTopBar(
-                    onClickBack = onClickBack,
-                    onClickFilters = onClickFilters,
-                    onClickSaveSearch = onClickSaveSearch,
-                    isSearchSaved = isSearchSaved
+                    moveToListScreen = onClickBack,
+                    onFiltersClick = onClickFilters,
+                    onSavedSearchClick = onClickSaveSearch,
+                    enabled = isSearchSaved
                 )
                 // "Search this area"
                 AnimatedVisibility(
@@ -419,9 +420,9 @@ fun PropertyResultsMapContent(
                     enter = fadeIn(),
                     exit = ExitTransition.None
                 ) {
-                    SearchThisAreaButton(
-                        isLoading = isLoading,
-                        onClick = {
+                    PropertyMapSearchThisAreaButton(
+                        enabled = isLoading,
+                        onSearchButtonClicked = {
                             cameraPositionState.projection?.visibleRegion?.latLngBounds?.let {
                                 onSearchThisAreaButtonClicked(it.toViewPort())
                             }
@@ -442,14 +443,25 @@ fun PropertyResultsMapContent(
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
+                    // The pager follows the selected ad, and swiping to a tile selects its ad.
+                    val pagerState = rememberPagerState(initialPage = selectedAdPageIndex.coerceAtLeast(0))
                     PropertyMapTiles(
-                        selectedAdIndex = selectedAdPageIndex,
-                        ads = currentPageAds,
-                        onAdClicked = onAdClicked,
-                        favorites = favorites,
-                        onFavoriteClicked = onFavoriteClicked,
-                        onSelectedAdChanged = onSelectedAdChanged
+                        state = pagerState,
+                        propertyAds = currentPageAds,
+                        onClick = onAdClicked,
+                        selectedIds = favorites,
+                        onLongClick = onFavoriteClicked
                     )
+                    LaunchedEffect(selectedAdPageIndex) {
+                        if (selectedAdPageIndex >= 0 && !pagerState.isScrollInProgress) {
+                            pagerState.scrollToPage(selectedAdPageIndex)
+                        }
+                    }
+                    LaunchedEffect(pagerState, currentPageAds) {
+                        snapshotFlow { pagerState.currentPage }
+                            .distinctUntilChanged()
+                            .collect { page -> currentPageAds.getOrNull(page)?.let(onSelectedAdChanged) }
+                    }
                 }
             }
         }
@@ -490,16 +502,16 @@ private fun calculateOffsetToContain(rect: Rect, offset: Offset, padding: Float)
 
 private fun MultiplePlaceDetails?.toCameraPosition(): CameraPosition {
     val latLngBounds = getLatLngBounds()
-    val bounds = latLngBounds.center
+    val bounds = latLngBounds.getCenter()
     // Zoom is never below 6, so a very large viewport (the whole Greece box, for instance) still
     // opens at zoom 6 or closer.
-    val zoom = latLngBounds.zoom.coerceAtLeast(6f)
+    val zoom = latLngBounds.getZoom().coerceAtLeast(6f)
     val cameraPosition = fromLatLngZoom(bounds, zoom)
     return cameraPosition
 }
 
 private fun gr.xe.androidx.maps.LatLng.toGeolocationPoint(): GeolocationPoint {
-    return GeolocationPoint(latitude, longitude)
+    return GeolocationPoint(getLatitude(), getLongitude())
 }
 
 private fun GeolocationPoint.toLatLng(): LatLng? {
@@ -519,5 +531,5 @@ private fun ViewPort.toLatLngBounds(): LatLngBounds? {
 private fun LatLngBounds.toViewPort(): ViewPort {
     // ViewPort takes the north-east point first, the reverse of the south-west-first order used by
     // newLatLngBounds above.
-    return ViewPort(northEast.toGeolocationPoint(), southWest.toGeolocationPoint())
+    return ViewPort(getNorthEast().toGeolocationPoint(), getSouthWest().toGeolocationPoint())
 }

@@ -41,7 +41,7 @@ class PropertyResultsMapScreen(
         // Logging is skipped when the fragment is detached and has no context, but navigation
         // still runs.
         context?.let {
-            logEvent(it, "MapListing", "Filters", "Opened", "")
+            it.logEvent("MapListing", "Filters", "Opened", "")
         }
         val actionToPropertyFiltersScreen = PropertyResultsMapScreenDirections.actionPropertyResultsMapScreenToPropertyFiltersScreen()
         findNavController().navigateSafe(actionToPropertyFiltersScreen)
@@ -75,16 +75,16 @@ class PropertyResultsMapScreen(
         PropertyTheme {
             PropertyResultsMapContent(
                 viewModel = viewModel,
-                onBackIconClicked = ::goToPreviousScreen,
-                onSaveCurrentSearchClicked = {
+                onClickBack = ::goToPreviousScreen,
+                onClickSaveSearch = {
                     savedSearchLauncher.launch(
-                        launchPremium = { scope.launch { skipPartiallyExpandedState.show() } },
-                        launchSearch = ::onSaveSearchClicked,
+                        ifUsingNewPlatform = { scope.launch { skipPartiallyExpandedState.show() } },
+                        ifUsingOldPlatform = ::goToCreateSavedSearch,
                     )
                 },
-                goToFilters = ::goToFiltersScreen,
-                goToPropertyDetails = ::adClicked,
-                onFavoriteClicked = ::favoriteClicked
+                onClickFilters = ::goToFiltersScreen,
+                onAdClicked = ::onAdSelected,
+                onFavoriteClicked = ::onFavoriteClicked
             )
             // The sheet is composed only while the state is visible, so after hide() finishes the
             // sheet leaves composition until launchPremium calls show() again.
@@ -96,13 +96,13 @@ class PropertyResultsMapScreen(
                     // captured from the first composition.
                     val recommendedTitle by remember {
                         derivedStateOf {
-                            formattedRecommendedTitle(viewModel.filterValues, context)
+                            viewModel.filterValues.formattedRecommendedTitle(context)
                         }
                     }
                     CreateSavedSearchBottomSheet(
-                        bottomSheetState = skipPartiallyExpandedState,
-                        isSearchServed = false,
-                        onCloseSheet = {
+                        state = skipPartiallyExpandedState,
+                        isInProgress = false,
+                        onDismissRequest = {
                             scope.launch {
                                 // hide() and show() are suspend functions that animate the sheet,
                                 // so they run in the composition's coroutine scope rather than
@@ -110,11 +110,11 @@ class PropertyResultsMapScreen(
                                 skipPartiallyExpandedState.hide()
                             }
                         },
-                        onCreateSearch = { },
-                        onCreateAlert = { },
-                        onDeeplink = { },
+                        onSelectedSavedSearchTitleChanged = { },
+                        onSelectedNotificationFrequencyChanged = { },
+                        onSelectedDestinationsChanged = { },
                         email = context.getUserEmail(),
-                        recommendedTitle = recommendedTitle,
+                        title = recommendedTitle,
                         description = stringResource(R.string.property_saved_search_description)
                     )
                 }
@@ -129,11 +129,11 @@ class PropertyResultsMapScreen(
         setupClickListeners()
     }
 
-    override fun onSaveSearchClicked() {
+    override fun goToCreateSavedSearch() {
         context?.let {
             // The event is logged before the base class handles the save.
-            logEvent(it, "MapListing", "SaveSearch", "", "Map")
+            it.logEvent("MapListing", "SaveSearch", "", "Map")
         }
-        super.onSaveSearchClicked()
+        super.goToCreateSavedSearch()
     }
 }

@@ -33,25 +33,25 @@ fun PropertyResultsMapTopBar(
     // Buttons are tinted with the theme's background color
     val buttonColor = MaterialTheme.colors.background
 
-    // The transparent background lets the map show through. A double tap goes back to the list,
-    // the same as the Up button. SpaceBetween keeps Up at the start and the actions at the end.
+    // The transparent background lets the map show through. The Up button goes back to the list.
+    // SpaceBetween keeps Up at the start and the actions at the end.
     TopBarWithContent(
         testTag = R.string.property_results_map_top_bar_test_tag,
-        backgroundColor = Color.Transparent,
+        containerColor = Color.Transparent,
         elevation = dimensionResource(id = R.dimen.map_top_bar_elevation),
         contentPadding = PaddingValues(horizontal = dimensionResource(id = R.dimen.map_top_bar_horizontal_padding)),
-        onDoubleTabClick = moveToListScreen,
+        onClickBack = moveToListScreen,
         horizontalArrangement = Arrangement.SpaceBetween,
         // Up Button is used here instead of BackButton because we want to move to List and not to Map again!
-        leadingContent = { UpButton(onClick = moveToListScreen, color = buttonColor) },
-        trailingContent = {
-            if (isSavedSearchesEnabled(BusinessVertical.Property)) {
+        navigationIcon = { UpButton(onClick = moveToListScreen, color = buttonColor) },
+        actions = {
+            if (BusinessVertical.Property.isSavedSearchesEnabled) {
                 // Shown only when saved searches are enabled for the Property vertical. The
                 // `enabled` flag affects only this button, so Filters stays clickable. The spacer
                 // below is still added when this button is hidden.
                 SavedSearchButton(
                     onClick = onSavedSearchClick,
-                    enabled = enabled,
+                    saved = enabled,
                     color = buttonColor,
                 )
             }
