@@ -105,16 +105,16 @@ fun PropertyResultsTopBar(
       )
       MultiplePlacesResultsField(
         modifier = Modifier.weight(weight = 1F),
-        placesAutocompleteText = placesAutocompleteText,
+        inputText = placesAutocompleteText,
         onInputTextChanged = onInputTextChanged,
         autocompletePlaces = autocompletePlaces,
         selectedPlaces = selectedPlaces,
         placeName = placeName,
-        multiplePlaceDetails = selectedPlaceDetails,
+        details = selectedPlaceDetails,
         onSelectedPlacesChanged = onSelectedPlacesChanged,
         onDismiss = onDismiss,
-        isRunning = isRunning,
-        showAutocomplete = showAutocomplete
+        running = isRunning,
+        enabled = showAutocomplete
       )
       Spacer(
         modifier = Modifier.width(width = dimensionResource(id = R.dimen.property_results_top_bar_content_spacer))
