@@ -1,36 +1,127 @@
 package gr.xe.android.property
 
-import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.login.flow.createLoginIntentFor
 import gr.xe.android.property.PropertyScreens.current
+import gr.xe.android.property.PropertyScreens.waitFor
+import gr.xe.android.property.filters.PropertyFiltersScreen
 import gr.xe.android.property.results.PropertyResultsScreen
+import gr.xe.android.property.results.map.PropertyResultsMapScreen
+import gr.xe.android.property.unique.view.PropertyUniqueResultsScreen
 import gr.xe.kotlinx.request.getOrNull
+import gr.xe.shared.data.verticals.BusinessVertical
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 25-31 through the property screens of property_navigation_graph, against the local server. */
-@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
 class PropertyResultsJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Job 25: the paged list of the search (residence to rent by default), its count, the selected ad. */
-    @Test
-    fun resultsListTheAdsOfTheSearchWithTheirCount() {
-        val host = PropertyScreens.start()
-        compose.waitUntilAtLeastOneExists(hasText("Μονοκατοικία, 140 τ.μ."), 20_000)
-        compose.waitUntilAtLeastOneExists(hasText("Διαμέρισμα, 32 τ.μ."), 20_000)
-        compose.onNodeWithTextCount("Διαμέρισμα, 85 τ.μ.", 0)
-        val viewModel = (host.current as PropertyResultsScreen).viewModel
-        assertEquals(2, viewModel.totalResults.value)
-        assertEquals("3000002", viewModel.selectedAd.value?.getOrNull()?.id)
+    private val house = hasText("Μονοκατοικία, 140 τ.μ.")
+    private val studio = hasText("Διαμέρισμα, 32 τ.μ.")
+
+    /** The results list of the default search (residences to rent) is on screen. */
+    private fun results(): NavHostFragment = PropertyScreens.start().also {
+        compose.waitFor(house)
+        compose.waitFor(studio)
     }
 
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onNodeWithTextCount(text: String, count: Int) =
-        assertEquals(count, onAllNodes(hasText(text)).fetchSemanticsNodes().size)
+    private val NavHostFragment.viewModel get() = (current as PropertyResultsScreen).viewModel
+
+    /** The login screen the app opens for a logged-out user, as the premium and login flows build it. */
+    private fun assertLoginStarted(host: NavHostFragment) {
+        val activity = host.requireActivity()
+        assertEquals(activity.createLoginIntentFor(BusinessVertical.Property).component,
+            shadowOf(activity).nextStartedActivity?.component)
+    }
+
+    /** Job 25: the paged list of the search, its count, the selected ad. */
+    @Test
+    fun resultsListTheAdsOfTheSearchWithTheirCount() {
+        val host = results()
+        compose.waitFor(hasText("Διαμέρισμα, 85 τ.μ."), count = 0)
+        assertEquals(2, host.viewModel.totalResults.value)
+        assertEquals("3000002", host.viewModel.selectedAd.value?.getOrNull()?.id)
+    }
+
+    /** Job 26: places picked in the top bar's sheet apply when it closes and the list is searched again. */
+    @Test
+    fun placesFromTheTopBarRefreshTheList() {
+        val host = results()
+        compose.onNode(hasText("Περιοχές")).performClick()
+        compose.waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("Παγκ")
+        compose.waitFor(hasText("Παγκράτι", substring = true))
+        compose.onAllNodes(hasText("Παγκράτι", substring = true)).onFirst().performClick()
+        compose.onNode(hasText("Επιλογή")).performClick()
+        compose.waitFor(studio, count = 0)
+        compose.waitFor(house)
+        assertEquals(listOf("pl-pangrati"), host.viewModel.selectedPlacesValue.map { it.id })
+    }
+
+    /** Job 27: the map button opens the map screen over the same results. */
+    @Test
+    fun mapButtonOpensTheResultsOnTheMap() {
+        val host = results()
+        compose.onNode(hasText("Χάρτης")).performClick()
+        compose.waitFor(hasText("1–2 από 2 ακίνητα"))
+        assertTrue(host.current is PropertyResultsMapScreen)
+    }
+
+    /** Job 28: a premium flag sends a logged-out user to the premium flow; an applied price filter narrows the list. */
+    @Test
+    fun filtersNarrowTheListAndPremiumFlagsAskForPremium() {
+        val host = results()
+        compose.onNode(hasContentDescription("Φίλτρα")).performClick()
+        compose.waitFor(hasText("Από ιδιώτη"))
+        assertTrue(host.current is PropertyFiltersScreen)
+        compose.onNode(hasText("Από ιδιώτη")).performScrollTo().performClick()
+        PropertyScreens.idle()
+        assertLoginStarted(host)
+
+        val price = "${host.requireContext().packageName}:id/price_test_tag"
+        compose.onAllNodesWithTag(price)[1].performScrollTo().performTextInput("1000")
+        compose.waitFor(hasText("1 αποτέλεσμα"))
+        compose.onNode(hasText("1 αποτέλεσμα")).performClick()
+        compose.waitFor(house, count = 0)
+        compose.waitFor(studio)
+        assertEquals("1000", host.viewModel.filterValues.priceMax)
+        assertEquals(emptySet<Any>(), host.viewModel.filterValues.selectedFlags)
+    }
+
+    /** Job 29: a tap on a grouped ad opens the ads of its group. */
+    @Test
+    fun groupedAdOpensItsGroup() {
+        val host = results()
+        compose.onNode(house).performClick()
+        PropertyScreens.idle()
+        val screen = host.current as PropertyUniqueResultsScreen
+        assertEquals("3000002", screen.requireArguments().getString("adGroupId"))
+        compose.waitFor(house)
+    }
+
+    /** Job 31: saving the search asks a logged-out user to log in first. */
+    @Test
+    fun saveSearchAsksForLogin() {
+        val host = results()
+        compose.onNode(hasContentDescription("Αποθήκευση αναζήτησης")).performClick()
+        PropertyScreens.idle()
+        assertLoginStarted(host)
+    }
 }

@@ -2,12 +2,17 @@ package gr.xe.android.property
 
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Hosts the app's property_navigation_graph in a NavHostFragment, as the main graph includes it,
@@ -32,4 +37,18 @@ internal object PropertyScreens {
         get() = childFragmentManager.primaryNavigationFragment
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits for [count] nodes matching [matcher] (at least one when null), letting delayed main-thread work (debounces) run. */
+    fun ComposeTestRule.waitFor(matcher: SemanticsMatcher, count: Int? = null, timeoutMs: Long = 20_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            val found = onAllNodes(matcher).fetchSemanticsNodes().size
+            if (if (count == null) found > 0 else found == count) return
+            check(System.currentTimeMillis() < end) {
+                "${matcher.description}: $found nodes\n" + onAllNodes(isRoot()).fetchSemanticsNodes().indices.joinToString("\n") { onAllNodes(isRoot())[it].printToString() }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
 }
