@@ -36,13 +36,17 @@ object LocalServer {
 
     /**
      * Starts the server once per JVM (a server started from another class loader, e.g. another
-     * Robolectric sandbox, is reused) and sets [PROPERTY] so the app's clients reach it.
+     * Robolectric sandbox, is reused) and sets [PROPERTY] so the app's clients reach it; on the
+     * port [PROPERTY] already names (see [LocalServerRunListener]), else on one the system chooses.
      */
     @Synchronized
     fun start(): String {
         if (server != null) return baseUrl
-        System.getProperty(PROPERTY)?.takeIf { reachable(it) }?.let { baseUrl = it; return it }
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val preset = System.getProperty(PROPERTY)
+        if (preset != null && reachable(preset)) { baseUrl = preset; return preset }
+        val port = preset?.substringAfterLast(':')?.toIntOrNull() ?: 0
+        val s = runCatching { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0) }
+            .getOrElse { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0) }
         s.createContext("/") { handle(it) }
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "localserver").apply { isDaemon = true } }
         s.start()
@@ -55,25 +59,30 @@ object LocalServer {
 
     /** A test's own switch: the user with this e-mail answers premium until [until] (dd/MM/yyyy), or not at all. */
     fun setPremium(email: String, until: String? = "31/12/2099") {
-        control("premium?email=${enc(email)}" + (until?.let { "&until=${enc(it)}" } ?: ""), "POST")
+        call("POST", "_control/premium?email=${enc(email)}" + (until?.let { "&until=${enc(it)}" } ?: ""))
     }
 
     /** What the app sent and the server kept for [kind] (e.g. "report", "contact_form"), as sent. */
-    fun records(kind: String): String = control("records/$kind", "GET")
+    fun records(kind: String): String = call("GET", "_control/records/$kind")
 
-    private fun control(path: String, method: String): String {
-        val c = URI("${start()}/_control/$path").toURL().openConnection() as HttpURLConnection
+    /**
+     * The sign-in stand-in's password grant: an access token (JWT) for the user, as the sign-in
+     * screen would get it; fails on wrong credentials.
+     */
+    fun signIn(email: String, password: String): String = call("POST", "www.portal.example/auth/realms/portal/protocol/openid-connect/token",
+        "grant_type=password&client_id=android-client&username=${enc(email)}&password=${enc(password)}")
+        .let { Regex("\"access_token\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
+
+    private fun call(method: String, path: String, form: String? = null, base: String = start()): String {
+        val c = URI("$base/$path").toURL().openConnection() as HttpURLConnection
         c.requestMethod = method
+        c.connectTimeout = 2000
+        if (form != null) { c.doOutput = true; c.outputStream.use { it.write(form.toByteArray()) } }
+        if (c.responseCode !in 200..299) throw IllegalStateException("$method $path: ${c.responseCode}")
         return c.inputStream.use { String(it.readBytes()) }.also { c.disconnect() }
     }
 
-    private fun reachable(url: String) = runCatching { control0(url) }.getOrDefault(false)
-    private fun control0(url: String): Boolean {
-        val c = URI("$url/_control/ping").toURL().openConnection() as HttpURLConnection
-        c.connectTimeout = 1000
-        return (c.responseCode == 200).also { c.disconnect() }
-    }
-
+    private fun reachable(url: String) = runCatching { call("GET", "_control/ping", base = url) }.isSuccess
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
     private fun handle(ex: HttpExchange) {
@@ -86,7 +95,7 @@ object LocalServer {
             route(call)
         } catch (e: HttpError) {
             error(e.status, e.message ?: "")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             System.err.println("localserver: ${ex.requestMethod} ${ex.requestURI}: $e")
             error(500, e.toString())
         }
@@ -103,6 +112,7 @@ object LocalServer {
         c.path.startsWith("/auth/realms/") -> SignIn.handle(c)
         c.path == "/v1/traces" -> { Data.record("traces", "${c.bytes.size} bytes"); Reply(200, ByteArray(0), "application/x-protobuf") }
         c.method == "GET" && Regex(".*\\.(jpe?g|png|webp|gif)$", RegexOption.IGNORE_CASE).matches(c.path) -> Reply(200, image(c.path), "image/png")
+        c.method == "GET" && (c.path.startsWith("/ads/") || c.path.startsWith("/owners/")) -> page(c.path)
         else -> RestApis.handle(c) ?: throw HttpError(404, "no such endpoint: ${c.method} ${c.path}")
     }
 
@@ -114,6 +124,14 @@ object LocalServer {
             text("ok")
         }
         else -> jsonReply(JsonArray(Data.records[c.path.substringAfterLast('/')].orEmpty().map { JsonPrimitive(it) }))
+    }
+
+    /** The web page an ad's or owner's link opens (Ad.url, pro page, external link). */
+    private fun page(path: String): Reply {
+        val id = path.substringAfterLast('/')
+        val (title, text) = Data.ad(id)?.let { it.str("Item.ad_title") to it.str("text") }
+            ?: Data.owners[id]?.let { it.title to it.description } ?: throw HttpError(404, "no such page")
+        return text("<html><body><h1>$title</h1><p>${text.orEmpty()}</p></body></html>", type = "text/html; charset=utf-8")
     }
 
     private val images = HashMap<String, ByteArray>()
@@ -157,3 +175,27 @@ inline fun <reified T : Any> ok(value: T, headers: Map<String, String> = emptyMa
 fun jsonReply(element: JsonElement, status: Int = 200) = Reply(status, element.toString().toByteArray())
 fun text(s: String, status: Int = 200, type: String = "text/plain; charset=utf-8") = Reply(status, s.toByteArray(), type)
 fun error(status: Int, message: String) = jsonReply(buildJsonObject { put("error", message) }, status)
+
+/** Base class of the tests that run the app's clients against this server: it is started (and the app pointed at it) before the class runs. */
+abstract class LocalServerTest {
+    companion object {
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startLocalServer() {
+            LocalServer.start()
+        }
+    }
+}
+
+/**
+ * Surefire's run listener (pom.xml): before any test class loads, the app is pointed at a free local
+ * port, where [LocalServer.start] (LocalServerTest) then serves; so no test reaches a real host.
+ * The server itself starts inside Robolectric, where the app's classes it uses can log.
+ */
+class LocalServerRunListener : org.junit.runner.notification.RunListener() {
+    override fun testRunStarted(description: org.junit.runner.Description?) {
+        if (System.getProperty(LocalServer.PROPERTY) == null) java.net.ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use {
+            System.setProperty(LocalServer.PROPERTY, "http://127.0.0.1:${it.localPort}")
+        }
+    }
+}
