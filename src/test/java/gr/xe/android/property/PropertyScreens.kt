@@ -1,5 +1,6 @@
 package gr.xe.android.property
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +24,9 @@ internal object PropertyScreens {
 
     fun start(destination: Int? = null, args: Bundle? = null): NavHostFragment {
         LocalServer.start()
+        // the manifest names no versionName; the app's metadata (user agent) reads one
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.property_navigation_graph)
         activity.supportFragmentManager.beginTransaction()
