@@ -22,11 +22,15 @@ import java.time.Duration
  */
 internal object PropertyScreens {
 
-    fun start(destination: Int? = null, args: Bundle? = null): NavHostFragment {
+    /** Starts the local server; the manifest names no versionName, and the app's metadata (user agent) reads one. */
+    fun prepare() {
         LocalServer.start()
-        // the manifest names no versionName; the app's metadata (user agent) reads one
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
+    }
+
+    fun start(destination: Int? = null, args: Bundle? = null): NavHostFragment {
+        prepare()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.property_navigation_graph)
         activity.supportFragmentManager.beginTransaction()

@@ -7,7 +7,7 @@ import gr.xe.kotlinx.request.Status
  * Contract for adding an ad to a favorites list and observing the request's progress and outcome.
  */
 interface AddToFavoritesViewModel {
-    val addToFavoritesResult: LiveData<Status<Unit>>
+    val addToFavoritesResult: LiveData<Status<Unit>?>
     val isAddToFavoritesRequestRunning: LiveData<Boolean>
 
     fun addToFavorites(accessToken: String, adId: String, listId: String)

@@ -8,7 +8,7 @@ import gr.xe.kotlinx.request.Status
  * the list name, and it starts out null.
  */
 interface CreateFavoritesListViewModel {
-    val createFavoritesListResult: LiveData<Status<Unit>>
+    val createFavoritesListResult: LiveData<Status<Unit>?>
     val listName: LiveData<String?>
     val isCreateFavoritesListRequestRunning: LiveData<Boolean>
 

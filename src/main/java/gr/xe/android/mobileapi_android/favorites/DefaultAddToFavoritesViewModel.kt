@@ -20,12 +20,12 @@ class DefaultAddToFavoritesViewModel(
     /**
      * Null until the first request, so the running flag reads false before any add.
      */
-    private var _addToFavoritesResult = MutableLiveData<Status<Unit>>(null)
+    private var _addToFavoritesResult = MutableLiveData<Status<Unit>?>(null)
     /**
      * Wrapped with singleEvent so that an observer handles each result once rather than on every
      * re-subscribe.
      */
-    override val addToFavoritesResult: LiveData<Status<Unit>> = _addToFavoritesResult.singleEvent()
+    override val addToFavoritesResult: LiveData<Status<Unit>?> = _addToFavoritesResult.singleEvent()
 
     override val isAddToFavoritesRequestRunning: LiveData<Boolean> =
         _addToFavoritesResult.map { it?.isRunning == true }

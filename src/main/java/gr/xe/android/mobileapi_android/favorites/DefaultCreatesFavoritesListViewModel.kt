@@ -29,9 +29,9 @@ class DefaultCreatesFavoritesListViewModel(
      * Starts as null so that no status is emitted before the first create request; null means
      * idle, not running.
      */
-    private val _createFavoritesListResult = MutableLiveData<Status<Unit>>(null)
+    private val _createFavoritesListResult = MutableLiveData<Status<Unit>?>(null)
 
-    override val createFavoritesListResult: LiveData<Status<Unit>> =
+    override val createFavoritesListResult: LiveData<Status<Unit>?> =
         _createFavoritesListResult.singleEvent()
 
     override val isCreateFavoritesListRequestRunning: LiveData<Boolean> =

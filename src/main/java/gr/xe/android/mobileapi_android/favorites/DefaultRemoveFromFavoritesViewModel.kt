@@ -22,7 +22,7 @@ internal class DefaultRemoveFromFavoritesViewModel(
     private val onRemoveFromFavorites: suspend (accessToken: String) -> Unit,
     private val getFavoritesListIds: (adId: String) -> List<String>
 ) : ViewModel(), RemoveFromFavoritesViewModel {
-    private var _removeFromFavoritesResult = MutableLiveData<Status<Unit>>(null)
+    private var _removeFromFavoritesResult = MutableLiveData<Status<Unit>?>(null)
     override val removeFromFavoritesResult =
         _removeFromFavoritesResult.singleEvent()
     override val isRemoveFromFavoritesRequestRunning =

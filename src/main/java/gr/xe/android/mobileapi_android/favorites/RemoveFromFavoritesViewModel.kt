@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import gr.xe.kotlinx.request.Status
 
 interface RemoveFromFavoritesViewModel {
-    val removeFromFavoritesResult: LiveData<Status<Unit>>
+    val removeFromFavoritesResult: LiveData<Status<Unit>?>
     val isRemoveFromFavoritesRequestRunning: LiveData<Boolean>
     /**
      * This removes the ad from every list it is currently in.

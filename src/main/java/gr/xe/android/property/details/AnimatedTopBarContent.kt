@@ -30,11 +30,11 @@ internal class AnimatedTopBarContent(
         // Sharing opens the bottom sheet instead of sharing directly; the sheet supplies the ad's
         // actions and web link.
         PropertyDetailsTopBar(
-            goBack = { screen.goToPreviousScreen { popBackStack() } },
-            onSave = { screen.saveAd(ad.value) },
-            isSaved = favorites.value.contains(ad.value.id),
-            onShare = { scope.launch { bottomSheetState.show() } },
-            transparentTopBarVisible = transparent.value
+            onClickBack = { screen.goToPreviousScreen { popBackStack() } },
+            onFavoriteClicked = { screen.saveAd(ad.value) },
+            isFavorite = favorites.value.contains(ad.value.id),
+            onAdClicked = { scope.launch { bottomSheetState.show() } },
+            isTransparent = transparent.value
         )
     }
 }

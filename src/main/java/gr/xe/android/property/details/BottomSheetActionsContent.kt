@@ -26,13 +26,13 @@ internal class BottomSheetActionsContent(
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke(bottomSheetState: ModalBottomSheetState) {
-        // Saved status is recomputed from the favorites list on each recomposition, so it follows
-        // changes to either state.
+        // The menu's hidden flag is recomputed from the given ad ids (the hidden ones) on each
+        // recomposition, so it follows changes to either state.
         BottomSheetAdActionsContent(
-            bottomSheetActionOne = BottomSheetActionOne(screen, ad),
-            bottomSheetActionTwo = BottomSheetActionTwo(screen, ad),
-            isSaved = favorites.value.contains(ad.value.id),
-            propertyUrl = ad.value.webUrl,
+            onAdActionsClick = { screen.hideAdWithPremiumCheck(ad.value) },
+            onSecondaryClick = { screen.reportAdWithLoginCheck(ad.value) },
+            menuEnabled = favorites.value.contains(ad.value.id),
+            selectedAd = ad.value.webUrl,
             onClose = { scope.launch { bottomSheetState.hide() } }
         )
     }

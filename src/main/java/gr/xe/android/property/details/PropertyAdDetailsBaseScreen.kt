@@ -64,7 +64,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
     // #endregion
 
     // Uses the injected view model when one is given, else the one scoped to the details navigation graph
-    protected val viewModel: PropertyAdDetailsViewModel by if (injectedAdDetailsViewModel != null) {
+    val viewModel: PropertyAdDetailsViewModel by if (injectedAdDetailsViewModel != null) {
         // A fresh store means the injected instance is not shared with or kept by any other owner;
         // the factory just hands back that instance.
         createViewModelLazy(PropertyAdDetailsViewModel::class, storeProducer = NewViewModelStoreProducer, factoryProducer = InjectedViewModelFactoryProducer(injectedAdDetailsViewModel))
@@ -108,7 +108,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
     // #endregion
 
     // #region Screen Helpers
-    protected fun goToPreviousScreen(navigate: (NavController) -> Boolean) {
+    fun goToPreviousScreen(navigate: (NavController) -> Boolean) {
         // The caller's navigation returns false when there is nothing to go back to, so the whole
         // activity is closed instead.
         if(!navigate(findNavController())){
@@ -116,11 +116,11 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
         }
     }
 
-    protected fun navigateToCallScreen(contactInfo: ContactInfo) {
+    fun navigateToCallScreen(contactInfo: ContactInfo) {
         findNavController().navigateSafe(PropertyAdDetailsScreenDirections.actionPropertyAdDetailsToPropertyAdDetailsCallScreen(contactInfo))
     }
 
-    protected fun navigateToContactForm(ad: PropertyAd) {
+    fun navigateToContactForm(ad: PropertyAd) {
         findNavController().navigateSafe(PropertyAdDetailsScreenDirections.actionPropertyAdDetailsToContactFormScreen(ad.webUrl, context?.getUserEmail(), ad.id))
     }
 
@@ -136,7 +136,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
      * 1. Log Event
      * 2. If user is logged in then navigate to favorites screen else launch login flow
      */
-    protected fun saveAd(propertyAd: PropertyAd) {
+    fun saveAd(propertyAd: PropertyAd) {
         context?.let { context ->
             logEvent(context, screenName, "SaveAd", "", "")
         }
@@ -152,7 +152,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
     /**
      * Opens the report screen, launching the login flow first if the user is not logged in
      */
-    protected fun reportAdWithLoginCheck(ad: PropertyAd) {
+    fun reportAdWithLoginCheck(ad: PropertyAd) {
         if (context?.isLoggedIn() == true) {
             goToReportScreen(ad)
         } else {
@@ -163,7 +163,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
     /**
      * Hides or unhides the ad for premium users, else launches the premium flow
      */
-    protected fun hideAdWithPremiumCheck(ad: PropertyAd) {
+    fun hideAdWithPremiumCheck(ad: PropertyAd) {
         if (context?.isUserPremium() == true) {
             hideOrUnHideAd(ad)
         } else {

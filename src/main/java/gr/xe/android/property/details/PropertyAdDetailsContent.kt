@@ -21,10 +21,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import gr.xe.android.property.R
 import gr.xe.android.property.details.map.PropertyAdDetailsMapSection
-import gr.xe.android.property.details.map.getMapInfo
+import gr.xe.android.property.details.map.mapInfo
 import gr.xe.android.property.details.mortgagecalculator.MortgageCalculator
 import gr.xe.android.property.model.PropertyAd
-import gr.xe.android.property.model.getOwnerCreationDateForDisplay
+import gr.xe.android.property.model.ownerCreationDateForDisplay
 import gr.xe.android.property.viewmodel.PropertyAdDetailsViewModel
 import gr.xe.android.property.viewmodel.PropertyType
 import gr.xe.androidx.compose.modifier.clickableNoMergeNoRipple
@@ -57,7 +57,7 @@ fun PropertyAdDetailsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        PropertyAdDetailsCoverImage(ad = ad, onCoverImageClick = onCoverImageClick)
+        PropertyAdDetailsCoverImage(ad = ad, onClick = onCoverImageClick)
 
         Spacer(
             modifier = Modifier.height(
@@ -97,7 +97,7 @@ fun PropertyAdDetailsContent(
                     )
 
                     PropertyAdDetailsFreeTextDescription(
-                        freeTextDescriptionRaw = it,
+                        freeTextDescription = it,
                     )
                 }
             }
@@ -110,7 +110,7 @@ fun PropertyAdDetailsContent(
 
             // The map section and its top spacer appear only when getMapInfo returns a value; with
             // null, the layout goes straight from the stats to the notes spacer.
-            getMapInfo(ad)?.let {
+            ad.mapInfo?.let {
                 Spacer(
                     modifier = Modifier.height(dimensionResource(R.dimen.property_ad_details_map_section_top_spacer)),
                 )
@@ -118,7 +118,7 @@ fun PropertyAdDetailsContent(
                 PropertyAdDetailsMapSection(
                     mapInfo = it,
                     // Scrolling is disabled while the map is being touched
-                    onMapTouch = { touched ->
+                    onMapTouched = { touched ->
                         isExpanded = !touched
                     },
                 )
@@ -130,16 +130,16 @@ fun PropertyAdDetailsContent(
 
             MortgageCalculator(
                 ad = ad,
-                onMortgageClick = onMortgageClick,
-                onUriClick = onUriClick,
+                onSubmissionFormClicked = onMortgageClick,
+                openLink = onUriClick,
             )
 
             // A missing ad id becomes an empty string here, so the notes section always gets a
             // non-null id.
             PropertyAdDetailsNotes(
                 viewModel = viewModel,
-                adIdForUserNotes = ad.id.orEmpty(),
-                onUserNotesClick = onNotesClick,
+                adId = ad.id.orEmpty(),
+                onClick = onNotesClick,
             )
 
             // Reuses the info bottom padding so the gap after the notes matches the gap after the
@@ -153,11 +153,11 @@ fun PropertyAdDetailsContent(
             // ownerTitle non-null below.
             if (ad.isOwnerProfessional && !ad.ownerTitle.isNullOrBlank()) {
                 PropertyAdDetailsOwnerSection(
-                    companyName = ad.ownerTitle,
-                    companyLogo = ad.ownerLogo,
-                    companyUrl = ad.ownerDescription,
-                    companyTotalAds = ad.ownerTotalAds,
-                    companyRegisteredDate = ad.getOwnerCreationDateForDisplay(),
+                    ownerTitle = ad.ownerTitle,
+                    logoUrl = ad.ownerLogo,
+                    description = ad.ownerDescription,
+                    totalAds = ad.ownerTotalAds,
+                    creationDate = ad.ownerCreationDateForDisplay,
                 )
 
                 Spacer(

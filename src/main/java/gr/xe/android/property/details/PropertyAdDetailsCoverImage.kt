@@ -28,7 +28,7 @@ import coil.request.ImageRequest
 
 import gr.xe.android.property.R
 import gr.xe.android.property.model.PropertyAd
-import gr.xe.android.property.model.getPlaceholderImage
+import gr.xe.android.property.model.placeholderImage
 import gr.xe.android.property.results.PropertyAdOwnerLogo
 import gr.xe.android.uikit.buttons.ImageCounter
 import gr.xe.android.uikit.theme.greyHighlight
@@ -72,7 +72,7 @@ fun PropertyAdDetailsCoverImage(
                     .background(greyHighlight)
                     .align(Alignment.Center),
                 contentScale = ContentScale.None,
-                painter = painterResource(id = ad.getPlaceholderImage()),
+                painter = painterResource(id = ad.placeholderImage),
                 contentDescription = stringResource(id = R.string.property_ad_placeholder),
             )
         } else {
@@ -106,8 +106,8 @@ fun PropertyAdDetailsCoverImage(
                         .data(ad.imagePaths.getOrNull(it))
                         .build(),
                     contentDescription = stringResource(id = R.string.property_ad_details_photos),
-                    placeholder = painterResource(id = ad.getPlaceholderImage()),
-                    error = painterResource(id = ad.getPlaceholderImage()),
+                    placeholder = painterResource(id = ad.placeholderImage),
+                    error = painterResource(id = ad.placeholderImage),
                     alignment = Alignment.Center,
                     contentScale = scaleTo,
                     // Keep the unscaled placeholder once a load has failed

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.property.R
 import gr.xe.android.property.model.PropertyAd
-import gr.xe.android.property.model.getPlaceholderImage
+import gr.xe.android.property.model.placeholderImage
 import gr.xe.android.uikit.buttons.CloseButton
 import gr.xe.android.uikit.images.ZoomableImage
 import gr.xe.android.uikit.theme.property.PropertyTheme
@@ -60,7 +60,7 @@ fun PropertyAdDetailsImagesCarouselContent(
             val imagePath = imagePaths[index]
             // The placeholder depends only on the ad, not on the page index, so every page shows
             // the same fallback.
-            val placeholderImage = getPlaceholderImage(ad)
+            val placeholderImage = ad.placeholderImage
             ZoomableImage(
                 path = imagePath,
                 placeholderImage = placeholderImage,

@@ -18,12 +18,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadataFor
 import gr.xe.android.login.sharedpreferences.getToken
 import gr.xe.android.login.sharedpreferences.isUserPremium
 import gr.xe.android.premium.view.startPremiumFlow
 import gr.xe.android.property.R
 import gr.xe.android.property.model.toNorlavia
+import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.android.property.viewmodel.PropertyAdDetailsViewModel
 import gr.xe.android.uikit.R as UikitR
 import gr.xe.android.uikit.theme.property.PropertyTheme
@@ -47,10 +48,10 @@ import norlavia.xe.managers.CategoryManager
 class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewModel? = null) :
     PropertyAdDetailsBaseScreen(
         injectedAdDetailsViewModel = injectedAdDetailsViewModel,
-        isPreview = false,
+        showBottomNavigation = false,
     ), Screen {
     private val args: PropertyAdDetailsScreenArgs by navArgs()
-    private val premiumFlowLauncherForNotes = startPremiumFlow { if (context?.let { isUserPremium(it) } == false) onNotesClicked() }
+    private val premiumFlowLauncherForNotes = startPremiumFlow { if (context?.isUserPremium() == false) onNotesClicked() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +59,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
             SCREENNAME = "$screenName/$it"
             AnalyticsManager.getInstannce().addScreen(SCREENNAME)
         }
-        observe(lifecycleOwner = this, data = viewLifecycleOwnerLiveData) {
+        observe(viewLifecycleOwnerLiveData) {
             it.observeAll()
         }
         getAdDetails()
@@ -70,12 +71,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
         savedInstanceState: Bundle?,
     ): View = setContent {
         PropertyTheme {
-            val selectedAd by viewModel.selectedAd.observeAsState()
-            PropertyAdDetailsScreenContent(
-                this,
-                onReportAdClicked = { reportAdWithLoginCheck(selectedAd) },
-                onHideAdClicked = { hideAdWithPremiumCheck(selectedAd) },
-            )
+            PropertyAdDetailsScreenContent(this)
         }
     }
 
@@ -97,22 +93,22 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
 
         if (selectedAd?.isSuccess() == true) {
             val ad = (selectedAd as Success).value
-            val adNorlavia = toNorlavia(ad, context)
+            val adNorlavia = ad.toNorlavia(context)
             setupAdManager(adNorlavia)
             PropertyAdDetailsContent(
                 modifier = modifier,
-                adDetailsScreenState = ad,
-                adDetailsViewModel = viewModel,
-                state = state,
-                onFullSizeImagesClicked = { goToFullSizeImagesScreen() },
-                onNotesClicked = ::onNotesClicked,
-                onMortgageItemClicked = ::goToMortgageFormScreen,
-                onLinkClicked = ::openLink,
+                ad = ad,
+                viewModel = viewModel,
+                scrollState = state,
+                onCoverImageClick = { goToFullSizeImagesScreen() },
+                onNotesClick = { onNotesClicked() },
+                onMortgageClick = ::goToMortgageFormScreen,
+                onUriClick = ::openLink,
             )
         }
         if (selectedAd?.isFailure() == true) {
             (selectedAd as Failure).error.let { error ->
-                goToPreviousScreenWithError(
+                showErrorAndGoBack(
                     if (error is UnknownHostException || error is IOException) {
                         UikitR.string.network_error
                     } else {
@@ -124,20 +120,20 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
     }
 
     private fun getAdDetails() {
-        val metadata = context?.let { getMetadata(it) }
+        val metadata = context?.metadataFor(BusinessVertical.Property)
         val adId = getCurrentAdId()
         if (adId != null && metadata != null) {
-            val token = context?.let { getToken(it) }
+            val token = context?.getToken()
             if (token != null) {
                 viewModel.getAdDetails(
                     id = adId,
                     metadata = metadata,
-                    token = token,
-                    scope = lifecycleScope,
+                    accessToken = token,
+                    coroutineScope = lifecycleScope,
                 )
             }
         } else {
-            goToPreviousScreenWithError(UikitR.string.something_went_wrong) { popBackStack() }
+            showErrorAndGoBack(UikitR.string.something_went_wrong) { popBackStack() }
         }
     }
 
@@ -156,7 +152,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
     }
 
     private fun LifecycleOwner?.observeAll() = this?.apply {
-        observe(lifecycleOwner = this, data = viewModel.editAdNotesResult) { result ->
+        observe(viewModel.editAdNotesResult) { result ->
             if (result.isSuccess() && (result as Success).value != null) {
                 showToast(R.string.property_details_screen_notes_updated)
             }
@@ -166,7 +162,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
                 }
             }
         }
-        observeHideAdResult(this)
+        observeHideAdResult()
     }
 
     fun onNotesClicked() = premiumFlowLauncherForNotes.launch()

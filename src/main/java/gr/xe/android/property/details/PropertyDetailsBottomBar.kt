@@ -13,7 +13,7 @@ import gr.xe.android.property.model.PropertyAd
 import gr.xe.android.uikit.R as UiR
 import gr.xe.android.uikit.bottombar.DetailsBottomBar
 import gr.xe.android.uikit.buttons.IconWithTextProgressButton
-import gr.xe.android.uikit.theme.getBottomBarBackground
+import gr.xe.android.uikit.theme.bottomBarBackground
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -43,7 +43,7 @@ fun PropertyDetailsBottomBar(
                 horizontal = dimensionResource(id = R.dimen.property_details_bottom_bar_horizontal_padding),
                 vertical = dimensionResource(id = R.dimen.property_details_bottom_bar_vertical_padding),
             ),
-        backgroundColor = getBottomBarBackground(MaterialTheme.colors),
+        backgroundColor = MaterialTheme.colors.bottomBarBackground,
         leftContent = { m, _ ->
             IconWithTextProgressButton(
                 modifier = m

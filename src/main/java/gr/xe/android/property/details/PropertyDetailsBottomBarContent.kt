@@ -5,7 +5,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadataFor
+import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.android.property.model.PropertyAd
 import gr.xe.android.uikit.R
 import gr.xe.androidx.toast.showToast
@@ -45,15 +46,15 @@ internal class PropertyDetailsBottomBarContent(
         // request, means not loading.
         PropertyDetailsBottomBar(
             ad = ad,
-            onSendMessage = { screen.navigateToContactForm(it) },
-            onSeeNumber = {
+            onMessageClick = { screen.navigateToContactForm(it) },
+            onCallClick = {
                 screen.viewModel.getContactInfo(
                     it.id,
                     it.webUrl,
-                    context.getMetadata()
+                    context.metadataFor(BusinessVertical.Property)
                 )
             },
-            loading = contactInfoResult?.isRunning() == true
+            callEnabled = contactInfoResult?.isRunning() == true
         )
     }
 }

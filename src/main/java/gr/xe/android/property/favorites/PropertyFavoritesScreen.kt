@@ -87,24 +87,24 @@ class PropertyFavoritesScreen constructor(
     private fun observeAll(lifecycleOwner: LifecycleOwner?) =
         lifecycleOwner?.apply {
             observe(viewModel.addToFavoritesResult) { status ->
-                status onSuccess {
+                status?.onSuccess {
                     showSingleToast(R.string.ad_is_added_to_a_list)
                 }
-                status onFailure {
+                status?.onFailure {
                     showSingleToast(R.string.ad_is_not_added_to_a_list)
                 }
             }
             observe(viewModel.removeFromFavoritesResult) { status ->
-                status onSuccess {
+                status?.onSuccess {
                     showSingleToast(R.string.ad_is_removed_from_a_list)
                 }
-                status onFailure {
+                status?.onFailure {
                     showSingleToast(R.string.ad_was_not_removed_from_a_list)
                 }
             }
             // Only failure is reported for list creation; success shows no toast.
             observe(viewModel.createFavoritesListResult) { status ->
-                status onFailure {
+                status?.onFailure {
                     showSingleToast(R.string.list_was_not_created)
                 }
             }

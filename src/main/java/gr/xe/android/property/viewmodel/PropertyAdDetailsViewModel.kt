@@ -174,7 +174,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
         favoritesDelegate.createFavoritesList(accessToken, listName)
     }
 
-    override val addToFavoritesResult: LiveData<Status<Unit>>
+    override val addToFavoritesResult: LiveData<Status<Unit>?>
         get() = favoritesDelegate.addToFavoritesResult
 
     override fun getContactInfo(adId: String?, currentPageUrl: String?, metadata: Metadata) {
@@ -187,7 +187,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
     override val contactInfoResultIsRunning: LiveData<Boolean>
         get() = contactInfoDelegate.contactInfoResultIsRunning
 
-    override val createFavoritesListResult: LiveData<Status<Unit>>
+    override val createFavoritesListResult: LiveData<Status<Unit>?>
         get() = favoritesDelegate.createFavoritesListResult
 
     override val editAdNotesResult: LiveData<Status<String?>>
@@ -220,7 +220,7 @@ class PropertyAdDetailsViewModel @JvmOverloads constructor(
     override val maxNumberOfListsReached: LiveData<Boolean>
         get() = favoritesDelegate.maxNumberOfListsReached
 
-    override val removeFromFavoritesResult: LiveData<Status<Unit>>
+    override val removeFromFavoritesResult: LiveData<Status<Unit>?>
         get() = favoritesDelegate.removeFromFavoritesResult
 
     override val selectedAd: LiveData<Status<PropertyAd>>

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.property.R
-import gr.xe.android.uikit.theme.getDisclaimerText
-import gr.xe.android.uikit.theme.getMapsCircleFillColor
+import gr.xe.android.uikit.theme.disclaimerText
+import gr.xe.android.uikit.theme.mapsCircleFillColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.android.uikit.view.LabelWithDivider
 import gr.xe.androidx.compose.modifier.locatorTag
@@ -90,7 +90,7 @@ fun PropertyAdDetailsMapSection(
             // its radius comes from mapInfo.circleRadius.
             Circle(
                 center = mapInfo.adLocation,
-                fillColor = MaterialTheme.colors.getMapsCircleFillColor(),
+                fillColor = MaterialTheme.colors.mapsCircleFillColor,
                 strokeColor = Color.Transparent,
                 radius = mapInfo.circleRadius
             )
@@ -109,7 +109,7 @@ fun PropertyAdDetailsMapSection(
             modifier = Modifier
                 .locatorTag(stringResource(id = R.string.property_ad_details_address_caption_test_tag))
                 .padding(top = dimensionResource(id = R.dimen.property_ad_details_map_section_address_caption_top_padding)),
-            style = MaterialTheme.typography.getDisclaimerText()
+            style = MaterialTheme.typography.disclaimerText
         )
     }
 }

@@ -34,7 +34,7 @@ class ContactFormViewModel @JvmOverloads constructor(
      * Starts as null so observers can tell "never submitted" apart from Running, success or
      * failure.
      */
-    private val _submitRequestStatus = MutableLiveData<Status<Unit>>(null)
+    private val _submitRequestStatus = MutableLiveData<Status<Unit>?>(null)
     /**
      * Each read builds a new distinctUntilChanged wrapper over the same saved-state LiveData, so
      * observers should hold one reference rather than re-reading the property.
@@ -59,7 +59,7 @@ class ContactFormViewModel @JvmOverloads constructor(
             .getLiveData("selectedPhone", DEFAULT_PHONE)
             .distinctUntilChanged()
 
-    val submitRequestStatus: LiveData<Status<Unit>>
+    val submitRequestStatus: LiveData<Status<Unit>?>
         get() = _submitRequestStatus
 
     /**

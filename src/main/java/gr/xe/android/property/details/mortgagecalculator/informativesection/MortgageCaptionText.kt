@@ -9,8 +9,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.property.R
 import gr.xe.android.uikit.theme.captionColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
-import gr.xe.android.uikit.theme.property.propertyColors
-import gr.xe.android.uikit.theme.property.propertyTypography
+import gr.xe.android.uikit.theme.property.PropertyColors
+import gr.xe.android.uikit.theme.property.PropertyTypography
 import gr.xe.androidx.compose.modifier.locatorTag
 
 /**
@@ -24,7 +24,7 @@ fun MortgageCaptionText(@StringRes textId: Int) {
     Text(
         text = stringResource(id = textId),
         modifier = Modifier.locatorTag(stringResource(R.string.mortgage_caption_text_test_tag)),
-        style = propertyTypography.caption.copy(color = propertyColors.captionColor),
+        style = PropertyTypography.caption.copy(color = PropertyColors.captionColor),
     )
 }
 

@@ -22,8 +22,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.property.R
 import gr.xe.android.uikit.theme.captionColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
-import gr.xe.android.uikit.theme.property.propertyColors
-import gr.xe.android.uikit.theme.property.propertyTypography
+import gr.xe.android.uikit.theme.property.PropertyColors
+import gr.xe.android.uikit.theme.property.PropertyTypography
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.androidx.compose.semantics.drawableResId
 import gr.xe.androidx.text.linkifyAnnotatedString
@@ -74,7 +74,7 @@ private fun MortgageSecondaryTextSection(openLink: (Uri) -> Unit) {
     ClickableText(
         text = annotatedString,
         modifier = Modifier.locatorTag(stringResource(R.string.mortgage_secondary_text_test_tag)),
-        style = propertyTypography.caption.copy(color = propertyColors.captionColor),
+        style = PropertyTypography.caption.copy(color = PropertyColors.captionColor),
     ) { position ->
         // Opens the link annotated at the clicked position, if any
         annotatedString.getStringAnnotations(position, position).firstOrNull()?.let { annotation ->
@@ -154,7 +154,7 @@ private fun MortgageFaqSection(openLink: (Uri) -> Unit) {
         ClickableText(
             text = annotatedString,
             modifier = Modifier.locatorTag(stringResource(R.string.mortgage_faq_text_test_tag)),
-            style = propertyTypography.caption.copy(color = propertyColors.captionColor),
+            style = PropertyTypography.caption.copy(color = PropertyColors.captionColor),
         ) { position ->
             // Opens the link annotated at the clicked position, if any
             annotatedString.getStringAnnotations(position, position).firstOrNull()?.let { annotation ->

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.property.R
-import gr.xe.android.uikit.theme.getCaptionColor
+import gr.xe.android.uikit.theme.captionColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -24,7 +24,7 @@ fun MortgageSliderTitle(
         modifier = modifier.locatorTag(stringResource(R.string.mortgage_slider_title_tag)),
         text = title,
         style = MaterialTheme.typography.subtitle2.copy(
-            color = getCaptionColor(MaterialTheme.colors)
+            color = MaterialTheme.colors.captionColor
         )
     )
 }
