@@ -100,8 +100,8 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
         context?.let { context ->
             val wasHidden = viewModel.isAdHidden(ad.id ?: "")
             viewModel.hideOrUnHideAd(context.getToken(), ad.id ?: "")
-            logEvent(
-                context, SCREENNAME, "HideAd", if (wasHidden) "UnSelected" else "Selected", "AdDetail"
+            context.logEvent(
+                SCREENNAME, "HideAd", if (wasHidden) "UnSelected" else "Selected", "AdDetail"
             )
         }
     }
@@ -138,7 +138,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
      */
     fun saveAd(propertyAd: PropertyAd) {
         context?.let { context ->
-            logEvent(context, screenName, "SaveAd", "", "")
+            context.logEvent(screenName, "SaveAd", "", "")
         }
         // A missing context counts as logged out and starts the login flow.
         if (context?.isLoggedIn() == true) {
@@ -179,7 +179,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
                 showSingleToast(if (result.isHidden) UikitR.string.hide_ad_success_message else UikitR.string.unhide_ad_success_message)
             }
             it?.onFailure { _ ->
-                showSingleToast(if (viewModel.isAdHidden(viewModel.selectedAdId ?: "")) UikitR.string.unhide_ad_error_message else UikitR.string.hide_ad_error_message)
+                showSingleToast(if (viewModel.isAdHidden(viewModel.getSelectedAdId() ?: "")) UikitR.string.unhide_ad_error_message else UikitR.string.hide_ad_error_message)
             }
         }
         // Returns the owner so further observe calls can be chained.
@@ -192,7 +192,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
         // The default value means no ad was selected, and copying it would overwrite the details
         // state.
         if (
-            selectedAdViewModel.selectedAdValue != PropertySelectedAdViewModel.DEFAULT_SELECTED_AD
+            selectedAdViewModel.getSelectedAdValue() != PropertySelectedAdViewModel.DEFAULT_SELECTED_AD
         ) {
             viewModel.copyFrom(selectedAdViewModel)
         }
@@ -212,7 +212,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
     /**
      * Reloads user-related ad info whenever the stored login state changes.
      */
-    private val loginObserver: LoginSharedPreferencesObserver by loginObserver {
+    private val loginObserver: LoginSharedPreferencesObserver? by loginObserver {
         viewModel.getUserRelatedAdInfo(it)
     }
     // #endregion

@@ -50,7 +50,7 @@ fun PropertyAdDetailsNotes(
     val context = LocalContext.current
 
     // Whether the user has a premium account or not
-    val userPremium = isUserPremium(context)
+    val userPremium = context.isUserPremium()
 
     // Observe the ad notes from the ViewModel
     val adNotes by viewModel.adNotes.observeAsState()
@@ -88,7 +88,7 @@ fun PropertyAdDetailsNotes(
                 savedNotes = newValue
                 // Debounced save while typing (3000 ms)
                 viewModel.onAdNotesEdited(
-                    getToken(context),
+                    context.getToken(),
                     adId,
                     newValue,
                     3000L,
@@ -98,7 +98,7 @@ fun PropertyAdDetailsNotes(
                 isFocused = focused
                 if (!focused && hasBeenFocused) {
                     // Save once the input loses focus
-                    viewModel.onAdNotesEdited(getToken(context), adId, textInputValue)
+                    viewModel.onAdNotesEdited(context.getToken(), adId, textInputValue)
                 } else {
                     // Any event that is not a blur after a prior focus lands here, so the first
                     // focus-loss before any focus never triggers a save.

@@ -51,7 +51,9 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
         showBottomNavigation = false,
     ), Screen {
     private val args: PropertyAdDetailsScreenArgs by navArgs()
-    private val premiumFlowLauncherForNotes = startPremiumFlow { if (context?.isUserPremium() == false) onNotesClicked() }
+    // Once the flow returns, the notes field reads the premium state itself; calling onNotesClicked
+    // again from here would start the flow again for a user who did not become premium.
+    private val premiumFlowLauncherForNotes = startPremiumFlow { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,10 +90,10 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
         val status = viewModel.selectedAd.observeAsState()
         val selectedAd = status.value
 
-        if (selectedAd?.isRunning() == true)
+        if (selectedAd?.isRunning == true)
             PropertyAdDetailsContentLoading()
 
-        if (selectedAd?.isSuccess() == true) {
+        if (selectedAd?.isSuccess == true) {
             val ad = (selectedAd as Success).value
             val adNorlavia = ad.toNorlavia(context)
             setupAdManager(adNorlavia)
@@ -106,7 +108,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
                 onUriClick = ::openLink,
             )
         }
-        if (selectedAd?.isFailure() == true) {
+        if (selectedAd?.isFailure == true) {
             (selectedAd as Failure).error.let { error ->
                 showErrorAndGoBack(
                     if (error is UnknownHostException || error is IOException) {
@@ -153,10 +155,10 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
 
     private fun LifecycleOwner?.observeAll() = this?.apply {
         observe(viewModel.editAdNotesResult) { result ->
-            if (result.isSuccess() && (result as Success).value != null) {
+            if (result.isSuccess && (result as Success).value != null) {
                 showToast(R.string.property_details_screen_notes_updated)
             }
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 (result as Failure).error.let { error ->
                     showToast(UikitR.string.something_went_wrong)
                 }

@@ -48,7 +48,7 @@ internal fun PropertyAdDetailsScreenContent(screen: PropertyAdDetailsScreen) {
     val hidden = remember { derivedStateOf { hiddenIds?.getOrNull()?.toList() ?: emptyList() } }
     val threshold = with(LocalDensity.current) { dimensionResource(R.dimen.property_details_cover_image_height).toPx() }
     val transparent = remember(threshold) { derivedStateOf(TransparentTopBarVisible(scrollState, threshold)) }
-    val loaded = status?.isSuccess() == true
+    val loaded = status?.isSuccess == true
 
     ModalBottomSheetLayout(
         sheetState = sheetState,

@@ -10,6 +10,7 @@ import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.android.property.model.PropertyAd
 import gr.xe.android.uikit.R
 import gr.xe.androidx.toast.showToast
+import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.kotlinx.request.isRunning
 import gr.xe.kotlinx.request.isSuccess
@@ -29,11 +30,11 @@ internal class PropertyDetailsBottomBarContent(
         // A success or failure result is acted on at every recomposition while it stays current,
         // so navigation or the toast can repeat until the result changes.
         contactInfoResult?.run {
-            if (isSuccess()) {
-                screen.navigateToCallScreen(value)
+            if (isSuccess) {
+                screen.navigateToCallScreen((this as Success).value)
             }
 
-            if (isFailure()) {
+            if (isFailure) {
                 screen.showToast(R.string.something_went_wrong)
             }
         }
@@ -54,7 +55,7 @@ internal class PropertyDetailsBottomBarContent(
                     context.metadataFor(BusinessVertical.Property)
                 )
             },
-            callEnabled = contactInfoResult?.isRunning() == true
+            callEnabled = contactInfoResult?.isRunning == true
         )
     }
 }
