@@ -33,8 +33,9 @@ class PropertyResultsJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val house = hasText("Μονοκατοικία, 140 τ.μ.")
-    private val studio = hasText("Διαμέρισμα, 32 τ.μ.")
+    // The local server's property ads carry no item fields (type, area), so the items are told apart by their prices.
+    private val house = hasText("1.400 €", substring = true)
+    private val studio = hasText("420 €", substring = true)
 
     /** The results list of the default search (residences to rent) is on screen. */
     private fun results(): NavHostFragment = PropertyScreens.start().also {
@@ -55,7 +56,7 @@ class PropertyResultsJobsTest {
     @Test
     fun resultsListTheAdsOfTheSearchWithTheirCount() {
         val host = results()
-        compose.waitFor(hasText("Διαμέρισμα, 85 τ.μ."), count = 0)
+        compose.waitFor(hasText("285.000 €", substring = true), count = 0)
         assertEquals(2, host.viewModel.totalResults.value)
         assertEquals("3000002", host.viewModel.selectedAd.value?.getOrNull()?.id)
     }
@@ -114,6 +115,15 @@ class PropertyResultsJobsTest {
         val screen = host.current as PropertyUniqueResultsScreen
         assertEquals("3000002", screen.requireArguments().getString("adGroupId"))
         compose.waitFor(house)
+    }
+
+    /** Job 30: the heart on an ad asks a logged-out user to log in before the list chooser. */
+    @Test
+    fun favouriteAsksForLogin() {
+        val host = results()
+        compose.onAllNodes(hasContentDescription("Προσθήκη στα αγαπημένα")).onFirst().performClick()
+        PropertyScreens.idle()
+        assertLoginStarted(host)
     }
 
     /** Job 31: saving the search asks a logged-out user to log in first. */

@@ -35,7 +35,7 @@ fun PropertyAdDetailsCharacteristicItem(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .locatorTag(tag = stringResource(labelRes)),
+            .locatorTag(testTag = stringResource(labelRes)),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(

@@ -29,9 +29,9 @@ fun PropertyAdDetailsCharacteristics(
             .filter { it.shouldBeShownFor(ad) }
             .forEach { characteristic ->
                 PropertyAdDetailsCharacteristicItem(
-                    imageVector = characteristic.icon,
-                    text = characteristic.getTextFor(ad) ?: "",
-                    testTag = characteristic.testTag,
+                    iconRes = characteristic.icon,
+                    characteristic = characteristic.getTextFor(ad) ?: "",
+                    labelRes = characteristic.testTag,
                 )
             }
     }

@@ -33,167 +33,167 @@ import gr.xe.androidx.compose.modifier.locatorTag
  */
 private val landCharacteristics: List<AdCharacteristic<PropertyAd>> = listOf(
     StringResourceAdCharacteristic(
-        value = PropertyAd::cityPlanRelationStringResource,
-        leftDrawableResId = R.drawable.ic_city_plan_relation,
-        leftDrawableTextResId = R.string.char_city_plan,
+        field = PropertyAd::cityPlanRelationStringResource,
+        icon = R.drawable.ic_city_plan_relation,
+        textId = R.string.char_city_plan,
         testTag = R.string.city_plan_relation_test_tag
     ),
     NumberAdCharacteristic(
-        value = PropertyAd::landBuildFactor,
-        leftDrawableResId = R.drawable.ic_condition_build_factor,
-        leftDrawableTextResId = R.string.char_build_factor,
+        field = PropertyAd::landBuildFactor,
+        icon = R.drawable.ic_condition_build_factor,
+        textId = R.string.char_build_factor,
         testTag = R.string.land_build_factor_test_tag
     ),
     NumberAdCharacteristic(
-        value = PropertyAd::landCoverFactor,
-        leftDrawableResId = R.drawable.ic_land_cover,
-        leftDrawableTextResId = R.string.char_cover_factor,
+        field = PropertyAd::landCoverFactor,
+        icon = R.drawable.ic_land_cover,
+        textId = R.string.char_cover_factor,
         testTag = R.string.land_cover_factor_test_tag
     ),
     NumberAdCharacteristic(
-        value = PropertyAd::numberOfSides,
-        leftDrawableResId = R.drawable.ic_number_of_sides,
-        leftDrawableTextResId = R.string.char_number_of_sides,
+        field = PropertyAd::numberOfSides,
+        icon = R.drawable.ic_number_of_sides,
+        textId = R.string.char_number_of_sides,
         testTag = R.string.number_of_sides_test_tag
     ),
     NumberAdCharacteristic(
-        value = PropertyAd::landFrontDimensions,
-        leftDrawableResId = R.drawable.ic_dimensions,
-        leftDrawableTextResId = R.string.char_dimens_in_meters,
+        field = PropertyAd::landFrontDimensions,
+        icon = R.drawable.ic_dimensions,
+        textId = R.string.char_dimens_in_meters,
         testTag = R.string.land_front_dimensions_test_tag
     ),
     MultiStringResourceAdCharacteristic(
-        value = PropertyAd::landTiltsStringResource,
-        leftDrawableResId = R.drawable.ic_land_tilt,
-        leftDrawableTextResId = R.string.char_land_tilt,
+        field = PropertyAd::landTiltsStringResource,
+        icon = R.drawable.ic_land_tilt,
+        textId = R.string.char_land_tilt,
         testTag = R.string.land_tilt_test_tag
     ),
     MultiStringResourceAdCharacteristic(
-        value = PropertyAd::propertyViewsForDisplay,
-        leftDrawableResId = R.drawable.ic_view,
-        leftDrawableTextResId = R.string.char_view,
+        field = PropertyAd::propertyViewsForDisplay,
+        icon = R.drawable.ic_view,
+        textId = R.string.char_view,
         testTag = R.string.property_views_for_display_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::buildable,
-        leftDrawableResId = R.drawable.ic_land_buildable,
-        leftDrawableTextResId = R.string.char_buildable,
+        field = PropertyAd::buildable,
+        icon = R.drawable.ic_land_buildable,
+        textId = R.string.char_buildable,
         testTag = R.string.buildable_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::withBuildLicense,
-        leftDrawableResId = R.drawable.ic_license,
-        leftDrawableTextResId = R.string.char_build_license,
+        field = PropertyAd::withBuildLicense,
+        icon = R.drawable.ic_license,
+        textId = R.string.char_build_license,
         testTag = R.string.with_build_license_test_tag,
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::isWholeLand,
-        leftDrawableResId = R.drawable.ic_whole_land,
-        leftDrawableTextResId = R.string.char_whole_land,
+        field = PropertyAd::isWholeLand,
+        icon = R.drawable.ic_whole_land,
+        textId = R.string.char_whole_land,
         testTag = R.string.is_whole_land_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::isLandDrillable,
-        leftDrawableResId = R.drawable.ic_drillable,
-        leftDrawableTextResId = R.string.char_drillable,
+        field = PropertyAd::isLandDrillable,
+        icon = R.drawable.ic_drillable,
+        textId = R.string.char_drillable,
         testTag = R.string.is_land_drillable_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::isCornerBuilding,
-        leftDrawableResId = R.drawable.ic_corner_building,
-        leftDrawableTextResId = R.string.char_corner_building,
+        field = PropertyAd::isCornerBuilding,
+        icon = R.drawable.ic_corner_building,
+        textId = R.string.char_corner_building,
         testTag = R.string.is_corner_building_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::hasUnlimitedView,
-        leftDrawableResId = R.drawable.ic_solar_water_heater_unlimited_view,
-        leftDrawableTextResId = R.string.char_unlimited_view,
+        field = PropertyAd::hasUnlimitedView,
+        icon = R.drawable.ic_solar_water_heater_unlimited_view,
+        textId = R.string.char_unlimited_view,
         testTag = R.string.has_unlimited_view_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::isSuitableForProUse,
-        leftDrawableResId = R.drawable.ic_suitable_for_professional_use,
-        leftDrawableTextResId = R.string.char_suitable_for_pro_use,
+        field = PropertyAd::isSuitableForProUse,
+        icon = R.drawable.ic_suitable_for_professional_use,
+        textId = R.string.char_suitable_for_pro_use,
         testTag = R.string.is_suitable_for_pro_use_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::exchangeInKindAccepted,
-        leftDrawableResId = R.drawable.ic_communal_charge_included_exchange_in_kind,
-        leftDrawableTextResId = R.string.char_exchange_in_kind,
+        field = PropertyAd::exchangeInKindAccepted,
+        icon = R.drawable.ic_communal_charge_included_exchange_in_kind,
+        textId = R.string.char_exchange_in_kind,
         testTag = R.string.exchange_in_kind_accepted_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::isFenced,
-        leftDrawableResId = R.drawable.ic_garden_fenced,
-        leftDrawableTextResId = R.string.char_fenced,
+        field = PropertyAd::isFenced,
+        icon = R.drawable.ic_garden_fenced,
+        textId = R.string.char_fenced,
         testTag = R.string.is_fenced_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::areAgentsAccepted,
-        leftDrawableResId = R.drawable.ic_agents_accepted,
-        leftDrawableTextResId = R.string.char_agents_accepted,
+        field = PropertyAd::areAgentsAccepted,
+        icon = R.drawable.ic_agents_accepted,
+        textId = R.string.char_agents_accepted,
         testTag = R.string.are_agents_accepted_test_tag
     ),
     BooleanWithOptionalValueAdCharacteristic(
-        isChecked = PropertyAd::hasBuilding,
-        value = PropertyAd::buildingAreaInSqm,
-        leftDrawableResId = R.drawable.ic_building,
-        leftDrawableTextResId = R.string.char_has_building_with_sq_m,
-        fallbackLeftDrawableTextResId = R.string.char_has_building,
+        fieldExists = PropertyAd::hasBuilding,
+        fieldValue = PropertyAd::buildingAreaInSqm,
+        icon = R.drawable.ic_building,
+        textIdWithValue = R.string.char_has_building_with_sq_m,
+        textIdWithoutValue = R.string.char_has_building,
         testTag = R.string.building_area_in_sqm_test_tag
     ),
     StringAdCharacteristic(
-        value = PropertyAd::landDimensions,
-        leftDrawableResId = R.drawable.ic_dimensions,
-        leftDrawableTextResId = R.string.char_property_dimens,
+        field = PropertyAd::landDimensions,
+        icon = R.drawable.ic_dimensions,
+        textId = R.string.char_property_dimens,
         testTag = R.string.land_dimensions_test_tag
     ),
     NumberAdCharacteristic(
-        value = PropertyAd::landBuildableArea,
-        leftDrawableResId = R.drawable.ic_styles_buildable_area,
-        leftDrawableTextResId = R.string.char_buildable_area_in_sqm,
+        field = PropertyAd::landBuildableArea,
+        icon = R.drawable.ic_styles_buildable_area,
+        textId = R.string.char_buildable_area_in_sqm,
         testTag = R.string.land_buildable_area_test_tag
     ),
     StringAdCharacteristic(
-        value = PropertyAd::landExtraFeatures,
-        leftDrawableResId = R.drawable.ic_land_extra_features,
-        leftDrawableTextResId = R.string.char_contains_extra,
+        field = PropertyAd::landExtraFeatures,
+        icon = R.drawable.ic_land_extra_features,
+        textId = R.string.char_contains_extra,
         testTag = R.string.land_extra_features_test_tag
     ),
     StringAdCharacteristic(
-        value = PropertyAd::locationFeatures,
-        leftDrawableResId = R.drawable.ic_location_features,
-        leftDrawableTextResId = R.string.char_features,
+        field = PropertyAd::locationFeatures,
+        icon = R.drawable.ic_location_features,
+        textId = R.string.char_features,
         testTag = R.string.location_features_test_tag
     ),
     NumberAdCharacteristic(
-        value = PropertyAd::distanceToShore,
-        leftDrawableResId = R.drawable.ic_distance_to_shore,
-        leftDrawableTextResId = R.string.char_distance_to_shore,
+        field = PropertyAd::distanceToShore,
+        icon = R.drawable.ic_distance_to_shore,
+        textId = R.string.char_distance_to_shore,
         testTag = R.string.distance_to_shore_test_tag
     ),
     StringResourceAdCharacteristic(
-        value = PropertyAd::propertyAvailabilityForDisplay,
-        leftDrawableResId = R.drawable.ic_availability,
-        leftDrawableTextResId = R.string.char_availability,
+        field = PropertyAd::propertyAvailabilityForDisplay,
+        icon = R.drawable.ic_availability,
+        textId = R.string.char_availability,
         testTag = R.string.property_availability_test_tag
     ),
     StringAdCharacteristic(
-        value = PropertyAd::propertyAvailableFrom,
-        leftDrawableResId = R.drawable.ic_availability,
-        leftDrawableTextResId = R.string.char_available_from,
+        field = PropertyAd::propertyAvailableFrom,
+        icon = R.drawable.ic_availability,
+        textId = R.string.char_available_from,
         testTag = R.string.property_available_from_test_tag
     ),
     BooleanAdCharacteristic(
-        isChecked = PropertyAd::isSuitableForInvestment,
-        leftDrawableResId = R.drawable.ic_investment_euro,
-        leftDrawableTextResId = R.string.char_suitable_for_investment,
+        field = PropertyAd::isSuitableForInvestment,
+        icon = R.drawable.ic_investment_euro,
+        textId = R.string.char_suitable_for_investment,
         testTag = R.string.is_suitable_for_pro_use_test_tag
     ),
     StringResourceAdCharacteristic(
-        value = PropertyAd::propertyZoneStringResource,
-        leftDrawableResId = R.drawable.ic_property_zone,
-        leftDrawableTextResId = R.string.char_property_zone,
+        field = PropertyAd::propertyZoneStringResource,
+        icon = R.drawable.ic_property_zone,
+        textId = R.string.char_property_zone,
         testTag = R.string.property_zone_test_tag
     )
 )

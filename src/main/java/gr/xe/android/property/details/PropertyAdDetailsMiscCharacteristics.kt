@@ -47,27 +47,27 @@ private fun PropertyAdDetailsMiscCharacteristicsPreview() {
  */
 private val miscCharacteristics: List<AdCharacteristic<PropertyAd>> = listOf(
     StringResourceAdCharacteristic<PropertyAd>(
-        readValue = PropertyAd::propertyAvailabilityForDisplay,
+        field = PropertyAd::propertyAvailabilityForDisplay,
         icon = R.drawable.ic_availability,
-        label = R.string.char_availability,
+        textId = R.string.char_availability,
         testTag = R.string.property_availability_test_tag,
     ),
     StringAdCharacteristic<PropertyAd>(
-        readValue = PropertyAd::propertyAvailableFrom,
+        field = PropertyAd::propertyAvailableFrom,
         icon = R.drawable.ic_availability,
-        label = R.string.char_available_from,
+        textId = R.string.char_available_from,
         testTag = R.string.property_available_from_test_tag,
     ),
     BooleanAdCharacteristic<PropertyAd>(
-        readIsAvailable = PropertyAd::isSuitableForInvestment,
+        fieldExists = PropertyAd::isSuitableForInvestment,
         icon = R.drawable.ic_investment_euro,
-        label = R.string.char_suitable_for_investment,
+        textId = R.string.char_suitable_for_investment,
         testTag = R.string.is_suitable_for_investment_test_tag,
     ),
     BooleanAdCharacteristic<PropertyAd>(
-        readIsAvailable = PropertyAd::areAgentsAccepted,
+        fieldExists = PropertyAd::areAgentsAccepted,
         icon = R.drawable.ic_agents_accepted,
-        label = R.string.char_agents_accepted,
+        textId = R.string.char_agents_accepted,
         testTag = R.string.are_agents_accepted_test_tag,
     ),
 )

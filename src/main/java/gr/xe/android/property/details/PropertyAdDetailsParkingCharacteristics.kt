@@ -22,49 +22,49 @@ private val parkingCharacteristics: List<AdCharacteristic<PropertyAd>> = listOf(
     MultiStringResourceAdCharacteristic(
         PropertyAd::parkingUsagesStringResource,
         icon = R.drawable.ic_parking,
-        title = R.string.char_parking_usage,
+        textId = R.string.char_parking_usage,
         testTag = R.string.parking_usage_test_tag
     ),
     MultiStringResourceAdCharacteristic(
         PropertyAd::parkingLevelsForDisplay,
         icon = R.drawable.ic_number_of_floors,
-        title = R.string.char_parking_level,
+        textId = R.string.char_parking_level,
         testTag = R.string.parking_levels_for_display_test_tag
     ),
     NumberAdCharacteristic(
         PropertyAd::parkingSlots,
         icon = R.drawable.ic_parking_slots,
-        title = R.string.char_parking_slots,
+        textId = R.string.char_parking_slots,
         testTag = R.string.parking_slots_test_tag
     ),
     BooleanAdCharacteristic(
         PropertyAd::hasAlarm,
         icon = R.drawable.ic_alarm,
-        title = R.string.char_has_alarm,
+        textId = R.string.char_has_alarm,
         testTag = R.string.has_alarm_test_tag
     ),
     BooleanAdCharacteristic(
         PropertyAd::areAgentsAccepted,
         icon = R.drawable.ic_agents_accepted,
-        title = R.string.char_agents_accepted,
+        textId = R.string.char_agents_accepted,
         testTag = R.string.are_agents_accepted_test_tag
     ),
     BooleanAdCharacteristic(
         PropertyAd::hasElectricParkingDoor,
         icon = R.drawable.ic_electric_parking_door,
-        title = R.string.char_electric_parking_door,
+        textId = R.string.char_electric_parking_door,
         testTag = R.string.has_electric_parking_door_test_tag
     ),
     BooleanAdCharacteristic(
         PropertyAd::hasFireExtinguishingSystem,
         icon = R.drawable.ic_fire_alarm,
-        title = R.string.char_fire_alarm,
+        textId = R.string.char_fire_alarm,
         testTag = R.string.has_fire_extinguishing_system_test_tag
     ),
     BooleanAdCharacteristic(
         PropertyAd::hasVehicleElevator,
         icon = R.drawable.ic_vehicle_elevator,
-        title = R.string.char_vehicle_elevator,
+        textId = R.string.char_vehicle_elevator,
         testTag = R.string.has_vehicle_elevator_test_tag
     )
 )

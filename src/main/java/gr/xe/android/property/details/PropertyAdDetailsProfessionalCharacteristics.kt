@@ -29,228 +29,228 @@ import gr.xe.androidx.compose.modifier.locatorTag
 
 private val professionalCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
     StringResourceAdCharacteristic(
-        property = PropertyAd::conditionStringResource,
+        field = PropertyAd::conditionStringResource,
         icon = R.drawable.ic_condition_build_factor,
-        propertyString = R.string.char_condition,
+        textId = R.string.char_condition,
         testTag = R.string.condition_test_tag
     ),
     MultiStringResourceAdCharacteristic(
-        property = PropertyAd::levelsForDisplay,
+        field = PropertyAd::levelsForDisplay,
         icon = R.drawable.ic_number_of_floors,
-        propertyString = R.string.char_floor,
+        textId = R.string.char_floor,
         testTag = R.string.number_of_floors_test_tag
     ),
     StringAdCharacteristic(
-        property = PropertyAd::numberOfWC,
+        field = PropertyAd::numberOfWC,
         icon = R.drawable.ic_bathroom,
-        propertyString = R.string.char_wc,
+        textId = R.string.char_wc,
         testTag = R.string.wc_test_tag
     ),
     StringAdCharacteristic(
-        property = PropertyAd::constructionYear,
+        field = PropertyAd::constructionYear,
         icon = R.drawable.ic_construction_year,
-        propertyString = R.string.char_construction_year,
+        textId = R.string.char_construction_year,
         testTag = R.string.construction_year_test_tag
     ),
     StringAdCharacteristic(
-        property = PropertyAd::renovationYear,
+        field = PropertyAd::renovationYear,
         icon = R.drawable.ic_construction_year,
-        propertyString = R.string.char_renovation_year,
+        textId = R.string.char_renovation_year,
         testTag = R.string.renovation_year_test_tag
     ),
     StringResourceAdCharacteristic(
-        property = PropertyAd::energyClassStringResource,
+        field = PropertyAd::energyClassStringResource,
         icon = R.drawable.ic_energy_class,
-        propertyString = R.string.char_energy_class,
+        textId = R.string.char_energy_class,
         testTag = R.string.energy_class_test_tag
     ),
     MultiStringResourceAdCharacteristic(
-        property = PropertyAd::propertyStylesForDisplay,
+        field = PropertyAd::propertyStylesForDisplay,
         icon = R.drawable.ic_styles_buildable_area,
-        propertyString = R.string.char_style,
+        textId = R.string.char_style,
         testTag = R.string.style_test_tag
     ),
     MultiStringResourceAdCharacteristic(
-        property = PropertyAd::powerSupplyStringResource,
+        field = PropertyAd::powerSupplyStringResource,
         icon = R.drawable.ic_power_supply_type,
-        propertyString = R.string.char_power_supply,
+        textId = R.string.char_power_supply,
         testTag = R.string.power_supply_test_tag
     ),
     MultiStringResourceAdCharacteristic(
-        property = PropertyAd::orientationsForDisplay,
+        field = PropertyAd::orientationsForDisplay,
         icon = R.drawable.ic_property_orientations,
-        propertyString = R.string.char_orientation,
+        textId = R.string.char_orientation,
         testTag = R.string.orientations_for_display_test_tag
     ),
     NumberAdCharacteristic(
-        property = PropertyAd::containingLandAreaInSqm,
+        field = PropertyAd::containingLandAreaInSqm,
         icon = R.drawable.ic_plot_area,
-        propertyString = R.string.char_prof_area,
+        textId = R.string.char_prof_area,
         testTag = R.string.containing_land_area_in_sqm_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::isCommunalChargeIncluded,
+        field = PropertyAd::isCommunalChargeIncluded,
         icon = R.drawable.ic_communal_charge_included_exchange_in_kind,
-        propertyString = R.string.char_with_no_communal_charges,
+        textId = R.string.char_with_no_communal_charges,
         testTag = R.string.is_communal_charge_included_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::isFurnished,
+        field = PropertyAd::isFurnished,
         icon = R.drawable.ic_furnished,
-        propertyString = R.string.char_furnished,
+        textId = R.string.char_furnished,
         testTag = R.string.is_furnished_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::areAgentsAccepted,
+        field = PropertyAd::areAgentsAccepted,
         icon = R.drawable.ic_agents_accepted,
-        propertyString = R.string.char_agents_accepted,
+        textId = R.string.char_agents_accepted,
         testTag = R.string.are_agents_accepted_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasStructuredCabling,
+        field = PropertyAd::hasStructuredCabling,
         icon = R.drawable.ic_structured_cabling,
-        propertyString = R.string.char_structured_cabling,
+        textId = R.string.char_structured_cabling,
         testTag = R.string.has_structured_cabling_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasAC,
+        field = PropertyAd::hasAC,
         icon = R.drawable.ic_air_condition,
-        propertyString = R.string.char_ac,
+        textId = R.string.char_ac,
         testTag = R.string.has_ac_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasLoadingRamp,
+        field = PropertyAd::hasLoadingRamp,
         icon = R.drawable.ic_load_ramp,
-        propertyString = R.string.char_loading_ramp,
+        textId = R.string.char_loading_ramp,
         testTag = R.string.has_loading_ramp_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::isEquipped,
+        field = PropertyAd::isEquipped,
         icon = R.drawable.ic_equiped,
-        propertyString = R.string.char_equipped,
+        textId = R.string.char_equipped,
         testTag = R.string.is_equipped_test_tag
     ),
     MultiStringResourceAdCharacteristicWithoutStartingText(
-        property = PropertyAd::parkingTypesForDisplay,
+        field = PropertyAd::parkingTypesForDisplay,
         icon = R.drawable.ic_parking,
         testTag = R.string.parking_types_for_display_test_tag
     ),
     NumberAdCharacteristic(
-        property = PropertyAd::parkingSlots,
+        field = PropertyAd::parkingSlots,
         icon = R.drawable.ic_parking_slots,
-        propertyString = R.string.char_parking_slots,
+        textId = R.string.char_parking_slots,
         testTag = R.string.parking_slots_test_tag
     ),
     BooleanWithOptionalValueAdCharacteristic(
-        booleanProperty = PropertyAd::hasStorageSpace,
-        valueProperty = PropertyAd::storageAreaInSqm,
+        fieldExists = PropertyAd::hasStorageSpace,
+        fieldValue = PropertyAd::storageAreaInSqm,
         icon = R.drawable.ic_storage_space,
-        propertyString = R.string.char_with_storage_space,
-        valueUnit = R.string.storage,
+        textIdWithValue = R.string.char_with_storage_space,
+        textIdWithoutValue = R.string.storage,
         testTag = R.string.has_storage_space_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasAttic,
+        field = PropertyAd::hasAttic,
         icon = R.drawable.ic_attic,
-        propertyString = R.string.char_attic,
+        textId = R.string.char_attic,
         testTag = R.string.has_attic_test_tag
     ),
     BooleanWithOptionalValueAdCharacteristic(
-        booleanProperty = PropertyAd::hasElevator,
-        valueProperty = PropertyAd::elevatorPayload,
+        fieldExists = PropertyAd::hasElevator,
+        fieldValue = PropertyAd::elevatorPayload,
         icon = R.drawable.ic_elevator,
-        propertyString = R.string.char_elevator_with_payload,
-        valueUnit = R.string.char_has_elevator,
+        textIdWithValue = R.string.char_elevator_with_payload,
+        textIdWithoutValue = R.string.char_has_elevator,
         testTag = R.string.has_elevator_test_tag
     ),
     StringResourceAdCharacteristic(
-        property = PropertyAd::propertyAvailabilityForDisplay,
+        field = PropertyAd::propertyAvailabilityForDisplay,
         icon = R.drawable.ic_availability,
-        propertyString = R.string.char_availability,
+        textId = R.string.char_availability,
         testTag = R.string.property_availability_test_tag
     ),
     StringAdCharacteristic(
-        property = PropertyAd::propertyAvailableFrom,
+        field = PropertyAd::propertyAvailableFrom,
         icon = R.drawable.ic_availability,
-        propertyString = R.string.char_available_from,
+        textId = R.string.char_available_from,
         testTag = R.string.property_available_from_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::isSuitableForInvestment,
+        field = PropertyAd::isSuitableForInvestment,
         icon = R.drawable.ic_investment_euro,
-        propertyString = R.string.char_suitable_for_investment,
+        textId = R.string.char_suitable_for_investment,
         testTag = R.string.is_suitable_for_investment_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasAluminiumFrames,
+        field = PropertyAd::hasAluminiumFrames,
         icon = R.drawable.ic_aluminium_frames,
-        propertyString = R.string.char_aluminium_frames,
+        textId = R.string.char_aluminium_frames,
         testTag = R.string.has_aluminium_frames_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasWheelChairAccessibility,
+        field = PropertyAd::hasWheelChairAccessibility,
         icon = R.drawable.ic_wheelchair,
-        propertyString = R.string.char_wheelchair_accessibility,
+        textId = R.string.char_wheelchair_accessibility,
         testTag = R.string.has_wheel_chair_accessibility_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasVentilation,
+        field = PropertyAd::hasVentilation,
         icon = R.drawable.ic_ventilation,
-        propertyString = R.string.char_ventilation,
+        textId = R.string.char_ventilation,
         testTag = R.string.has_ventilation_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasFalseFloor,
+        field = PropertyAd::hasFalseFloor,
         icon = R.drawable.ic_floor_type,
-        propertyString = R.string.char_false_floor,
+        textId = R.string.char_false_floor,
         testTag = R.string.has_false_floor_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasFalseCeiling,
+        field = PropertyAd::hasFalseCeiling,
         icon = R.drawable.ic_false_ceiling,
-        propertyString = R.string.char_false_ceiling,
+        textId = R.string.char_false_ceiling,
         testTag = R.string.has_false_ceiling_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasGoodsElevator,
+        field = PropertyAd::hasGoodsElevator,
         icon = R.drawable.ic_goods_elevator,
-        propertyString = R.string.char_goods_elevator,
+        textId = R.string.char_goods_elevator,
         testTag = R.string.has_goods_elevator_test
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasSewage,
+        field = PropertyAd::hasSewage,
         icon = R.drawable.ic_sewage,
-        propertyString = R.string.char_sewage,
+        textId = R.string.char_sewage,
         testTag = R.string.has_sewage_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasAlarm,
+        field = PropertyAd::hasAlarm,
         icon = R.drawable.ic_alarm,
-        propertyString = R.string.char_has_alarm,
+        textId = R.string.char_has_alarm,
         testTag = R.string.has_alarm_test_tag
     ),
     BooleanAdCharacteristic(
-        property = PropertyAd::hasFireDetection,
+        field = PropertyAd::hasFireDetection,
         icon = R.drawable.ic_fire_detection,
-        propertyString = R.string.char_fire_detection,
+        textId = R.string.char_fire_detection,
         testTag = R.string.has_fire_detection_test_tag
     ),
     StringResourceAdCharacteristic(
-        property = PropertyAd::propertyZoneStringResource,
+        field = PropertyAd::propertyZoneStringResource,
         icon = R.drawable.ic_property_zone,
-        propertyString = R.string.char_property_zone,
+        textId = R.string.char_property_zone,
         testTag = R.string.property_zone_test_tag
     ),
     MultiStringResourceAdCharacteristic(
-        property = PropertyAd::heatingTypesForDisplay,
+        field = PropertyAd::heatingTypesForDisplay,
         icon = R.drawable.ic_heating,
-        propertyString = R.string.char_heating_type,
+        textId = R.string.char_heating_type,
         testTag = R.string.heating_types_for_display_test_tag
     ),
     MultiStringResourceAdCharacteristic(
-        property = PropertyAd::heatingMediumsForDisplay,
+        field = PropertyAd::heatingMediumsForDisplay,
         icon = R.drawable.ic_heating_medium,
-        propertyString = R.string.char_heating_medium,
+        textId = R.string.char_heating_medium,
         testTag = R.string.heating_mediums_for_display_test_tag
     ),
 )
