@@ -34,8 +34,8 @@ class PropertyResultsJobsTest {
     val compose = createEmptyComposeRule()
 
     // The local server's property ads carry no item fields (type, area), so the items are told apart by their prices.
-    private val house = hasText("1.400 €", substring = true)
-    private val studio = hasText("420 €", substring = true)
+    private val house = hasText("1.400", substring = true)
+    private val studio = hasText("420", substring = true)
 
     /** The results list of the default search (residences to rent) is on screen. */
     private fun results(): NavHostFragment = PropertyScreens.start().also {
@@ -56,7 +56,7 @@ class PropertyResultsJobsTest {
     @Test
     fun resultsListTheAdsOfTheSearchWithTheirCount() {
         val host = results()
-        compose.waitFor(hasText("285.000 €", substring = true), count = 0)
+        compose.waitFor(hasText("285.000", substring = true), count = 0)
         assertEquals(2, host.viewModel.totalResults.value)
         assertEquals("3000002", host.viewModel.selectedAd.value?.getOrNull()?.id)
     }

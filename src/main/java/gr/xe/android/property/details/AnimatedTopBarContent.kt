@@ -30,7 +30,7 @@ internal class AnimatedTopBarContent(
         // Sharing opens the bottom sheet instead of sharing directly; the sheet supplies the ad's
         // actions and web link.
         PropertyDetailsTopBar(
-            onClickBack = { screen.goToPreviousScreen { popBackStack() } },
+            onClickBack = { screen.goToPreviousScreen { it.popBackStack() } },
             onFavoriteClicked = { screen.saveAd(ad.value) },
             isFavorite = favorites.value.contains(ad.value.id),
             onAdClicked = { scope.launch { bottomSheetState.show() } },

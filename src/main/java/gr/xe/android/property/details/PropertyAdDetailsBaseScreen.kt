@@ -47,18 +47,18 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
         private set
 
     // #region Activity Result Launchers
-    private val premiumActivityLauncherForHide = startPremiumFlow {
+    private val premiumActivityLauncherForHide = startPremiumFlow<PropertyAd> {
         // Runs when the premium flow returns, so the premium check is made again rather than
         // assuming the upgrade succeeded.
         hideAdWithPremiumCheck(it)
     }
 
-    private val loginActivityLauncherForFavorites = startLoginFlow {
+    private val loginActivityLauncherForFavorites = startLoginFlow<PropertyAd> {
         // An ad without an id cannot be saved, so nothing happens in that case.
         it.id?.let { adId -> goToFavoritesScreen(adId) }
     }
 
-    private val loginActivityLauncherForReport = startLoginFlow {
+    private val loginActivityLauncherForReport = startLoginFlow<PropertyAd> {
         goToReportScreen(it)
     }
     // #endregion

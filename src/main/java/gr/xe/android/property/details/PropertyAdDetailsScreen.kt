@@ -116,7 +116,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
                     } else {
                         UikitR.string.something_went_wrong
                     }
-                ) { popBackStack() }
+                ) { it.popBackStack() }
             }
         }
     }
@@ -135,7 +135,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
                 )
             }
         } else {
-            showErrorAndGoBack(UikitR.string.something_went_wrong) { popBackStack() }
+            showErrorAndGoBack(UikitR.string.something_went_wrong) { it.popBackStack() }
         }
     }
 
@@ -194,7 +194,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
 
     private fun setupClickListeners() {
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            goToPreviousScreen { popBackStack() }
+            goToPreviousScreen { it.popBackStack() }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Background colour and shadow elevation applied together to the details top bar.
  */
-private data class TopBarState(
+internal data class TopBarState(
     val backgroundColor: Color,
     val shadowDp: Dp
 )

@@ -32,7 +32,7 @@ private const val PROPERTY_PRICE_FOR_MORTGAGE_THRESHOLD = 20_000
 /**
  * Evaluated once, so the calculator appears only in debug builds.
  */
-val isMortgageCalculatorEnabled = isDebugBuild()
+val isMortgageCalculatorEnabled = isDebugBuild
 
 @Composable
 fun MortgageCalculator(

@@ -25,6 +25,7 @@ import gr.xe.android.uikit.theme.mainInfoCardBackground
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.backgroundWithSemantics
 import gr.xe.androidx.compose.modifier.locatorTag
+import gr.xe.androidx.price.Euro
 import gr.xe.androidx.price.Price
 import gr.xe.androidx.price.format
 import gr.xe.androidx.text.fromHtml
