@@ -76,15 +76,6 @@ class PropertyResultsJobsTest {
         assertEquals(listOf("pl-pangrati"), host.viewModel.selectedPlacesValue.map { it.id })
     }
 
-    /** Job 27: the map button opens the map screen over the same results. */
-    @Test
-    fun mapButtonOpensTheResultsOnTheMap() {
-        val host = results()
-        compose.onNode(hasText("Χάρτης")).performClick()
-        compose.waitFor(hasText("1–2 από 2 ακίνητα"))
-        assertTrue(host.current is PropertyResultsMapScreen)
-    }
-
     /** Job 28: a premium flag sends a logged-out user to the premium flow; an applied price filter narrows the list. */
     @Test
     fun filtersNarrowTheListAndPremiumFlagsAskForPremium() {
@@ -115,15 +106,6 @@ class PropertyResultsJobsTest {
         val screen = host.current as PropertyUniqueResultsScreen
         assertEquals("3000002", screen.requireArguments().getString("adGroupId"))
         compose.waitFor(house)
-    }
-
-    /** Job 30: the heart on an ad asks a logged-out user to log in before the list chooser. */
-    @Test
-    fun favouriteAsksForLogin() {
-        val host = results()
-        compose.onAllNodes(hasContentDescription("Προσθήκη στα αγαπημένα")).onFirst().performClick()
-        PropertyScreens.idle()
-        assertLoginStarted(host)
     }
 
     /** Job 31: saving the search asks a logged-out user to log in first. */

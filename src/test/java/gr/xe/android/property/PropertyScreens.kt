@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import gr.xe.android.testing.FakeAndroidKeyStore
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +26,7 @@ internal object PropertyScreens {
     /** Starts the local server; the manifest names no versionName, and the app's metadata (user agent) reads one. */
     fun prepare() {
         LocalServer.start()
+        FakeAndroidKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
     }
