@@ -76,6 +76,15 @@ class PropertyResultsJobsTest {
         assertEquals(listOf("pl-pangrati"), host.viewModel.selectedPlacesValue.map { it.id })
     }
 
+    /** Job 27: the map button opens the map screen over the same results. */
+    @Test
+    fun mapButtonOpensTheResultsOnTheMap() {
+        val host = results()
+        compose.onNode(hasText("Χάρτης")).performClick()
+        compose.waitFor(hasText("1–2 από 2 ακίνητα"))
+        assertTrue(host.current is PropertyResultsMapScreen)
+    }
+
     /** Job 28: a premium flag sends a logged-out user to the premium flow; an applied price filter narrows the list. */
     @Test
     fun filtersNarrowTheListAndPremiumFlagsAskForPremium() {
