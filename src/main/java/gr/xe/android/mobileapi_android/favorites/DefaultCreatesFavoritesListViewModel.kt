@@ -31,13 +31,13 @@ class DefaultCreatesFavoritesListViewModel(
      */
     private val _createFavoritesListResult = MutableLiveData<Status<Unit>?>(null)
 
-    override val createFavoritesListResult: LiveData<Status<Unit>> =
+    override val createFavoritesListResult: LiveData<Status<Unit>?> =
         _createFavoritesListResult.singleEvent()
 
     override val isCreateFavoritesListRequestRunning: LiveData<Boolean> =
         _createFavoritesListResult.map { it != null && it.isRunning }
 
-    override val listName: LiveData<String>
+    override val listName: LiveData<String?>
         get() = savedState.getLiveData(
             "listName",
             CreateFavoritesListViewModel.DEFAULT_LIST_NAME

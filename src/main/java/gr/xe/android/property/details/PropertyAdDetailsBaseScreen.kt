@@ -47,24 +47,24 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
         private set
 
     // #region Activity Result Launchers
-    private val premiumActivityLauncherForHide = startPremiumFlow {
+    private val premiumActivityLauncherForHide = startPremiumFlow<PropertyAd> {
         // Runs when the premium flow returns, so the premium check is made again rather than
         // assuming the upgrade succeeded.
         hideAdWithPremiumCheck(it)
     }
 
-    private val loginActivityLauncherForFavorites = startLoginFlow {
+    private val loginActivityLauncherForFavorites = startLoginFlow<PropertyAd> {
         // An ad without an id cannot be saved, so nothing happens in that case.
         it.id?.let { adId -> goToFavoritesScreen(adId) }
     }
 
-    private val loginActivityLauncherForReport = startLoginFlow {
+    private val loginActivityLauncherForReport = startLoginFlow<PropertyAd> {
         goToReportScreen(it)
     }
     // #endregion
 
     // Uses the injected view model when one is given, else the one scoped to the details navigation graph
-    protected val viewModel: PropertyAdDetailsViewModel by if (injectedAdDetailsViewModel != null) {
+    val viewModel: PropertyAdDetailsViewModel by if (injectedAdDetailsViewModel != null) {
         // A fresh store means the injected instance is not shared with or kept by any other owner;
         // the factory just hands back that instance.
         createViewModelLazy(PropertyAdDetailsViewModel::class, storeProducer = NewViewModelStoreProducer, factoryProducer = InjectedViewModelFactoryProducer(injectedAdDetailsViewModel))
@@ -100,15 +100,15 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
         context?.let { context ->
             val wasHidden = viewModel.isAdHidden(ad.id ?: "")
             viewModel.hideOrUnHideAd(context.getToken(), ad.id ?: "")
-            logEvent(
-                context, SCREENNAME, "HideAd", if (wasHidden) "UnSelected" else "Selected", "AdDetail"
+            context.logEvent(
+                SCREENNAME, "HideAd", if (wasHidden) "UnSelected" else "Selected", "AdDetail"
             )
         }
     }
     // #endregion
 
     // #region Screen Helpers
-    protected fun goToPreviousScreen(navigate: (NavController) -> Boolean) {
+    fun goToPreviousScreen(navigate: (NavController) -> Boolean) {
         // The caller's navigation returns false when there is nothing to go back to, so the whole
         // activity is closed instead.
         if(!navigate(findNavController())){
@@ -116,11 +116,11 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
         }
     }
 
-    protected fun navigateToCallScreen(contactInfo: ContactInfo) {
+    fun navigateToCallScreen(contactInfo: ContactInfo) {
         findNavController().navigateSafe(PropertyAdDetailsScreenDirections.actionPropertyAdDetailsToPropertyAdDetailsCallScreen(contactInfo))
     }
 
-    protected fun navigateToContactForm(ad: PropertyAd) {
+    fun navigateToContactForm(ad: PropertyAd) {
         findNavController().navigateSafe(PropertyAdDetailsScreenDirections.actionPropertyAdDetailsToContactFormScreen(ad.webUrl, context?.getUserEmail(), ad.id))
     }
 
@@ -136,9 +136,9 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
      * 1. Log Event
      * 2. If user is logged in then navigate to favorites screen else launch login flow
      */
-    protected fun saveAd(propertyAd: PropertyAd) {
+    fun saveAd(propertyAd: PropertyAd) {
         context?.let { context ->
-            logEvent(context, screenName, "SaveAd", "", "")
+            context.logEvent(screenName, "SaveAd", "", "")
         }
         // A missing context counts as logged out and starts the login flow.
         if (context?.isLoggedIn() == true) {
@@ -152,7 +152,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
     /**
      * Opens the report screen, launching the login flow first if the user is not logged in
      */
-    protected fun reportAdWithLoginCheck(ad: PropertyAd) {
+    fun reportAdWithLoginCheck(ad: PropertyAd) {
         if (context?.isLoggedIn() == true) {
             goToReportScreen(ad)
         } else {
@@ -163,7 +163,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
     /**
      * Hides or unhides the ad for premium users, else launches the premium flow
      */
-    protected fun hideAdWithPremiumCheck(ad: PropertyAd) {
+    fun hideAdWithPremiumCheck(ad: PropertyAd) {
         if (context?.isUserPremium() == true) {
             hideOrUnHideAd(ad)
         } else {
@@ -179,7 +179,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
                 showSingleToast(if (result.isHidden) UikitR.string.hide_ad_success_message else UikitR.string.unhide_ad_success_message)
             }
             it?.onFailure { _ ->
-                showSingleToast(if (viewModel.isAdHidden(viewModel.selectedAdId ?: "")) UikitR.string.unhide_ad_error_message else UikitR.string.hide_ad_error_message)
+                showSingleToast(if (viewModel.isAdHidden(viewModel.getSelectedAdId() ?: "")) UikitR.string.unhide_ad_error_message else UikitR.string.hide_ad_error_message)
             }
         }
         // Returns the owner so further observe calls can be chained.
@@ -192,7 +192,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
         // The default value means no ad was selected, and copying it would overwrite the details
         // state.
         if (
-            selectedAdViewModel.selectedAdValue != PropertySelectedAdViewModel.DEFAULT_SELECTED_AD
+            selectedAdViewModel.getSelectedAdValue() != PropertySelectedAdViewModel.DEFAULT_SELECTED_AD
         ) {
             viewModel.copyFrom(selectedAdViewModel)
         }
@@ -212,7 +212,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
     /**
      * Reloads user-related ad info whenever the stored login state changes.
      */
-    private val loginObserver: LoginSharedPreferencesObserver by loginObserver {
+    private val loginObserver: LoginSharedPreferencesObserver? by loginObserver {
         viewModel.getUserRelatedAdInfo(it)
     }
     // #endregion

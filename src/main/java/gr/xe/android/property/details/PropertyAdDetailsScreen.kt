@@ -18,12 +18,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadataFor
 import gr.xe.android.login.sharedpreferences.getToken
 import gr.xe.android.login.sharedpreferences.isUserPremium
 import gr.xe.android.premium.view.startPremiumFlow
 import gr.xe.android.property.R
 import gr.xe.android.property.model.toNorlavia
+import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.android.property.viewmodel.PropertyAdDetailsViewModel
 import gr.xe.android.uikit.R as UikitR
 import gr.xe.android.uikit.theme.property.PropertyTheme
@@ -47,10 +48,12 @@ import norlavia.xe.managers.CategoryManager
 class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewModel? = null) :
     PropertyAdDetailsBaseScreen(
         injectedAdDetailsViewModel = injectedAdDetailsViewModel,
-        isPreview = false,
+        showBottomNavigation = false,
     ), Screen {
     private val args: PropertyAdDetailsScreenArgs by navArgs()
-    private val premiumFlowLauncherForNotes = startPremiumFlow { if (context?.let { isUserPremium(it) } == false) onNotesClicked() }
+    // Once the flow returns, the notes field reads the premium state itself; calling onNotesClicked
+    // again from here would start the flow again for a user who did not become premium.
+    private val premiumFlowLauncherForNotes = startPremiumFlow { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +61,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
             SCREENNAME = "$screenName/$it"
             AnalyticsManager.getInstannce().addScreen(SCREENNAME)
         }
-        observe(lifecycleOwner = this, data = viewLifecycleOwnerLiveData) {
+        observe(viewLifecycleOwnerLiveData) {
             it.observeAll()
         }
         getAdDetails()
@@ -70,12 +73,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
         savedInstanceState: Bundle?,
     ): View = setContent {
         PropertyTheme {
-            val selectedAd by viewModel.selectedAd.observeAsState()
-            PropertyAdDetailsScreenContent(
-                this,
-                onReportAdClicked = { reportAdWithLoginCheck(selectedAd) },
-                onHideAdClicked = { hideAdWithPremiumCheck(selectedAd) },
-            )
+            PropertyAdDetailsScreenContent(this)
         }
     }
 
@@ -92,52 +90,52 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
         val status = viewModel.selectedAd.observeAsState()
         val selectedAd = status.value
 
-        if (selectedAd?.isRunning() == true)
+        if (selectedAd?.isRunning == true)
             PropertyAdDetailsContentLoading()
 
-        if (selectedAd?.isSuccess() == true) {
+        if (selectedAd?.isSuccess == true) {
             val ad = (selectedAd as Success).value
-            val adNorlavia = toNorlavia(ad, context)
+            val adNorlavia = ad.toNorlavia(context)
             setupAdManager(adNorlavia)
             PropertyAdDetailsContent(
                 modifier = modifier,
-                adDetailsScreenState = ad,
-                adDetailsViewModel = viewModel,
-                state = state,
-                onFullSizeImagesClicked = { goToFullSizeImagesScreen() },
-                onNotesClicked = ::onNotesClicked,
-                onMortgageItemClicked = ::goToMortgageFormScreen,
-                onLinkClicked = ::openLink,
+                ad = ad,
+                viewModel = viewModel,
+                scrollState = state,
+                onCoverImageClick = { goToFullSizeImagesScreen() },
+                onNotesClick = { onNotesClicked() },
+                onMortgageClick = ::goToMortgageFormScreen,
+                onUriClick = ::openLink,
             )
         }
-        if (selectedAd?.isFailure() == true) {
+        if (selectedAd?.isFailure == true) {
             (selectedAd as Failure).error.let { error ->
-                goToPreviousScreenWithError(
+                showErrorAndGoBack(
                     if (error is UnknownHostException || error is IOException) {
                         UikitR.string.network_error
                     } else {
                         UikitR.string.something_went_wrong
                     }
-                ) { popBackStack() }
+                ) { it.popBackStack() }
             }
         }
     }
 
     private fun getAdDetails() {
-        val metadata = context?.let { getMetadata(it) }
+        val metadata = context?.metadataFor(BusinessVertical.Property)
         val adId = getCurrentAdId()
         if (adId != null && metadata != null) {
-            val token = context?.let { getToken(it) }
+            val token = context?.getToken()
             if (token != null) {
                 viewModel.getAdDetails(
                     id = adId,
                     metadata = metadata,
-                    token = token,
-                    scope = lifecycleScope,
+                    accessToken = token,
+                    coroutineScope = lifecycleScope,
                 )
             }
         } else {
-            goToPreviousScreenWithError(UikitR.string.something_went_wrong) { popBackStack() }
+            showErrorAndGoBack(UikitR.string.something_went_wrong) { it.popBackStack() }
         }
     }
 
@@ -156,17 +154,17 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
     }
 
     private fun LifecycleOwner?.observeAll() = this?.apply {
-        observe(lifecycleOwner = this, data = viewModel.editAdNotesResult) { result ->
-            if (result.isSuccess() && (result as Success).value != null) {
+        observe(viewModel.editAdNotesResult) { result ->
+            if (result.isSuccess && (result as Success).value != null) {
                 showToast(R.string.property_details_screen_notes_updated)
             }
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 (result as Failure).error.let { error ->
                     showToast(UikitR.string.something_went_wrong)
                 }
             }
         }
-        observeHideAdResult(this)
+        observeHideAdResult()
     }
 
     fun onNotesClicked() = premiumFlowLauncherForNotes.launch()
@@ -196,7 +194,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
 
     private fun setupClickListeners() {
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            goToPreviousScreen { popBackStack() }
+            goToPreviousScreen { it.popBackStack() }
         }
     }
 }

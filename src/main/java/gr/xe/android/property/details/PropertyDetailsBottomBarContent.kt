@@ -5,10 +5,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadataFor
+import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.android.property.model.PropertyAd
 import gr.xe.android.uikit.R
 import gr.xe.androidx.toast.showToast
+import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.kotlinx.request.isRunning
 import gr.xe.kotlinx.request.isSuccess
@@ -28,11 +30,11 @@ internal class PropertyDetailsBottomBarContent(
         // A success or failure result is acted on at every recomposition while it stays current,
         // so navigation or the toast can repeat until the result changes.
         contactInfoResult?.run {
-            if (isSuccess()) {
-                screen.navigateToCallScreen(value)
+            if (isSuccess) {
+                screen.navigateToCallScreen((this as Success).value)
             }
 
-            if (isFailure()) {
+            if (isFailure) {
                 screen.showToast(R.string.something_went_wrong)
             }
         }
@@ -45,15 +47,15 @@ internal class PropertyDetailsBottomBarContent(
         // request, means not loading.
         PropertyDetailsBottomBar(
             ad = ad,
-            onSendMessage = { screen.navigateToContactForm(it) },
-            onSeeNumber = {
+            onMessageClick = { screen.navigateToContactForm(it) },
+            onCallClick = {
                 screen.viewModel.getContactInfo(
                     it.id,
                     it.webUrl,
-                    context.getMetadata()
+                    context.metadataFor(BusinessVertical.Property)
                 )
             },
-            loading = contactInfoResult?.isRunning() == true
+            callEnabled = contactInfoResult?.isRunning == true
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import gr.xe.android.property.R
 import gr.xe.android.uikit.animations.AnimationSpecs
-import gr.xe.android.uikit.animations.getLinearGradientBrush
+import gr.xe.android.uikit.animations.linearGradientBrush
 import gr.xe.android.uikit.theme.greyLight
 
 /**
@@ -27,7 +27,7 @@ fun PropertyResultsTitleLoading(
     animationSpecs: AnimationSpecs,
 ) {
     // One brush is shared by both bars so they shimmer in step.
-    val linearGradientBrush = animationSpecs.getLinearGradientBrush()
+    val linearGradientBrush = animationSpecs.linearGradientBrush
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Spacer(
             modifier = Modifier
@@ -71,11 +71,11 @@ fun PropertyResultsTitleLoadingPreview() {
     )
     PropertyResultsTitleLoading(
         animationSpecs = AnimationSpecs(
-            brushes = list,
-            startAnimation = animateFloatAsState(targetValue = 0f),
-            endAnimation = animateFloatAsState(targetValue = 0f),
-            size = dimensionResource(id = R.dimen.property_ad_image_height),
-            0.dp,
+            colors = list,
+            xAxisShimmer = animateFloatAsState(targetValue = 0f),
+            yAxisShimmer = animateFloatAsState(targetValue = 0f),
+            height = dimensionResource(id = R.dimen.property_ad_image_height),
+            0f,
         ),
     )
 }

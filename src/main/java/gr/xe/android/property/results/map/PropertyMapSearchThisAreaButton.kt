@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import gr.xe.android.property.R
-import gr.xe.android.uikit.theme.getBorderColor
+import gr.xe.android.uikit.theme.borderColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.borderSemantics
 import gr.xe.androidx.compose.modifier.locatorTag
@@ -35,7 +35,7 @@ fun PropertyMapSearchThisAreaButton(
 
     val resultsButtonBorder = BorderStroke(
         width = dimensionResource(R.dimen.property_map_search_this_area_button_border_width),
-        color = MaterialTheme.colors.getBorderColor()
+        color = MaterialTheme.colors.borderColor
     )
 
     // Modifier order matters: padding sits outside the clip, so the clip applies to the padded-in
@@ -62,15 +62,10 @@ fun PropertyMapSearchThisAreaButton(
             disabledBackgroundColor = MaterialTheme.colors.onPrimary
         )
     ) {
-        // Keyed on the same flag, true swaps the label for a progress indicator with an animated
-        // transition; false shows the label text.
+        // Keyed on the same flag, true swaps the icon and label for the loading dots with an
+        // animated transition; false shows the icon and label.
         AnimatedContent(targetState = enabled) { isLoading ->
-            if (isLoading) CircularProgressIndicator(
-                modifier = Modifier.padding(
-                    dimensionResource(R.dimen.property_map_search_this_area_progress_padding)
-                )
-            )
-            else Text(stringResource(R.string.property_map_search_this_area_button))
+            PropertyMapSearchThisAreaButtonContent(isLoading)
         }
     }
 }

@@ -22,10 +22,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.property.R
 import gr.xe.android.uikit.theme.captionColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
-import gr.xe.android.uikit.theme.property.propertyColors
-import gr.xe.android.uikit.theme.property.propertyTypography
+import gr.xe.android.uikit.theme.property.PropertyColors
+import gr.xe.android.uikit.theme.property.PropertyTypography
 import gr.xe.androidx.compose.modifier.locatorTag
-import gr.xe.androidx.compose.semantics.setDrawableResId
+import gr.xe.androidx.compose.semantics.drawableResId
 import gr.xe.androidx.text.linkifyAnnotatedString
 
 private const val FAQ_URL =
@@ -74,7 +74,7 @@ private fun MortgageSecondaryTextSection(openLink: (Uri) -> Unit) {
     ClickableText(
         text = annotatedString,
         modifier = Modifier.locatorTag(stringResource(R.string.mortgage_secondary_text_test_tag)),
-        style = propertyTypography.caption.copy(color = propertyColors.captionColor),
+        style = PropertyTypography.caption.copy(color = PropertyColors.captionColor),
     ) { position ->
         // Opens the link annotated at the clicked position, if any
         annotatedString.getStringAnnotations(position, position).firstOrNull()?.let { annotation ->
@@ -116,7 +116,7 @@ private fun MortgageBankLogosSection() {
                 contentDescription = logo.key,
                 modifier = Modifier
                     .locatorTag(stringResource(R.string.mortgage_bank_logo_image_test_tag))
-                    .semantics { setDrawableResId(logo.value) },
+                    .semantics { drawableResId = logo.value },
             )
         }
     }
@@ -147,14 +147,14 @@ private fun MortgageFaqSection(openLink: (Uri) -> Unit) {
             modifier = Modifier
                 .size(dimensionResource(R.dimen.mortgage_faq_icon_size))
                 .locatorTag(stringResource(R.string.mortgage_faq_icon_test_tag))
-                .semantics { setDrawableResId(R.drawable.ic_faq) },
+                .semantics { drawableResId = R.drawable.ic_faq },
         )
         // Clicks on the text only act where a link annotation covers that offset. Here that is the
         // whole string.
         ClickableText(
             text = annotatedString,
             modifier = Modifier.locatorTag(stringResource(R.string.mortgage_faq_text_test_tag)),
-            style = propertyTypography.caption.copy(color = propertyColors.captionColor),
+            style = PropertyTypography.caption.copy(color = PropertyColors.captionColor),
         ) { position ->
             // Opens the link annotated at the clicked position, if any
             annotatedString.getStringAnnotations(position, position).firstOrNull()?.let { annotation ->
