@@ -2,6 +2,7 @@ package gr.xe.android.consent
 
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
+import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,6 +20,7 @@ import com.inmobi.cmp.core.model.gbc.GoogleBasicConsents
 import com.inmobi.cmp.core.model.portalconfig.GBCConsentValue.DENIED
 import com.inmobi.cmp.core.model.portalconfig.GBCConsentValue.GRANTED
 import gr.xe.android.XeApplication
+import gr.xe.android.analytics.logEvent
 import gr.xe.android.home.view.MainActivity
 import gr.xe.android.testing.FakeAndroidKeyStore
 import java.lang.reflect.Proxy
@@ -37,7 +39,8 @@ import scale.UsRegulationHandler
 /**
  * Jobs 100 and 101: the CMP started by the application asks on the first screen and again when called, and
  * each answer reaches Firebase Analytics;
- * job 102: the CMP's US regulation handler built from the vendored internals.
+ * job 102: the CMP's US regulation handler built from the vendored internals;
+ * job 2: button presses reach Firebase Analytics.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [ConsentTest.AnalyticsRecorder::class], instrumentedPackages = ["com.google.firebase.analytics"])
@@ -111,6 +114,14 @@ class ConsentTest {
         assertEquals(listOf("onReceiveUSRegulationsConsent" to data, "onCmpError" to ChoiceError.ERROR_WHILE_SAVING_CONSENT), calls.drop(1))
     }
 
+    @Test
+    fun aButtonPressIsLoggedUnderOneEventNameWithItsScreenCategoryActionAndLabel() {
+        app.logEvent("Profile", "Account", null, "Faqs")
+        val (name, params) = AnalyticsRecorder.events.last()
+        assertEquals("button_press", name)
+        assertEquals(listOf("Profile", "Account", null, "Faqs"), listOf("Screen", "Category", "Action", "Label").map { params?.getString(it) })
+    }
+
     /** Keeps what the app last gave Firebase Analytics (the measurement service does not run under Robolectric). */
     @Implements(FirebaseAnalytics::class)
     class AnalyticsRecorder {
@@ -124,7 +135,13 @@ class ConsentTest {
             collectionEnabled = enabled
         }
 
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            events += name to params
+        }
+
         companion object {
+            val events = mutableListOf<Pair<String, Bundle?>>()
             var consent: Map<ConsentType, ConsentStatus>? = null
             var collectionEnabled: Boolean? = null
         }
