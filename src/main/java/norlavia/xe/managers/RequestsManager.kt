@@ -1493,13 +1493,7 @@ class RequestsManager : CoroutineScope {
     fun getUserInfoRequest(
         context: Context?,
         accountInfoInter: AccountInfoInter?
-    ): Job = launchRequestKtor(
-        context,
-        onSuccess = { accountInfoInter?.onRequestCompleted(it, null) },
-        onFailure = { accountInfoInter?.onRequestError(it) }
-    ) {
-        accountService.getUserInfo(GetUserInfoBody.create(MobileApi.Session.sessionCounter(), MobileApi.Session.sessionId(), getAccessToken(context)))
-    }
+    ): Job = launch { requestUserInfo(context, accountInfoInter, accountInfoInter) }
 
     fun getHiddenAds(
         context: Context?,

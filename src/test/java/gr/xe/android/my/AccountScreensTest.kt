@@ -41,7 +41,6 @@ import android.os.Build
 import norlavia.xe.managers.initVolley
 import gr.xe.shared.data.mobileapi.base.mobileApiMutex
 import org.junit.Before
-import org.junit.Ignore
 import org.robolectric.util.ReflectionHelpers
 import org.junit.Rule
 import localserver.LocalServer
@@ -89,7 +88,6 @@ class AccountScreensTest : LocalServerTest() {
     private fun LinearLayout.rows() = children.map { (it as VerificationLayout).getPhoneOrEmailTxt().text.toString() }.toList()
 
     @Test
-    @Ignore("the credentials screen's contact lists stay empty against the local server (under investigation)")
     fun job91_credentialsListTheAccountsEmailsAndPhones() {
         signIn("maria@example.com", "maria-pass-1")
         val credentials = launch<ProfileCredentialsActivity>()
