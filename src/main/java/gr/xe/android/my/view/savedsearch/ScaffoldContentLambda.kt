@@ -21,8 +21,8 @@ internal class ScaffoldContentLambda(
         // Locator support is applied to the whole Scaffold, so it covers both top bar and body.
         Scaffold(
             modifier = Modifier.enableLocators(),
-            topBar = JobsSavedSearchesListTopBarContent(screen),
-            content = OnCreateViewBodyLambda(screen)
+            topBar = { JobsSavedSearchesListTopBarContent(screen)() },
+            content = { OnCreateViewBodyLambda(screen)(it) }
         )
     }
 }
