@@ -118,4 +118,14 @@ class JobsScreensTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:2100000101", dial.dataString)
     }
+
+    /** Job 59: share sends the ad's link as text. */
+    @Test
+    fun shareSendsTheAdLink() {
+        jobsDetails()
+        click("Κοινοποίηση")
+        val share = compose.nextStarted()
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("4000002"))
+    }
 }
