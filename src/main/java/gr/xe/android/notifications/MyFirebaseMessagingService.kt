@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import gr.xe.android.R
 import gr.xe.android.XeApplication
 import gr.xe.android.deeplinks.EmptyForDeeplinkActivity
-import gr.xe.android.preference.setRegistrationID
+import gr.xe.android.preference.registrationID
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
@@ -81,6 +81,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
         // The token is persisted so later registration can use the latest value.
-        setRegistrationID(this, newToken)
+        registrationID = newToken
     }
 }

@@ -53,7 +53,7 @@ internal fun JobsPlacesClickableField(
     autocompletePlaces: List<Place>,
     onPlaceClicked: (Place) -> Unit,
     onClearPlaces: () -> Unit,
-    label: String? = stringResource(id = R.string.city_region_postal_code),
+    label: String = stringResource(id = R.string.city_region_postal_code),
     isLoading: Boolean,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -63,10 +63,10 @@ internal fun JobsPlacesClickableField(
 
     XeTheme {
         ClickableTextField(
-            text = if (selectedPlaces.isNotEmpty()) selectedPlaces.toList()[0].fullName else "",
+            value = if (selectedPlaces.isNotEmpty()) selectedPlaces.toList()[0].fullName else "",
             label = label,
             onClick = { coroutineScope.launch { sheetState.show() } },
-            trailingIcon = {
+            trailingContent = {
                 if (selectedPlaces.isNotEmpty())
                     ClearButton(onClearPlaces)
             },
@@ -76,16 +76,16 @@ internal fun JobsPlacesClickableField(
         // composition, and the next click on the field composes it again.
         if (sheetState.isVisible) {
             AutocompleteDropdownBottomSheet(
-                text = inputText,
-                onTextValueChange = onInputTextChanged,
-                items = autocompletePlaces,
-                getLabel = Place::fullName,
-                onItemClick = onPlaceClicked,
-                isLoading = isLoading,
+                inputText = inputText,
+                onTextChanged = onInputTextChanged,
+                options = autocompletePlaces,
+                optionText = Place::fullName,
+                onOptionClicked = onPlaceClicked,
+                skipInputSync = isLoading,
                 title = stringResource(id = R.string.place_destination),
-                textFieldLabel = stringResource(id = R.string.city_region_postal_code),
+                hint = stringResource(id = R.string.city_region_postal_code),
                 onDismissRequest = { coroutineScope.launch { sheetState.hide() } },
-                testTag = R.string.jobs_places_autocomplete_dropdown_bottom_sheet
+                testTagRes = R.string.jobs_places_autocomplete_dropdown_bottom_sheet
             )
         }
     }

@@ -55,21 +55,21 @@ fun MultiplePlacesAutocompleteComboBox(
     val context = LocalContext.current
 
     AutocompleteComboBoxBottomSheet(
-        placeholderText = stringResource(R.string.select_places),
+        title = stringResource(R.string.places),
         inputText = inputText.orEmpty(),
-        onInputTextChanged = onInputTextChanged,
-        enabled = enabled,
-        state = state,
-        onDismiss = {
+        onTextChanged = onInputTextChanged,
+        syncInput = !enabled,
+        hint = stringResource(R.string.select_places),
+        sheetState = state,
+        onDismissRequest = {
             scope.launch { state.hide() }
             onDismiss()
         },
-        optionsLabel = stringResource(R.string.places),
         options = autocompletePlaces,
-        optionLabel = placeLabel,
+        optionText = placeLabel ?: Place::fullName,
         selectedOptions = selectedPlaces.toList(),
         onSelectedOptionsChanged = onSelectedPlacesChanged,
-        onValidateSelectedOptions = { places ->
+        isSelectionValid = { places ->
             if (places.size > DEFAULT_MAXIMUM_SELECTED_PLACES) {
                 // Rejects any selection larger than the cap, so ten places pass and an eleventh
                 // shows this toast instead of being added.

@@ -37,7 +37,7 @@ fun MultiplePlacesFiltersField(
     // Selected places stay shown outside the sheet; this composable shares the sheet state, so it
     // can open the sheet.
     MultiplePlacesFiltersSelectedPlaces(
-        state = state,
+        sheetState = state,
         selectedPlaces = selectedPlaces,
         placeLabel = placeLabel,
         onSelectedPlacesChanged = onSelectedPlacesChanged

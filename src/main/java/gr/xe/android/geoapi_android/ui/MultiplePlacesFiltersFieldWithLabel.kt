@@ -38,7 +38,7 @@ fun MultiplePlacesFiltersFieldWithLabel(viewModel: PlacesViewModel) {
         selectedPlaces = selectedPlaces,
         placeName = viewModel::placeName,
         onSelectedPlacesChanged = viewModel::onSelectedPlacesChanged,
-        isLoading = placesAutocompleteResult.isRunning(),
+        isLoading = placesAutocompleteResult.isRunning,
     )
 }
 
@@ -71,7 +71,7 @@ fun MultiplePlacesFiltersFieldWithLabel(
     isLoading: Boolean,
 ) {
     LabelWithDivider(
-        text = stringResource(R.string.places)
+        label = stringResource(R.string.places)
     )
     Spacer(
         modifier = Modifier.height(
@@ -84,13 +84,13 @@ fun MultiplePlacesFiltersFieldWithLabel(
     // the caller provides.
     XeTheme {
         MultiplePlacesFiltersField(
-            text = text,
+            inputText = text,
             onInputTextChanged = onInputTextChanged,
-            places = autocompletePlaces,
+            autocompletePlaces = autocompletePlaces,
             selectedPlaces = selectedPlaces,
-            placeName = placeName,
+            placeLabel = placeName,
             onSelectedPlacesChanged = onSelectedPlacesChanged,
-            isLoading = isLoading,
+            enabled = !isLoading,
         )
     }
 }

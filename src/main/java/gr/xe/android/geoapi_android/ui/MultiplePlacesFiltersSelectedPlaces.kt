@@ -28,11 +28,11 @@ fun MultiplePlacesFiltersSelectedPlaces(
     // leaves the screen; show() suspends, so it cannot be called straight from the click lambda.
     val coroutineScope = rememberCoroutineScope()
     ClickableInputChipsField(
-        label = R.string.add_places,
-        items = selectedPlaces.toList(),
-        onItemsChanged = onSelectedPlacesChanged,
+        addNewOptionRes = R.string.add_places,
+        selectedChips = selectedPlaces.toList(),
+        onSelectedChipsChanged = onSelectedPlacesChanged,
         onClick = { coroutineScope.launch { sheetState.show() } },
-        displayItem = placeLabel,
+        chipText = placeLabel ?: Place::fullName,
     )
 }
 
@@ -61,7 +61,7 @@ private fun Preview3() {
 private fun Preview2() {
     XeTheme {
         MultiplePlacesFiltersSelectedPlaces(
-            selectedPlaces = setOf(Place("place1", "Place description 1")),
+            selectedPlaces = setOf(Place("place1", "Place description 1", null)),
             onSelectedPlacesChanged = { },
         )
     }
@@ -76,9 +76,9 @@ private fun Preview1() {
     XeTheme {
         MultiplePlacesFiltersSelectedPlaces(
             selectedPlaces = setOf(
-                Place("place1", "Place description 1"),
-                Place("place2", "Place description 2"),
-                Place("place3", "Place description 3"),
+                Place("place1", "Place description 1", null),
+                Place("place2", "Place description 2", null),
+                Place("place3", "Place description 3", null),
             ),
             onSelectedPlacesChanged = { },
         )

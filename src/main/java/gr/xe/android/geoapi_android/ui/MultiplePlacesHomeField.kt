@@ -10,7 +10,9 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.lifecycle.SavedStateHandle
 import gr.xe.android.geoapi_android.R
+import gr.xe.android.geoapi_android.viewmodel.DefaultPlacesViewModel
 import gr.xe.android.geoapi_android.viewmodel.PlacesViewModel
 import gr.xe.android.uikitv2.bottomsheets.dropdown.ClickableInfoChipsField
 import gr.xe.android.uikitv2.theme.xe.XeTheme
@@ -49,7 +51,7 @@ fun MultiplePlacesHomeField(
             placeName = viewModel::placeName,
             onSelectedPlacesChange = viewModel::onSelectedPlacesChanged,
             state = state,
-            isLoading = placesAutocompleteStatus.isRunning(),
+            isLoading = placesAutocompleteStatus.isRunning,
             label = label
         )
     }
@@ -61,7 +63,7 @@ private fun MultiplePlacesHomeField(
     onTextChange: (String) -> Unit,
     places: List<Place>,
     selectedPlaces: Set<Place>,
-    placeName: Place.() -> String? = Place::fullName,
+    placeName: Place.() -> String = Place::fullName,
     onSelectedPlacesChange: (List<Place>) -> Unit,
     state: SheetState = rememberModalBottomSheetState(),
     isLoading: Boolean,
@@ -84,23 +86,23 @@ private fun MultiplePlacesHomeField(
                 state.show()
             }
         },
-        isEnabled = selectedPlaces.isNotEmpty(),
-        text = chipText,
-        label = label
+        showChip = selectedPlaces.isNotEmpty(),
+        chipText = chipText,
+        placeholderRes = label
     )
 
     // The combo box is only composed while the sheet is visible, so a hidden sheet costs nothing
     // and its local state is discarded on close.
     if (state.isVisible) {
         MultiplePlacesAutocompleteComboBox(
-            sheetState = state,
-            text = text,
-            onTextChange = onTextChange,
-            places = places,
-            placeName = placeName,
+            state = state,
+            inputText = text,
+            onInputTextChanged = onTextChange,
+            autocompletePlaces = places,
+            placeLabel = placeName,
             selectedPlaces = selectedPlaces,
-            onSelectedPlacesChange = onSelectedPlacesChange,
-            isLoading = isLoading
+            onSelectedPlacesChanged = onSelectedPlacesChange,
+            enabled = !isLoading
         )
     }
 }
@@ -110,7 +112,7 @@ private fun MultiplePlacesHomeField(
 private fun Preview1() {
     XeTheme {
         MultiplePlacesHomeField(
-            viewModel = PlacesViewModel(null),
+            viewModel = DefaultPlacesViewModel(SavedStateHandle()),
             label = R.string.places
         )
     }
@@ -119,9 +121,9 @@ private fun Preview1() {
 @Composable
 @Preview(name = "MultiplePlacesHomeField - one selected place", showBackground = true)
 private fun Preview2() {
-    val viewModel = PlacesViewModel(null)
+    val viewModel = DefaultPlacesViewModel(SavedStateHandle())
     // Selections are set before composition so the preview starts with a value already observed.
-    viewModel.onSelectedPlacesChanged(listOf(Place(type = "test")))
+    viewModel.onSelectedPlacesChanged(listOf(Place(id = "test", mainText = "test", secondaryText = null)))
     XeTheme {
         MultiplePlacesHomeField(
             viewModel = viewModel,
@@ -133,11 +135,11 @@ private fun Preview2() {
 @Composable
 @Preview(name = "MultiplePlacesHomeField - more than one selected places", showBackground = true)
 private fun Preview3() {
-    val viewModel = PlacesViewModel(null)
+    val viewModel = DefaultPlacesViewModel(SavedStateHandle())
     viewModel.onSelectedPlacesChanged(
         listOf(
-            Place(type = "type 1"),
-            Place(type = "type 2")
+            Place(id = "type 1", mainText = "type 1", secondaryText = null),
+            Place(id = "type 2", mainText = "type 2", secondaryText = null)
         )
     )
     XeTheme {

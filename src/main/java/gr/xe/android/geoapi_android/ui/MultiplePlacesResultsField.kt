@@ -37,7 +37,7 @@ import gr.xe.android.uikit.R as UikitR
 import gr.xe.android.uikitv2.R as UikitV2R
 import gr.xe.android.geoapi_android.viewmodel.PlacesViewModel
 import gr.xe.android.uikitv2.chips.InfoChip
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
+import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.clickableIf
 import gr.xe.androidx.compose.modifier.locatorTag
@@ -67,7 +67,7 @@ internal fun MultiplePlacesResultsField(
     // Only successful autocomplete results reach this list; while a request runs or fails the last
     // list, or the empty start value, stays.
     val autocompletePlaces by viewModel.placesAutocompleteResult.collectSuccessAsState(
-        initialValue = emptyList()
+        initial = emptyList()
     )
     val details by viewModel.selectedMultiplePlaceDetails.observeAsState()
     // The raw result is collected separately because the success-only list above cannot tell
@@ -84,7 +84,7 @@ internal fun MultiplePlacesResultsField(
         details = details,
         onSelectedPlacesChanged = { viewModel.onSelectedPlacesChanged(it) },
         onDismiss = onDismiss,
-        running = result.isRunning(),
+        running = result.isRunning,
         enabled = enabled,
         placeholderResId = placeholderResId,
     )
@@ -273,7 +273,7 @@ internal fun MultiplePlacesResultsField(
                     .fillMaxHeight()
                     .border(
                         width = clickableInputFieldBorder,
-                        color = getCustomColorScheme(MaterialTheme).borderTertiary,
+                        color = MaterialTheme.customColorScheme.borderTertiary,
                         shape = RoundedCornerShape(
                             topStart = clickableInputFieldRoundedCorners,
                             bottomStart = clickableInputFieldRoundedCorners,
@@ -294,7 +294,7 @@ internal fun MultiplePlacesResultsField(
                     Text(
                         text = stringResource(id = placeholderResId),
                         style = MaterialTheme.typography.bodyMedium.copy(
-                            color = getCustomColorScheme(MaterialTheme).textTertiary
+                            color = MaterialTheme.customColorScheme.textTertiary
                         )
                     )
                 }
@@ -314,15 +314,15 @@ internal fun MultiplePlacesResultsField(
             // The combo box is composed only while the sheet is visible, so it is torn down after
             // the sheet hides.
             MultiplePlacesAutocompleteComboBox(
-                modalSheetState = modalSheetState,
+                state = modalSheetState,
                 inputText = inputText,
                 onInputTextChanged = onInputTextChanged,
-                onDismiss = onDismiss,
+                onDismiss = onDismiss ?: {},
                 autocompletePlaces = autocompletePlaces,
-                placeName = placeName,
+                placeLabel = placeName?.let { name -> { place: Place -> name(place).orEmpty() } },
                 selectedPlaces = selectedPlaces,
                 onSelectedPlacesChanged = onSelectedPlacesChanged,
-                running = running,
+                enabled = !running,
             )
         }
     }

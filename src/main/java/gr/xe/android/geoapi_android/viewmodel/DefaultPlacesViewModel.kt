@@ -94,7 +94,7 @@ class DefaultPlacesViewModel(
      * successful result maps to NO_ERROR and clears any earlier error.
      */
     override val placesAutocompleteErrorState: StateFlow<PlacesAutocompleteErrorState> =
-        placesAutocompleteResult.filter { status -> !status.isRunning() }.mapLatest { status ->
+        placesAutocompleteResult.filter { status -> !status.isRunning }.mapLatest { status ->
             when (val exception = status.exceptionOrNull()) {
                 is IOException -> NO_INTERNET
                 is ResponseException -> {

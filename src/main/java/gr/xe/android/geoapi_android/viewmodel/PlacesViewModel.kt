@@ -15,9 +15,9 @@ interface PlacesViewModel {
     val isAutocompleteTextValid: LiveData<Boolean>
     val selectedPlaces: LiveData<Set<Place>>
     val selectedPlacesValue: List<Place>
-    val selectedMultiplePlaceDetails: LiveData<MultiplePlaceDetails>
+    val selectedMultiplePlaceDetails: LiveData<MultiplePlaceDetails?>
     val selectedMultiplePlaceDetailsValue: MultiplePlaceDetails?
-    val selectedPlaceName: LiveData<String>
+    val selectedPlaceName: LiveData<String?>
     val placesAutocompleteResult: StateFlow<Status<List<Place>>>
 
     suspend fun getPlaceDetailsIfNecessary(page: Int)
@@ -34,7 +34,7 @@ interface PlacesViewModel {
         // Does nothing when the result is not a success or holds an empty list; only the first
         // place is added, and through onSelectedPlaceAdded so any checks in that method still
         // apply.
-        getOrNull(placesAutocompleteResult.value)?.firstOrNull()?.let { onSelectedPlaceAdded(it) }
+        placesAutocompleteResult.value.getOrNull()?.firstOrNull()?.let { onSelectedPlaceAdded(it) }
     }
 
     fun onSelectedMultiplePlaceDetailsChanged(placeDetails: MultiplePlaceDetails?)

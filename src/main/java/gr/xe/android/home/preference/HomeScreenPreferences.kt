@@ -2,7 +2,7 @@ package gr.xe.android.home.preference
 
 import android.content.Context
 import androidx.core.content.edit
-import gr.xe.android.preference.getXeGrPreferences
+import gr.xe.android.preference.xeGrPreferences
 import gr.xe.kotlinx.json.json
 import gr.xe.shared.data.mobileapi.area.Area
 import gr.xe.shared.data.verticals.BusinessVertical
@@ -18,7 +18,7 @@ var Context.lastSearchAreasAutomoto: Set<Area>
     get() {
         // With no stored value the getter returns an empty set; stored text that does not parse as
         // a set of areas throws.
-        return getXeGrPreferences().getString(BusinessVertical.Automoto.lastSearchAreasKey, null)?.let {
+        return xeGrPreferences.getString(BusinessVertical.Automoto.lastSearchAreasKey, null)?.let {
             json.decodeFromString<Set<Area>>(it)
         } ?: setOf()
     }
@@ -26,7 +26,7 @@ var Context.lastSearchAreasAutomoto: Set<Area>
         // An empty set is never written, so the areas saved before stay in place and cannot be
         // cleared through this setter.
         if (areas.isNotEmpty()) {
-            getXeGrPreferences().edit {
+            xeGrPreferences.edit {
                 putString(BusinessVertical.Automoto.lastSearchAreasKey, json.encodeToString<Set<Area>>(areas))
             }
         }
@@ -34,13 +34,13 @@ var Context.lastSearchAreasAutomoto: Set<Area>
 
 var Context.lastSearchAreasProperty: Set<Area>
     get() {
-        return getXeGrPreferences().getString(BusinessVertical.Property.lastSearchAreasKey, null)?.let {
+        return xeGrPreferences.getString(BusinessVertical.Property.lastSearchAreasKey, null)?.let {
             json.decodeFromString<Set<Area>>(it)
         } ?: setOf()
     }
     set(areas) {
         if (areas.isNotEmpty()) {
-            getXeGrPreferences().edit {
+            xeGrPreferences.edit {
                 putString(BusinessVertical.Property.lastSearchAreasKey, json.encodeToString<Set<Area>>(areas))
             }
         }
@@ -48,11 +48,11 @@ var Context.lastSearchAreasProperty: Set<Area>
 
 var Context.lastSearchJobCategory: String?
     get() {
-        return getXeGrPreferences().getString(LAST_SEARCH_JOB_CATEGORY, null)
+        return xeGrPreferences.getString(LAST_SEARCH_JOB_CATEGORY, null)
     }
     set(category) {
         // Setting null removes the key, so the getter then falls back to its default.
-        getXeGrPreferences().edit {
+        xeGrPreferences.edit {
             putString(LAST_SEARCH_JOB_CATEGORY, category)
         }
     }
@@ -61,20 +61,20 @@ var Context.lastSearchOthersCategory: String?
     get() {
         // Unlike the job and professionals getters, this one returns an empty string rather than
         // null when nothing is stored.
-        return getXeGrPreferences().getString(LAST_SEARCH_OTHERS_CATEGORY, "")
+        return xeGrPreferences.getString(LAST_SEARCH_OTHERS_CATEGORY, "")
     }
     set(category) {
-        getXeGrPreferences().edit {
+        xeGrPreferences.edit {
             putString(LAST_SEARCH_OTHERS_CATEGORY, category)
         }
     }
 
 var Context.lastSearchProfsCategory: String?
     get() {
-        return getXeGrPreferences().getString(LAST_SEARCH_PROFESSIONALS_CATEGORY, null)
+        return xeGrPreferences.getString(LAST_SEARCH_PROFESSIONALS_CATEGORY, null)
     }
     set(category) {
-        getXeGrPreferences().edit {
+        xeGrPreferences.edit {
             putString(LAST_SEARCH_PROFESSIONALS_CATEGORY, category)
         }
     }

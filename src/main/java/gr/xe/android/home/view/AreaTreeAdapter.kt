@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import gr.xe.android.home.R
 import gr.xe.shared.data.mobileapi.area.Area
-import gr.xe.shared.data.mobileapi.area.getMaxDepthForJobsProfs
+import gr.xe.shared.data.mobileapi.area.maxDepthForJobsProfs
 import gr.xe.shared.data.verticals.BusinessVertical
 import java.text.Collator
 import java.util.Locale
@@ -57,7 +57,7 @@ class AreaTreeAdapter(
 
     private fun getMaxDepth(area: Area): Int = when (vertical) {
         BusinessVertical.Jobs, BusinessVertical.Professionals -> {
-            getMaxDepthForJobsProfs(area)
+            area.maxDepthForJobsProfs
         }
         else -> {
             // For verticals other than Jobs and Professionals there is no depth cap.

@@ -11,5 +11,5 @@ class FactoryProvider(
     private val block: () -> ViewModel
 ) : () -> ViewModelProvider.Factory {
 
-    override fun invoke() = block.factory()
+    override fun invoke() = factory(block)
 }

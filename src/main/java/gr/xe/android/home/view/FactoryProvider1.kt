@@ -13,5 +13,5 @@ class FactoryProvider1(
     private val block: (CreationExtras) -> ViewModel
 ) : () -> ViewModelProvider.Factory {
 
-    override fun invoke() = block.factory()
+    override fun invoke() = factory(block)
 }

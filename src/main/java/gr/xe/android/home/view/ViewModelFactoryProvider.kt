@@ -7,5 +7,5 @@ import gr.xe.androidx.viewmodel.factory
 class ViewModelFactoryProvider(private val provider: () -> ViewModel) : () -> ViewModelProvider.Factory
 {
     // Wraps the lambda as a factory; the lambda runs when a model is created.
-    override fun invoke() = provider.factory()
+    override fun invoke() = factory(provider)
 }

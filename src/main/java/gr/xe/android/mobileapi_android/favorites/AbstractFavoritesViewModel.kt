@@ -23,8 +23,6 @@ abstract class AbstractFavoritesViewModel(
     CreateFavoritesListViewModel by DefaultCreatesFavoritesListViewModel(savedState, favoritesUseCase, getFavoritesViewModel::updateFavorites) {
     // True while a get, add or remove favorites request is running.
     override val isFavoritesRequestRunning: LiveData<Boolean>
-        get() = or(
-            or(isGetFavoritesRequestRunning, isAddToFavoritesRequestRunning),
-            isRemoveFromFavoritesRequestRunning,
-        )
+        get() = (isGetFavoritesRequestRunning or isAddToFavoritesRequestRunning) or
+            isRemoveFromFavoritesRequestRunning
 }

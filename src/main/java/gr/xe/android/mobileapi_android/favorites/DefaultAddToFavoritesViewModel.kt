@@ -28,7 +28,7 @@ class DefaultAddToFavoritesViewModel(
     override val addToFavoritesResult: LiveData<Status<Unit>> = _addToFavoritesResult.singleEvent()
 
     override val isAddToFavoritesRequestRunning: LiveData<Boolean> =
-        _addToFavoritesResult.map { it?.isRunning() == true }
+        _addToFavoritesResult.map { it?.isRunning == true }
 
     override fun addToFavorites(
         accessToken: String,

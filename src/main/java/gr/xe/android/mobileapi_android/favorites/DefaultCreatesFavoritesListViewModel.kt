@@ -29,7 +29,7 @@ class DefaultCreatesFavoritesListViewModel(
      * Starts as null so that no status is emitted before the first create request; null means
      * idle, not running.
      */
-    private val _createFavoritesListResult = MutableLiveData<Status<Unit>?>(null)
+    private val _createFavoritesListResult = MutableLiveData<Status<Unit>>()
 
     override val createFavoritesListResult: LiveData<Status<Unit>> =
         _createFavoritesListResult.singleEvent()
@@ -37,7 +37,7 @@ class DefaultCreatesFavoritesListViewModel(
     override val isCreateFavoritesListRequestRunning: LiveData<Boolean> =
         _createFavoritesListResult.map { it != null && it.isRunning }
 
-    override val listName: LiveData<String>
+    override val listName: LiveData<String?>
         get() = savedState.getLiveData(
             "listName",
             CreateFavoritesListViewModel.DEFAULT_LIST_NAME

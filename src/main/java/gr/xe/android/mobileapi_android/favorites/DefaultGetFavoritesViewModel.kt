@@ -48,7 +48,7 @@ internal class DefaultGetFavoritesViewModel(
      * has failed or has no result.
      */
     override fun getFavoritesListIds(adId: String): List<String> =
-        getOrNull(getGetFavoritesListsResultValue())?.filter { adId in it.adIds }?.map { it.listId }
+        getGetFavoritesListsResultValue().getOrNull()?.filter { adId in it.adIds }?.map { it.listId }
             ?: emptyList()
 
     /**

@@ -42,7 +42,7 @@ internal class DefaultRemoveFromFavoritesViewModel(
             try {
                 _removeFromFavoritesResult.value = Running
                 for (listId in listIds)
-                    favoritesUseCase.addOrRemoveFavorites(listId, adId, isFavorite = false)
+                    favoritesUseCase.addOrRemoveFavorites(listId, adId, shouldAddToFavorites = false)
                 // The refresh runs only after every removal has succeeded, so the observers of the
                 // refreshed favorites never see a partly removed state.
                 onRemoveFromFavorites(accessToken)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import gr.xe.android.mobileapi_android.notes.NotesViewModel.Companion.NOTES_LENGTH_THRESHOLD
 import gr.xe.androidx.livedata.ifNullValue
 import gr.xe.androidx.livedata.mapWithInitialValue
 import gr.xe.androidx.livedata.singleEvent

@@ -3,6 +3,7 @@ package gr.xe.android.contentapi_android.details.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import gr.xe.android.contentapi_android.details.viewmodel.SelectedAdViewModel.Companion.SELECTED_AD
 import gr.xe.kotlinx.request.Status
 import gr.xe.shared.domain.search.model.Ad
 

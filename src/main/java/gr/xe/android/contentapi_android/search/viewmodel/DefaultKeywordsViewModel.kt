@@ -3,6 +3,8 @@ package gr.xe.android.contentapi_android.search.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
+import gr.xe.android.contentapi_android.search.viewmodel.KeywordsViewModel.Companion.DEFAULT_KEYWORDS
+import gr.xe.android.contentapi_android.search.viewmodel.KeywordsViewModel.Companion.KEYWORDS
 
 class DefaultKeywordsViewModel(
     private val savedState: SavedStateHandle,

@@ -18,7 +18,7 @@ class JobsProfsAreasUseCase(repository: AreasRepository = AreasRepository()) :
 /**
  * Depth is 2 only when the top-level ancestor's tag is "56" or "48"; every other region allows 1.
  */
-internal val Area.maxDepthForJobsProfs: Int
+val Area.maxDepthForJobsProfs: Int
     get() = when (region.tag) {
         "56", "48" -> 2
         else -> 1
