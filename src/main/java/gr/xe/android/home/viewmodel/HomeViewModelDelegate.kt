@@ -187,15 +187,15 @@ class HomeViewModelDelegate(
             .switchMap { vertical ->
                 getSelectedKeywordsViewModel(vertical)?.selectedKeywords
             }
-    override val selectedKeywordsValue: String?
-        get() = getSelectedKeywordsViewModel(selectedVerticalValue)?.selectedKeywordsValue
+    override fun getSelectedKeywordsValue(): String? =
+        getSelectedKeywordsViewModel(selectedVerticalValue)?.getSelectedKeywordsValue()
 
     /**
      * Follows the selected vertical the same way as selectedKeywords.
      */
-    override val isKeywordsError
-        get() = selectedVertical.switchMap { vertical ->
-            getSelectedKeywordsViewModel(vertical)?.isKeywordsError
+    override fun isKeywordsError() =
+        selectedVertical.switchMap { vertical ->
+            getSelectedKeywordsViewModel(vertical)?.isKeywordsError()
         }
 
     /**
@@ -255,13 +255,13 @@ class HomeViewModelDelegate(
      * Automoto and Others state always comes from appViewModel, independent of the selected
      * vertical.
      */
-    override val allMakeModels: LiveData<List<FilterValueObject>>
+    override val allMakeModels: LiveData<List<FilterValueObject>?>
         get() = appViewModel.allMakeModels
 
     override val allOthersCategories: LiveData<List<CategoryOthers>>
         get() = appViewModel.allOthersCategories
 
-    override val allVehicleTypeMakes: LiveData<Status<List<FilterValueObject>>>
+    override val allVehicleTypeMakes: LiveData<Status<List<FilterValueObject>?>>
         get() = appViewModel.allVehicleTypeMakes
 
     /**
@@ -276,9 +276,9 @@ class HomeViewModelDelegate(
     override suspend fun getPlaceDetailsIfNecessary(page: Int) =
         propertyViewModel.getPlaceDetailsIfNecessary(page)
 
-    override val placesAutocompleteErrorState: StateFlow<PlacesAutocompleteErrorState?>
+    override val placesAutocompleteErrorState: StateFlow<PlacesAutocompleteErrorState>
         get() = propertyViewModel.placesAutocompleteErrorState
-    override val placesAutocompleteResult: StateFlow<Status<List<Place>?>?>
+    override val placesAutocompleteResult: StateFlow<Status<List<Place>>>
         get() = propertyViewModel.placesAutocompleteResult
     override val placesAutocompleteText: LiveData<String>
         get() = propertyViewModel.placesAutocompleteText
@@ -286,19 +286,19 @@ class HomeViewModelDelegate(
         get() = propertyViewModel.searchResult
     override val searchSummaryResult: LiveData<Status<Int?>?>
         get() = propertyViewModel.searchSummaryResult
-    override val selectedMake: LiveData<FilterValueObject>
+    override val selectedMake: LiveData<FilterValueObject?>
         get() = appViewModel.selectedMake
-    override val selectedModel: LiveData<FilterValueObject>
+    override val selectedModel: LiveData<FilterValueObject?>
         get() = appViewModel.selectedModel
     override val selectedMultiplePlaceDetails: LiveData<MultiplePlaceDetails?>
         get() = propertyViewModel.selectedMultiplePlaceDetails
     override val selectedMultiplePlaceDetailsValue: MultiplePlaceDetails?
         get() = propertyViewModel.selectedMultiplePlaceDetailsValue
-    override val selectedOthersCategory: LiveData<String?>
+    override val selectedOthersCategory: LiveData<String>
         get() = appViewModel.selectedOthersCategory
     override val selectedPlaceName: LiveData<String?>
         get() = propertyViewModel.selectedPlaceName
-    override val selectedPlaces: LiveData<Set<Place>?>
+    override val selectedPlaces: LiveData<Set<Place>>
         get() = propertyViewModel.selectedPlaces
     override val selectedPlacesValue: List<Place>
         get() = propertyViewModel.selectedPlacesValue
@@ -306,20 +306,20 @@ class HomeViewModelDelegate(
         get() = propertyViewModel.selectedPropertyTransactionType
     override val selectedPropertyType: LiveData<PropertyType?>
         get() = propertyViewModel.selectedPropertyType
-    override val selectedVehicleOthersCategory: LiveData<VehicleOthersCategory>
+    override val selectedVehicleOthersCategory: LiveData<VehicleOthersCategory?>
         get() = appViewModel.selectedVehicleOthersCategory
     override val selectedVehicleOthersCategoryValue: VehicleOthersCategory?
         get() = appViewModel.selectedVehicleOthersCategoryValue
-    override val selectedVehicleProfCategory: LiveData<VehicleProfCategory>
+    override val selectedVehicleProfCategory: LiveData<VehicleProfCategory?>
         get() = appViewModel.selectedVehicleProfCategory
     override val selectedVehicleProfCategoryValue: VehicleProfCategory?
         get() = appViewModel.selectedVehicleProfCategoryValue
-    override val selectedVehicleSparePartsCategory: LiveData<VehicleSparePartsCategory>
+    override val selectedVehicleSparePartsCategory: LiveData<VehicleSparePartsCategory?>
         get() = appViewModel.selectedVehicleSparePartsCategory
     override val selectedVehicleSparePartsCategoryValue: VehicleSparePartsCategory?
         get() = appViewModel.selectedVehicleSparePartsCategoryValue
 
-    override val selectedVehicleType: LiveData<VehicleType>
+    override val selectedVehicleType: LiveData<VehicleType?>
         get() = appViewModel.selectedVehicleType
     override val selectedVehicleTypeValue: VehicleType?
         get() = appViewModel.selectedVehicleTypeValue
