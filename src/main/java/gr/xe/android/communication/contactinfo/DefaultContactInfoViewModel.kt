@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import gr.xe.android.communication.contactinfo.ContactInfoViewModel.Companion.CONTACT_INFO_RESULT
+import gr.xe.android.communication.contactinfo.ContactInfoViewModel.Companion.DEFAULT_CONTACT_INFO_RESULT
 import gr.xe.androidx.firebase.getAppCheckToken
 import gr.xe.androidx.livedata.singleEvent
 import gr.xe.kotlinx.request.Running

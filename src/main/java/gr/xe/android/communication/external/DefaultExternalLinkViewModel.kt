@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import gr.xe.androidx.firebase.getAppCheckToken
+import gr.xe.android.communication.external.ExternalLinkViewModel.Companion.EXTERNAL_LINK_RESULT
 import gr.xe.androidx.livedata.singleEvent
 import gr.xe.kotlinx.request.Running
 import gr.xe.kotlinx.request.Status

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import gr.xe.android.login.oauth.getOauthState
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadata
 import gr.xe.androidx.firebase.getAppCheckToken
 import gr.xe.androidx.log.logE
 import gr.xe.shared.domain.events.base.model.Brand
@@ -30,7 +30,7 @@ fun Context.createEvent(
     useCase: ScreenViewEventUseCase,
 ): ScreenViewEvent? {
     return try {
-        val token = oauthState.accessToken
+        val token = getOauthState().accessToken
         val tokenPayload = token?.run {
             // A payload that cannot be read is treated like a signed-out user, so the event is
             // still built with no account, user or roles.

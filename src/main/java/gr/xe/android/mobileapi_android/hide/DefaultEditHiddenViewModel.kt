@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import gr.xe.androidx.livedata.singleEvent
+import gr.xe.android.mobileapi_android.hide.EditHiddenViewModel.Companion.DEFAULT_HIDE_AD_RESULT
 import gr.xe.kotlinx.request.Running
 import gr.xe.kotlinx.request.Status
 import gr.xe.shared.domain.hide.HideAdResult

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import gr.xe.kotlinx.request.Running
+import gr.xe.android.mobileapi_android.hide.GetHiddenViewModel.Companion.DEFAULT_HIDDEN_AD_IDS_STATUS
 import gr.xe.kotlinx.request.Status
 import gr.xe.kotlinx.request.getOrNull
 import gr.xe.shared.domain.hide.HideUseCase

@@ -3,7 +3,7 @@ package gr.xe.shared.domain.communication.contactinfo.usecase
 import gr.xe.shared.data.metadata.Metadata
 import gr.xe.shared.domain.communication.contactinfo.usecase.models.ContactInfo
 
-internal interface GetContactInfoUseCase {
+interface GetContactInfoUseCase {
     /**
      * Declared so callers from other platforms see failures as catchable exceptions rather than
      * crashes.
