@@ -24,11 +24,11 @@ import gr.xe.android.jobsprofs.professionals.viewmodel.ProfessionalsViewModel
 import gr.xe.android.jobsprofs.professionals.viewmodel.categories.DefaultJobsProfsCategoriesViewModel
 import gr.xe.android.jobsprofs.shared.viewmodel.categories.JobsProfsCategoriesViewModel
 import gr.xe.android.property.viewmodel.PropertyViewModel
+import gr.xe.androidx.fragment.viewBinding
 import gr.xe.androidx.lifecycle.launchAndRepeatOnLifecycle
 import gr.xe.androidx.lifecycle.observe
 import gr.xe.androidx.view.Dialog
 import gr.xe.androidx.view.dp
-import gr.xe.androidx.view.viewBinding
 import gr.xe.shared.data.mobileapi.area.Area
 import java.util.ArrayDeque
 import java.util.Deque
@@ -83,7 +83,7 @@ class AreaTreeDialog(
         injectedAppViewModel ?: activityViewModels<AppViewModel>().value
     }
 
-    private val ui by viewBinding(AreaTreeDialogBinding::bind)
+    private val ui by viewBinding<AreaTreeDialogBinding>()
 
     private val expandedAreas: Deque<Area> = ArrayDeque()
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import gr.xe.android.automoto.results.AutomotoSearchResultsActivity
 import gr.xe.android.events.screenview.screenViewEvent
 import gr.xe.android.home.R
 import gr.xe.android.home.databinding.HomeScreenBinding
@@ -40,10 +39,8 @@ import gr.xe.android.jobsprofs.jobs.viewmodel.JobsViewModel
 import gr.xe.android.jobsprofs.jobs.viewmodel.specialties.JobsSpecialtiesViewModel
 import gr.xe.android.jobsprofs.professionals.viewmodel.ProfessionalsViewModel
 import gr.xe.android.jobsprofs.professionals.viewmodel.categories.DefaultJobsProfsCategoriesViewModel
-import gr.xe.android.jobsprofs.shared.model.JobsProfsCategoryLocalized
 import gr.xe.android.jobsprofs.shared.viewmodel.categories.JobsProfsCategoriesViewModel
 import gr.xe.android.login.sharedpreferences.metadata
-import gr.xe.android.marketplace.results.MarketplaceSearchResultsActivity
 import gr.xe.android.model.FilterValueObject
 import gr.xe.android.property.viewmodel.PropertyViewModel
 import gr.xe.androidx.lifecycle.observe
@@ -60,6 +57,7 @@ import gr.xe.shared.data.remoteconfig.showpostnewadbutton.getShowPostNewAdButton
 import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.shared.domain.events.base.model.Brand
 import gr.xe.shared.domain.search.model.MasterTypeAggregation
+import gr.xe.shared.domain.specialties.v9.jobs.model.JobsProfsCategoryLocalized
 
 /**
  * The start screen: the user picks a vertical and its criteria and opens that vertical's results.
@@ -341,7 +339,7 @@ class HomeScreen(
                 if (vertical == BusinessVertical.Jobs) R.string.jobs_edit_text_hint else R.string.profs_edit_text_hint
             )
             jobsProfsCategoriesField.setText(
-                selectedJobsProfsCategories[vertical]?.name ?: viewModel.getSelectedKeywordsValue().orEmpty()
+                selectedJobsProfsCategories[vertical]?.name ?: viewModel.selectedKeywordsValue.orEmpty()
             )
             automotoFields.isVisible = vertical == BusinessVertical.Automoto
             othersFields.isVisible = vertical == BusinessVertical.Marketplace
@@ -502,14 +500,14 @@ class HomeScreen(
                     else -> {
                         context.lastSearchAreasAutomoto = setOfNotNull(viewModel.selectedAreaValue)
                         viewModel.updateManagers()
-                        startActivity(Intent(context, AutomotoSearchResultsActivity::class.java))
+                        startActivity(Intent().setClassName(context, AUTOMOTO_RESULTS_ACTIVITY))
                     }
                 }
             }
             BusinessVertical.Marketplace -> {
                 context.lastSearchOthersCategory = viewModel.selectedOthersCategory.value.orEmpty()
                 viewModel.updateManagers()
-                startActivity(Intent(context, MarketplaceSearchResultsActivity::class.java))
+                startActivity(Intent().setClassName(context, MARKETPLACE_RESULTS_ACTIVITY))
             }
         }
     }
@@ -605,4 +603,13 @@ class HomeScreen(
             VehicleOthersCategory.AUTO_MISC -> R.string.vehicle_miscellaneous
         }
     // endregion Helpers
+
+    companion object {
+        /**
+         * The legacy results activities of cars and marketplace, named rather than referenced: they
+         * read the criteria from the legacy managers and are built with the older screens.
+         */
+        const val AUTOMOTO_RESULTS_ACTIVITY = "gr.xe.android.automoto.results.AutomotoSearchResultsActivity"
+        const val MARKETPLACE_RESULTS_ACTIVITY = "gr.xe.android.marketplace.results.MarketplaceSearchResultsActivity"
+    }
 }

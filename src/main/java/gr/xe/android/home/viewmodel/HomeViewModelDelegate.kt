@@ -187,8 +187,8 @@ class HomeViewModelDelegate(
             .switchMap { vertical ->
                 getSelectedKeywordsViewModel(vertical)?.selectedKeywords
             }
-    override fun getSelectedKeywordsValue(): String? =
-        getSelectedKeywordsViewModel(selectedVerticalValue)?.getSelectedKeywordsValue()
+    override val selectedKeywordsValue: String?
+        get() = getSelectedKeywordsViewModel(selectedVerticalValue)?.selectedKeywordsValue
 
     /**
      * Follows the selected vertical the same way as selectedKeywords.
@@ -284,7 +284,7 @@ class HomeViewModelDelegate(
         get() = propertyViewModel.placesAutocompleteText
     override val searchResult: Flow<PagingData<PropertyAd>>
         get() = propertyViewModel.searchResult
-    override val searchSummaryResult: LiveData<Status<Int?>?>
+    override val searchSummaryResult: LiveData<Status<Int>>
         get() = propertyViewModel.searchSummaryResult
     override val selectedMake: LiveData<FilterValueObject?>
         get() = appViewModel.selectedMake
@@ -302,9 +302,9 @@ class HomeViewModelDelegate(
         get() = propertyViewModel.selectedPlaces
     override val selectedPlacesValue: List<Place>
         get() = propertyViewModel.selectedPlacesValue
-    override val selectedPropertyTransactionType: LiveData<PropertyTransactionType?>
+    override val selectedPropertyTransactionType: LiveData<PropertyTransactionType>
         get() = propertyViewModel.selectedPropertyTransactionType
-    override val selectedPropertyType: LiveData<PropertyType?>
+    override val selectedPropertyType: LiveData<PropertyType>
         get() = propertyViewModel.selectedPropertyType
     override val selectedVehicleOthersCategory: LiveData<VehicleOthersCategory?>
         get() = appViewModel.selectedVehicleOthersCategory
