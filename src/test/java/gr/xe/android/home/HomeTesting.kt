@@ -1,0 +1,56 @@
+package gr.xe.android.home
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import gr.xe.android.home.databinding.HomeScreenBinding
+import gr.xe.android.home.view.HomeScreen
+import gr.xe.android.home.view.HomeScreenSetupViewsVerticalSelected
+import gr.xe.android.home.view.MainActivity
+import gr.xe.android.testing.FakeAndroidKeyStore
+import gr.xe.shared.data.verticals.BusinessVertical
+import java.time.Duration
+import localserver.LocalServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** MainActivity as the launcher starts it, against the local server, with its home screen. */
+class Home(intent: Intent? = null) {
+    val controller: ActivityController<MainActivity> = run {
+        LocalServer.start()
+        FakeAndroidKeyStore.install()
+        Robolectric.buildActivity(MainActivity::class.java, intent).also {
+            it.get().setTheme(gr.xe.android.R.style.AppTheme)
+        }.setup()
+    }
+    val activity: MainActivity get() = controller.get()
+
+    val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    val screen: HomeScreen get() = navHost.childFragmentManager.primaryNavigationFragment as HomeScreen
+
+    val ui: HomeScreenBinding get() = HomeScreenBinding.bind(screen.requireView())
+
+    init {
+        idle()
+    }
+
+    /** Taps a vertical of the strip, as its click callback does. */
+    fun select(vertical: BusinessVertical) {
+        HomeScreenSetupViewsVerticalSelected(ui, screen)(vertical)
+        idle()
+    }
+
+    /** Runs the main looper, giving background work (server calls, filters) time until [done]. */
+    fun idle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            if (done()) return
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        throw AssertionError("timed out")
+    }
+}
