@@ -177,11 +177,13 @@ class HomeScreen(
         ).forEach { it.layoutManager = LinearLayoutManager(context) }
 
         areasDropdown.showListButton.setOnClickListener {
-            hideDropdowns()
+            mainLayout.requestFocus()
             AreaTreeDialog.newInstance().show(childFragmentManager, AreaTreeDialog::class.java.simpleName)
         }
-        // The marketplace categories are picked by typing; there is no category list to open.
-        othersCategoriesDropdown.showListButton.isVisible = false
+        othersCategoriesDropdown.showListButton.setOnClickListener {
+            mainLayout.requestFocus()
+            OthersCategoryTreeDialog().show(childFragmentManager, OthersCategoryTreeDialog::class.java.simpleName)
+        }
 
         vehicleTypeButton.setOnClickListener { toggle(vehicleTypeDropdown.root) }
         vehicleCategoryButton.setOnClickListener {
