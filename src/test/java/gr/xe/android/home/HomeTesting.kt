@@ -1,12 +1,11 @@
 package gr.xe.android.home
 
-import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import gr.xe.android.home.databinding.HomeScreenBinding
 import gr.xe.android.home.view.HomeScreen
 import gr.xe.android.home.view.HomeScreenSetupViewsVerticalSelected
-import gr.xe.android.home.view.MainActivity
 import gr.xe.android.testing.FakeAndroidKeyStore
 import gr.xe.shared.data.verticals.BusinessVertical
 import java.time.Duration
@@ -15,19 +14,26 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** MainActivity as the launcher starts it, against the local server, with its home screen. */
-class Home(intent: Intent? = null) {
-    val controller: ActivityController<MainActivity> = run {
+/**
+ * The app's navigation graph, which starts at the home screen, in an activity of its own, against
+ * the local server.
+ */
+class Home {
+    val controller: ActivityController<AppCompatActivity> = run {
         LocalServer.start()
         FakeAndroidKeyStore.install()
-        Robolectric.buildActivity(MainActivity::class.java, intent).also {
+        Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(gr.xe.android.R.style.AppTheme)
-        }.setup()
+        }.setup().also {
+            val host = NavHostFragment.create(R.navigation.navigation_graph)
+            it.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        }
     }
-    val activity: MainActivity get() = controller.get()
+    val activity: AppCompatActivity get() = controller.get()
 
     val navHost: NavHostFragment
-        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
 
     val screen: HomeScreen get() = navHost.childFragmentManager.primaryNavigationFragment as HomeScreen
 

@@ -5,18 +5,22 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
 import gr.xe.android.XeApplication
 import gr.xe.android.deeplinks.EmptyForDeeplinkActivity
 import gr.xe.android.home.view.MainActivity
+import gr.xe.android.home.view.HomeScreen
+import gr.xe.android.home.viewmodel.AppViewModel
 import gr.xe.android.home.viewmodel.VehicleType
 import gr.xe.android.login.LoginActivity
 import gr.xe.android.my.view.ProfileActivity
 import gr.xe.android.notifications.MyFirebaseMessagingService
 import gr.xe.android.preference.registrationID
-import gr.xe.shared.data.verticals.BusinessVertical
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -79,22 +83,28 @@ class PushAndDeepLinksTest {
         assertEquals(MainActivity::class.java.name, route(null, null).component!!.className)
     }
 
-    // Job 13: the home link clears the selections only with clear=true; openCategory opens login
-    // or profile; the app's home URI reaches MainActivity.
+    // Job 13: MainActivity starts at the home screen; its home link clears the selections only with
+    // clear=true; openCategory opens login or profile; the app's home URI reaches MainActivity.
     @Test
     fun linksAndExtrasOfMainActivity() {
-        val home = Home()
-        home.select(BusinessVertical.Automoto)
-        home.screen.viewModel.onSelectedVehicleType(VehicleType.Moto)
-        home.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xe://app/home?clear=false")))
-        assertEquals(VehicleType.Moto, home.screen.viewModel.selectedVehicleTypeValue)
-        home.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xe://app/home?clear=true")))
-        home.idle()
-        assertNull(home.screen.viewModel.selectedVehicleTypeValue)
+        fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent)
+            .also { it.get().setTheme(gr.xe.android.R.style.AppTheme) }.setup()
+        LocalServer.start()
+        val controller = main()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is HomeScreen)
 
-        val profile = shadowOf(Home(Intent().putExtra("openCategory", "Profile")).activity).nextStartedActivity
+        val appViewModel = ViewModelProvider(controller.get())[AppViewModel::class.java]
+        appViewModel.onSelectedVehicleType(VehicleType.Moto)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xe://app/home?clear=false")))
+        assertEquals(VehicleType.Moto, appViewModel.selectedVehicleTypeValue)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xe://app/home?clear=true")))
+        assertNull(appViewModel.selectedVehicleTypeValue)
+
+        val profile = shadowOf(main(Intent().putExtra("openCategory", "Profile")).get()).nextStartedActivity
         assertEquals(Uri.parse("profile://app/my"), profile.data)
-        val login = shadowOf(Home(Intent().putExtra("openCategory", "Login")).activity).nextStartedActivity
+        val login = shadowOf(main(Intent().putExtra("openCategory", "Login")).get()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
 
         val resolved = context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("xe://app/home")), 0)
