@@ -100,7 +100,7 @@ class HomeScreenTest {
 
         val aggregation = home.screen.profsViewModel.selectedAggregations.value!!.single() as MasterTypeAggregation
         assertEquals(field.text.toString(), home.screen.profsViewModel.findJobsProfsCategoryById(aggregation.id)?.let { field.text.toString() })
-        assertNull(home.screen.viewModel.selectedKeywordsValue)
+        assertNull(home.screen.viewModel.getSelectedKeywordsValue())
 
         field.requestFocus()
         field.setText("σοβατζής")
@@ -108,7 +108,7 @@ class HomeScreenTest {
         recycler.findViewHolderForAdapterPosition(0)
         recycler.clickRow(0)
         home.idle()
-        assertEquals("σοβατζής", home.screen.viewModel.selectedKeywordsValue)
+        assertEquals("σοβατζής", home.screen.viewModel.getSelectedKeywordsValue())
         assertTrue(home.screen.profsViewModel.selectedAggregations.value.isNullOrEmpty())
     }
 
@@ -167,7 +167,7 @@ class HomeScreenTest {
         assertEquals("οδηγός", lastSearch.text.toString())
         lastSearch.performClick()
         home.idle()
-        assertEquals("οδηγός", home.screen.viewModel.selectedKeywordsValue)
+        assertEquals("οδηγός", home.screen.viewModel.getSelectedKeywordsValue())
     }
 
     // Job 24: the "new ad" button shows as remote config says.

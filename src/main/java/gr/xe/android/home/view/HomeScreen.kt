@@ -341,7 +341,7 @@ class HomeScreen(
                 if (vertical == BusinessVertical.Jobs) R.string.jobs_edit_text_hint else R.string.profs_edit_text_hint
             )
             jobsProfsCategoriesField.setText(
-                selectedJobsProfsCategories[vertical]?.name ?: viewModel.selectedKeywordsValue.orEmpty()
+                selectedJobsProfsCategories[vertical]?.name ?: viewModel.getSelectedKeywordsValue().orEmpty()
             )
             automotoFields.isVisible = vertical == BusinessVertical.Automoto
             othersFields.isVisible = vertical == BusinessVertical.Marketplace

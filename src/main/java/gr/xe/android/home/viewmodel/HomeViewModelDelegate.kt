@@ -187,8 +187,8 @@ class HomeViewModelDelegate(
             .switchMap { vertical ->
                 getSelectedKeywordsViewModel(vertical)?.selectedKeywords
             }
-    override val selectedKeywordsValue: String?
-        get() = getSelectedKeywordsViewModel(selectedVerticalValue)?.selectedKeywordsValue
+    override fun getSelectedKeywordsValue(): String? =
+        getSelectedKeywordsViewModel(selectedVerticalValue)?.getSelectedKeywordsValue()
 
     /**
      * Follows the selected vertical the same way as selectedKeywords.
