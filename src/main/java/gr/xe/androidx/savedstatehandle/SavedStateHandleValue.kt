@@ -23,7 +23,7 @@ val <T> KProperty<T>.value: T
  * Each overload limits T to a type the handle can store, so unsupported types fail at compile
  * time.
  */
-fun <T : Int> SavedStateHandle.value(
+fun <T : Int?> SavedStateHandle.value(
   initial: T,
 ): ReadWriteProperty<Any?, T> = valueInternal(
   initial = initial,
@@ -138,7 +138,7 @@ fun <T : Set<E>, E : Serializable> SavedStateHandle.value(
 /**
  * onSet gets the old value as nullable because nothing may be stored under the key yet.
  */
-fun <T : String> SavedStateHandle.value(
+fun <T : String?> SavedStateHandle.value(
   initial: T,
   onSet: (oldValue: T?, newValue: T) -> Unit = { _, _ -> },
 ): ReadWriteProperty<Any?, T> = valueInternal(
@@ -146,7 +146,7 @@ fun <T : String> SavedStateHandle.value(
   onSet = onSet,
 )
 
-fun <T : Parcelable> SavedStateHandle.value(
+fun <T : Parcelable?> SavedStateHandle.value(
   initial: T,
   onSet: (oldValue: T?, newValue: T) -> Unit = { _, _ -> },
 ): ReadWriteProperty<Any?, T> = valueInternal(
@@ -154,7 +154,7 @@ fun <T : Parcelable> SavedStateHandle.value(
   onSet = onSet,
 )
 
-fun <T : Serializable> SavedStateHandle.value(
+fun <T : Serializable?> SavedStateHandle.value(
   initial: T,
   onSet: (oldValue: T?, newValue: T) -> Unit = { _, _ -> },
 ): ReadWriteProperty<Any?, T> = valueInternal(

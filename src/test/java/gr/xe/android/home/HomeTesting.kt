@@ -1,8 +1,10 @@
 package gr.xe.android.home
 
+import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import gr.xe.android.home.databinding.HomeScreenBinding
 import gr.xe.android.home.view.HomeScreen
 import gr.xe.android.home.view.HomeScreenSetupViewsVerticalSelected
@@ -15,13 +17,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
+ * The local server, the keystore, and the versionName the app's metadata (user agent) reads, which
+ * the manifest does not name.
+ */
+fun setUpApp() {
+    LocalServer.start()
+    FakeAndroidKeyStore.install()
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
+}
+
+/**
  * The app's navigation graph, which starts at the home screen, in an activity of its own, against
  * the local server.
  */
 class Home {
     val controller: ActivityController<AppCompatActivity> = run {
-        LocalServer.start()
-        FakeAndroidKeyStore.install()
+        setUpApp()
         Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(gr.xe.android.R.style.AppTheme)
         }.setup().also {

@@ -158,8 +158,10 @@ class HomeScreen(
             val selectedVertical by viewModel.selectedVertical.observeAsState(viewModel.selectedVerticalValue)
             HomeVerticalsStrip(selectedVertical, HomeScreenSetupViewsVerticalSelected(binding, this@HomeScreen))
         }
-        propertyFields.setContent(PropertyFieldsContent(this@HomeScreen))
-        jobsPlacesField.setContent(JobsFieldContent(this@HomeScreen))
+        // the content classes are called from a composable lambda: as a function object of their own
+        // their composable invoke has no bridge the view can call
+        propertyFields.setContent { PropertyFieldsContent(this@HomeScreen)() }
+        jobsPlacesField.setContent { JobsFieldContent(this@HomeScreen)() }
 
         areaInputField.addTextChangedListener(AreasTextWatcher(binding))
         jobsProfsCategoriesField.addTextChangedListener(JobsCategoriesTextWatcher(binding))

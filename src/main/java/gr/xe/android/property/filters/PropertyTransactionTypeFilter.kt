@@ -1,5 +1,7 @@
 package gr.xe.android.property.filters
 
+import androidx.lifecycle.SavedStateHandle
+import gr.xe.android.property.viewmodel.PropertyViewModel
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -89,10 +91,8 @@ val PropertyTransactionType.text: Int
 private fun Preview1() {
     PropertyTheme {
         PropertyTransactionTypeFilter(
-            viewModel = PropertyTypesViewModel().apply {
-                // postValue delivers on the main thread later, so the first composed frame may
-                // still show the default before Sell appears.
-                selectedPropertyTransactionType.postValue(
+            viewModel = PropertyViewModel(SavedStateHandle()).apply {
+                onSelectedPropertyTransactionType(
                     PropertyTransactionType.Sell
                 )
             }
@@ -108,8 +108,8 @@ private fun Preview1() {
 private fun Preview2() {
     PropertyTheme {
         PropertyTransactionTypeFilterWithLabel(
-            viewModel = PropertyTypesViewModel().apply {
-                selectedPropertyTransactionType.postValue(
+            viewModel = PropertyViewModel(SavedStateHandle()).apply {
+                onSelectedPropertyTransactionType(
                     PropertyTransactionType.Sell
                 )
             }

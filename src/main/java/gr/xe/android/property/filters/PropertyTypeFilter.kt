@@ -50,12 +50,12 @@ fun PropertyTypeFilter(
     // selection goes back only through the view model, which then re-emits selectedPropertyType.
     DropdownWithBorder(
         modifier = modifier.locatorTag(stringResource(R.string.property_type_filter_test_tag)),
-        selected = selected,
-        fieldText = { stringResource(it.text) },
-        fieldTestTag = { stringResource(it.testTag) },
-        values = PropertyType.sortedValues,
-        onSelected = { viewModel.onSelectedPropertyType(it) },
-        defaultTestTag = R.string.property_type_default_value_test_tag,
+        selectedItem = selected,
+        itemText = { stringResource(it.text) },
+        itemTestTag = { stringResource(it.testTag) },
+        items = PropertyType.sortedValues,
+        onItemSelected = { viewModel.onSelectedPropertyType(it) },
+        testTag = R.string.property_type_default_value_test_tag,
     )
 }
 

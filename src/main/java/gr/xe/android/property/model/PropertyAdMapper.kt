@@ -10,7 +10,7 @@ import gr.xe.shared.domain.search.model.PropertyAd as DomainPropertyAd
  * and subtype go through dedicated mappers; every other field is copied across under the same name
  * with no conversion, so adding a field to either model needs a matching line here.
  */
-internal class PropertyAdMapper(
+class PropertyAdMapper(
     private val propertyTypeMapper: PropertyTypeMapper = PropertyTypeMapper(),
     private val propertySubtypeMapper: PropertySubtypeMapper = PropertySubtypeMapper(),
 ) : MapperFrom<PropertyAd, DomainPropertyAd> {

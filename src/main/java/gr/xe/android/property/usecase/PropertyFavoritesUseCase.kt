@@ -7,5 +7,5 @@ import gr.xe.shared.data.mobileapi.favorites.AbstractFavoritesUseCase
  * class.
  */
 class PropertyFavoritesUseCase : AbstractFavoritesUseCase(
-    searchType = "property"
+    vertical = "property"
 )

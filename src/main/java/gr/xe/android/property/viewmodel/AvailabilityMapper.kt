@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.Availability
  * Two-way mapping between the view-model availability flag and the domain Availability enum, one
  * value to one value.
  */
-internal class AvailabilityMapper: MapperTo<PropertyFlag.Availability, Availability>, MapperFrom<PropertyFlag.Availability, Availability> {
+class AvailabilityMapper: MapperTo<PropertyFlag.Availability, Availability>, MapperFrom<PropertyFlag.Availability, Availability> {
     override fun Availability.mapFrom(): PropertyFlag.Availability {
         // The when is exhaustive with no else, so a new enum value fails compilation here instead
         // of mapping silently.

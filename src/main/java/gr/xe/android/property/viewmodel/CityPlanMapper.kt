@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.CityPlan
  * Two-way mapping between the land city-plan flag and the domain CityPlan enum; each of the three
  * values maps back to itself.
  */
-internal class CityPlanMapper: MapperTo<PropertyFlag.Land.CityPlan, CityPlan>, MapperFrom<PropertyFlag.Land.CityPlan, CityPlan> {
+class CityPlanMapper: MapperTo<PropertyFlag.Land.CityPlan, CityPlan>, MapperFrom<PropertyFlag.Land.CityPlan, CityPlan> {
     override fun CityPlan.mapFrom(): PropertyFlag.Land.CityPlan {
         // Exhaustive when with no else, so adding a CityPlan value forces an update here.
         return when (this) {

@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.Condition
  * Both directions always return null, so no condition value passes between the view model and the
  * domain.
  */
-internal class ConditionMapper: MapperTo<PropertyFlag.Condition, Condition?>, MapperFrom<PropertyFlag.Condition?, Condition?> {
+class ConditionMapper: MapperTo<PropertyFlag.Condition, Condition?>, MapperFrom<PropertyFlag.Condition?, Condition?> {
     override fun Condition?.mapFrom(): PropertyFlag.Condition? {
         return null
     }

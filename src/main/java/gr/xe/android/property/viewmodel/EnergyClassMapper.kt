@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.EnergyClass
 /**
  * Two-way mapping between PropertyEnergyClass and the domain EnergyClass enum.
  */
-internal class EnergyClassMapper: MapperTo<PropertyEnergyClass, EnergyClass>, MapperFrom<PropertyEnergyClass, EnergyClass> {
+class EnergyClassMapper: MapperTo<PropertyEnergyClass, EnergyClass>, MapperFrom<PropertyEnergyClass, EnergyClass> {
     override fun EnergyClass.mapFrom(): PropertyEnergyClass {
         // Each enum value has exactly one partner, so mapFrom followed by mapTo returns the
         // starting value.

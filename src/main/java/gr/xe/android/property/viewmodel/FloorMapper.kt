@@ -7,7 +7,7 @@ import gr.xe.shared.domain.search.model.Floor
 /**
  * Lossy mapping: many domain floors share one view value, and parking levels have no domain floor.
  */
-internal class FloorMapper: MapperTo<PropertyFloor, Floor?>, MapperFrom<PropertyFloor, Floor> {
+class FloorMapper: MapperTo<PropertyFloor, Floor?>, MapperFrom<PropertyFloor, Floor> {
     override fun Floor.mapFrom(): PropertyFloor {
         return when (this) {
             Floor.UNDERGROUND -> PropertyFloor.FLOOR_UNDERGROUND

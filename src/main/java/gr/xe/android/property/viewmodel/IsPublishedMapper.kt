@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.IsPublishedBy
  * Two-way mapping between the publisher flag and the domain IsPublishedBy enum, user to user and
  * professional to professional.
  */
-internal class IsPublishedMapper: MapperTo<PropertyFlag.IsPublished, IsPublishedBy>, MapperFrom<PropertyFlag.IsPublished, IsPublishedBy> {
+class IsPublishedMapper: MapperTo<PropertyFlag.IsPublished, IsPublishedBy>, MapperFrom<PropertyFlag.IsPublished, IsPublishedBy> {
     override fun IsPublishedBy.mapFrom(): PropertyFlag.IsPublished {
         return when (this) {
             IsPublishedBy.USER -> PropertyFlag.IsPublished.ByUser

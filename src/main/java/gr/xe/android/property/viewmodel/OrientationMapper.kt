@@ -8,7 +8,7 @@ import gr.xe.shared.domain.search.model.Orientation
  * Two-way mapping between the orientation flag and the domain Orientation enum; each of the three
  * values maps back to itself.
  */
-internal class OrientationMapper: MapperTo<PropertyFlag.Orientation, Orientation>, MapperFrom<PropertyFlag.Orientation, Orientation> {
+class OrientationMapper: MapperTo<PropertyFlag.Orientation, Orientation>, MapperFrom<PropertyFlag.Orientation, Orientation> {
     override fun Orientation.mapFrom(): PropertyFlag.Orientation {
         // Exhaustive when with no else, so adding an Orientation value breaks compilation until
         // both directions cover it.

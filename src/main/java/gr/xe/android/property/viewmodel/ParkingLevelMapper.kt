@@ -10,7 +10,7 @@ import gr.xe.shared.domain.search.model.ParkingLevel
  * PARKING_* floors have a domain counterpart, so the round trip is lossless for those and drops
  * every other floor.
  */
-class ParkingLevelMapper : MapperTo<PropertyFloor, ParkingLevel>, MapperFrom<PropertyFloor, ParkingLevel> {
+class ParkingLevelMapper : MapperTo<PropertyFloor, ParkingLevel?>, MapperFrom<PropertyFloor, ParkingLevel> {
     /**
      * Returns null for any non-parking floor, so callers must handle the missing level. The when
      * has no else branch, so adding a PropertyFloor entry fails compilation until it is mapped

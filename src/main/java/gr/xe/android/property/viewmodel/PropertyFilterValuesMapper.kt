@@ -267,7 +267,7 @@ class PropertyFilterValuesMapper(
             bathroomsMax = bathroomsMax,
             constructionYearMin = constructionYearMin,
             constructionYearMax = constructionYearMax,
-            shouldIncludeOldItems = true,
+            grouped = true,
             propertyType = propertyType,
             transactionType = propertyTransactionType,
             isFurnished = isFurnished,

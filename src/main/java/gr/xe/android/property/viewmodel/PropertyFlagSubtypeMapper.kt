@@ -10,7 +10,7 @@ import gr.xe.shared.domain.search.model.PropertySubtype
  */
 class PropertyFlagSubtypeMapper :
     MapperTo<PropertyFlag.Subtype, PropertySubtype>,
-    MapperFrom<PropertyFlag.Subtype, PropertySubtype> {
+    MapperFrom<PropertyFlag.Subtype?, PropertySubtype> {
     /**
      * Returns null for domain subtypes with no matching flag, so callers must handle null, for
      * example by dropping the value.

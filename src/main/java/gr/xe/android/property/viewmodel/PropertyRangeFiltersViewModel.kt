@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
  * matching on...Changed callback.
  */
 interface PropertyRangeFiltersViewModel {
-    val priceMin: LiveData<String>
-    val priceMax: LiveData<String>
+    val priceMin: LiveData<String?>
+    val priceMax: LiveData<String?>
     /**
      * Price, price-per-area, area and year bounds arrive as raw text, so parsing and validation
      * are left to the implementation.
@@ -16,41 +16,41 @@ interface PropertyRangeFiltersViewModel {
     fun onPriceMinChanged(price: String)
     fun onPriceMaxChanged(price: String)
 
-    val pricePerAreaMin: LiveData<String>
-    val pricePerAreaMax: LiveData<String>
+    val pricePerAreaMin: LiveData<String?>
+    val pricePerAreaMax: LiveData<String?>
     fun onPricePerAreaMinChanged(price: String)
     fun onPricePerAreaMaxChanged(price: String)
 
-    val squareMetersMin: LiveData<String>
-    val squareMetersMax: LiveData<String>
+    val squareMetersMin: LiveData<String?>
+    val squareMetersMax: LiveData<String?>
     fun onSquareMetersMinChanged(squareMeters: String)
     fun onSquareMetersMaxChanged(squareMeters: String)
 
-    val constructionYearMin: LiveData<String>
-    val constructionYearMax: LiveData<String>
+    val constructionYearMin: LiveData<String?>
+    val constructionYearMax: LiveData<String?>
     fun onConstructionYearMinChanged(constructionYear: String)
     fun onConstructionYearMaxChanged(constructionYear: String)
 
-    val numOfBedroomsMin: LiveData<PropertyNumOfBedrooms>
-    val numOfBedroomsMax: LiveData<PropertyNumOfBedrooms>
+    val numOfBedroomsMin: LiveData<PropertyNumOfBedrooms?>
+    val numOfBedroomsMax: LiveData<PropertyNumOfBedrooms?>
     /**
      * Enum-like bounds take a nullable argument, which lets the caller clear one end of the range.
      */
     fun onNumOfBedroomsMinChanged(numOfBedroomsMin: PropertyNumOfBedrooms?)
     fun onNumOfBedroomsMaxChanged(numOfBedroomsMax: PropertyNumOfBedrooms?)
 
-    val numOfBathroomsMin: LiveData<PropertyNumOfBathrooms>
-    val numOfBathroomsMax: LiveData<PropertyNumOfBathrooms>
+    val numOfBathroomsMin: LiveData<PropertyNumOfBathrooms?>
+    val numOfBathroomsMax: LiveData<PropertyNumOfBathrooms?>
     fun onNumOfBathroomsMinChanged(numOfBathroomsMin: PropertyNumOfBathrooms?)
     fun onNumOfBathroomsMaxChanged(numOfBathroomsMax: PropertyNumOfBathrooms?)
 
-    val energyClassMin: LiveData<PropertyEnergyClass>
-    val energyClassMax: LiveData<PropertyEnergyClass>
+    val energyClassMin: LiveData<PropertyEnergyClass?>
+    val energyClassMax: LiveData<PropertyEnergyClass?>
     fun onEnergyClassMinChanged(energyClassMin: PropertyEnergyClass?)
     fun onEnergyClassMaxChanged(energyClassMax: PropertyEnergyClass?)
 
-    val floorMin: LiveData<PropertyFloor>
-    val floorMax: LiveData<PropertyFloor>
+    val floorMin: LiveData<PropertyFloor?>
+    val floorMax: LiveData<PropertyFloor?>
     fun onFloorMinChanged(floorMin: PropertyFloor?)
     fun onFloorMaxChanged(floorMax: PropertyFloor?)
 

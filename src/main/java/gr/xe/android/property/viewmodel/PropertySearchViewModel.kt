@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface PropertySearchViewModel : MetadataViewModel {
     val searchResult: Flow<PagingData<PropertyAd>>
     val searchSummaryResult: LiveData<Status<Int>>
-    val paging: LiveData<Paging>
+    val paging: LiveData<Paging?>
     val totalDocuments: StateFlow<Int?>
     val totalResults: LiveData<Int?>
 

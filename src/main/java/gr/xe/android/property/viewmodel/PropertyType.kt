@@ -44,12 +44,12 @@ sealed class PropertyType private constructor(
             "HOUSE",
             R.string.house,
             R.string.house_test_tag,
-            id = "31946",
+            mobileApiId = "31946",
             mergedWith = listOf(Oikeia),
         )
 
         @Parcelize
-        object Oikeia : Merged("OIKEIA", R.string.home, R.string.home_test_tag, id = "")
+        object Oikeia : Merged("OIKEIA", R.string.home, R.string.home_test_tag, mobileApiId = "")
 
         @Parcelize
         object Lyomeno : PropertySubtype(
@@ -74,7 +74,7 @@ sealed class PropertyType private constructor(
             "APARTMENT",
             R.string.apartment,
             R.string.apartment_test_tag,
-            id = "31945",
+            mobileApiId = "31945",
         )
 
         @Parcelize
@@ -89,7 +89,7 @@ sealed class PropertyType private constructor(
             "SPLIT_LEVEL",
             R.string.maisonette,
             R.string.maisonette_test_tag,
-            id = "31947",
+            mobileApiId = "31947",
         )
     }
 
@@ -120,18 +120,18 @@ sealed class PropertyType private constructor(
             "APARTMENT",
             R.string.apartment,
             R.string.apartment_test_tag,
-            id = "134046",
+            mobileApiId = "134046",
         )
 
         @Parcelize
-        object Oikia : Merged("OIKIA", R.string.home, R.string.home_test_tag, id = "")
+        object Oikia : Merged("OIKIA", R.string.home, R.string.home_test_tag, mobileApiId = "")
 
         @Parcelize
         object FloorApartment : Merged(
             "FLOORAPARTMENT",
             R.string.floor_apartment,
             R.string.floor_apartment_test_tag,
-            id = "",
+            mobileApiId = "",
         )
 
         @Parcelize
@@ -139,7 +139,7 @@ sealed class PropertyType private constructor(
             "XVROS",
             R.string.space,
             R.string.space_test_tag,
-            id = "134049",
+            mobileApiId = "134049",
         )
 
         @Parcelize
@@ -147,7 +147,7 @@ sealed class PropertyType private constructor(
             "KTIRIO",
             R.string.building,
             R.string.building_test_tag,
-            id = "134047",
+            mobileApiId = "134047",
         )
 
         @Parcelize
@@ -155,14 +155,14 @@ sealed class PropertyType private constructor(
             "RETAIL",
             R.string.retail,
             R.string.is_retails_test_tag,
-            id = "31899",
+            mobileApiId = "31899",
         )
 
         @Parcelize
         object Office : InFilters(
             "OFFICE",
             R.string.office,
-            R.string.office_test_tag, id = "31898",
+            R.string.office_test_tag, mobileApiId = "31898",
             mergedWith = listOf(Oikia, Apartment, FloorApartment, Xvros),
         )
 
@@ -179,14 +179,14 @@ sealed class PropertyType private constructor(
             InFilters("BIOTEXNIA", R.string.crafting_space, R.string.crafting_space_test_tag, R.string.crafting_space_abbrev, "31900")
 
         @Parcelize
-        object Apothiki : Merged("APOTHIKI", R.string.warehouse, R.string.warehouse_test_tag, id = "")
+        object Apothiki : Merged("APOTHIKI", R.string.warehouse, R.string.warehouse_test_tag, mobileApiId = "")
 
         @Parcelize
         object Storage : InFilters(
             "STORAGE",
             R.string.warehouse,
             R.string.warehouse_test_tag,
-            id = "31903",
+            mobileApiId = "31903",
             mergedWith = listOf(Apothiki),
         )
 
@@ -210,43 +210,43 @@ sealed class PropertyType private constructor(
     object Parking : PropertyType("re_parking", 3) {
         @Parcelize
         object Closed :
-            InFilters("CLOSED", R.string.indoor_parking, R.string.indoor_parking_test_tag, id = "31865")
+            InFilters("CLOSED", R.string.indoor_parking, R.string.indoor_parking_test_tag, mobileApiId = "31865")
 
         @Parcelize
         object Ypogeio :
-            InFilters("YPOGEIO", R.string.underground_parking, R.string.underground_parking_test_tag, id = "47733")
+            InFilters("YPOGEIO", R.string.underground_parking, R.string.underground_parking_test_tag, mobileApiId = "47733")
 
         @Parcelize
         object Open :
-            InFilters("OPEN", R.string.open_parking, R.string.open_parking_test_tag, id = "31864")
+            InFilters("OPEN", R.string.open_parking, R.string.open_parking_test_tag, mobileApiId = "31864")
 
         @Parcelize
         object Pilotis :
-            InFilters("PILOTIS", R.string.under_deck_parking, R.string.under_deck_parking_test_tag, id = "31866")
+            InFilters("PILOTIS", R.string.under_deck_parking, R.string.under_deck_parking_test_tag, mobileApiId = "31866")
     }
 
     @Parcelize
     object Land : PropertyType("re_land", 2) {
         @Parcelize
         object Ektash :
-            InFilters("EKTASH", R.string.is_area, R.string.is_area_test_tag, id = "31884")
+            InFilters("EKTASH", R.string.is_area, R.string.is_area_test_tag, mobileApiId = "31884")
 
         @Parcelize
         object Agrotemaxio :
-            InFilters("AGROTEMAXIO", R.string.land_parcel, R.string.land_parcel_test_tag, id = "31882")
+            InFilters("AGROTEMAXIO", R.string.land_parcel, R.string.land_parcel_test_tag, mobileApiId = "31882")
 
         @Parcelize
         object Oikopedo :
-            InFilters("OIKOPEDO", R.string.plot, R.string.plot_area_test_tag, id = "31883")
+            InFilters("OIKOPEDO", R.string.plot, R.string.plot_area_test_tag, mobileApiId = "31883")
     }
 
     @Parcelize
     object Misc : PropertyType("re_misc", 4) {
         @Parcelize
-        object Tafos : Merged("TAFOS", R.string.grave, R.string.grave_test_tag, id = "117422")
+        object Tafos : Merged("TAFOS", R.string.grave, R.string.grave_test_tag, mobileApiId = "117422")
 
         @Parcelize
         object Aeras :
-            InFilters("AERAS", R.string.air_residence, R.string.air_residence_test_tag, id = "117421")
+            InFilters("AERAS", R.string.air_residence, R.string.air_residence_test_tag, mobileApiId = "117421")
     }
 }

@@ -16,7 +16,7 @@ interface PropertyTypesViewModel {
      */
     companion object {
 
-        val DEFAULT_PROPERTY_TYPE = PropertyType.Residence
-        val DEFAULT_PROPERTY_TRANSACTION_TYPE = PropertyTransactionType.Rent
+        val DEFAULT_PROPERTY_TYPE: PropertyType = PropertyType.Residence
+        val DEFAULT_PROPERTY_TRANSACTION_TYPE: PropertyTransactionType = PropertyTransactionType.Rent
     }
 }

@@ -32,8 +32,8 @@ import gr.xe.androidx.pagination.distinctItemsBy
 import gr.xe.androidx.savedstatehandle.liveDataOf
 import gr.xe.androidx.savedstatehandle.stateFlowOf
 import gr.xe.androidx.savedstatehandle.value
-import gr.xe.androidx.savedstatehandle.valueSetSerializable
-import gr.xe.androidx.savedstatehandle.valueStatusInt
+
+
 import gr.xe.kotlinx.request.Status
 import gr.xe.shared.data.geoapi.autocomplete.usecase.AutocompleteUseCase
 import gr.xe.shared.data.geoapi.autocomplete.usecase.DefaultAutocompleteUseCase
@@ -104,7 +104,7 @@ class PropertyViewModel @JvmOverloads constructor(
 
     private var adAgeValue by savedState.value(AdAgeViewModel.DEFAULT_AD_AGE)
 
-    private var searchSummaryResultValue by savedState.valueStatusInt(
+    private var searchSummaryResultValue by savedState.value(
         PropertySearchViewModel.DEFAULT_SEARCH_SUMMARY_RESULT
     )
 
@@ -125,7 +125,7 @@ class PropertyViewModel @JvmOverloads constructor(
 
     private var totalDocumentsValue by savedState.value(PropertySearchViewModel.DEFAULT_TOTAL_DOCUMENTS)
 
-    private var selectedFlagsValue by savedState.valueSetSerializable<PropertyFlag>(
+    private var selectedFlagsValue by savedState.value(
         PropertyCheckboxesViewModel.DEFAULT_SELECTED_FLAGS
     )
 
@@ -220,7 +220,7 @@ class PropertyViewModel @JvmOverloads constructor(
         squareMetersMaxValue = other.squareMetersMaxValue
         constructionYearMinValue = other.constructionYearMinValue
         constructionYearMaxValue = other.constructionYearMaxValue
-        onKeywordsChanged(other.selectedKeywordsValue)
+        onKeywordsChanged(other.getSelectedKeywordsValue())
         adAgeValue = other.adAgeValue
         numOfBedroomsMinValue = other.numOfBedroomsMinValue
         numOfBedroomsMaxValue = other.numOfBedroomsMaxValue
@@ -274,7 +274,7 @@ class PropertyViewModel @JvmOverloads constructor(
         // A premium flag toggled by a non-premium user is not applied; it is recorded so
         // premiumFlagChangedFromNonPremiumUser can prompt the user. With a null context the
         // premium check is skipped and the flag is applied directly.
-        if (flag.isPremium() && context != null && !isUserPremium(context)) {
+        if (flag.isPremium() && context != null && !context.isUserPremium()) {
             premiumFlagChangedValue = PremiumFlag(flag, checked)
         } else {
             onFlagChangedInternal(checked, flag)
@@ -473,13 +473,13 @@ class PropertyViewModel @JvmOverloads constructor(
         squareMetersMinValue = squareMeters.ifBlank { null }
     }
 
-    override val selectedPropertyTransactionType: LiveData<PropertyTransactionType?>
+    override val selectedPropertyTransactionType: LiveData<PropertyTransactionType>
         get() = savedState.liveDataOf(::selectedPropertyTransactionTypeValue).distinctUntilChanged()
 
-    override val selectedPropertyType: LiveData<PropertyType?>
+    override val selectedPropertyType: LiveData<PropertyType>
         get() = savedState.liveDataOf(::selectedPropertyTypeValue).distinctUntilChanged()
 
-    override val selectedSortingOption: LiveData<PropertySortingOption?>
+    override val selectedSortingOption: LiveData<PropertySortingOption>
         get() = savedState.liveDataOf(::selectedSortingOptionValue).distinctUntilChanged()
 
     override val squareMetersMax: LiveData<String?>
@@ -507,7 +507,7 @@ class PropertyViewModel @JvmOverloads constructor(
             squareMetersMaxValue,
             constructionYearMinValue,
             constructionYearMaxValue,
-            selectedKeywordsValue?.takeIf { it.length >= 2 },
+            getSelectedKeywordsValue()?.takeIf { it.length >= 2 },
             adAgeValue,
             numOfBedroomsMinValue,
             numOfBedroomsMaxValue,
@@ -521,7 +521,7 @@ class PropertyViewModel @JvmOverloads constructor(
             selectedMultiplePlaceDetailsValue
         )
 
-    val searchFilterValues: PropertySearchFilters get() = propertyFilterValuesMapper.mapTo(filterValues)
+    val searchFilterValues: PropertySearchFilters get() = with(propertyFilterValuesMapper) { filterValues.mapTo() }
 
     override fun setMetadata(metadata: Metadata) {
         metadataValues = metadata
@@ -537,9 +537,9 @@ class PropertyViewModel @JvmOverloads constructor(
 
         if (page == 1) clearSelectedAd()
 
-        return searchResultMapper.mapFrom(
-            searchUseCase.search(getAppCheckToken(), page, pageSize, propertyFilterValuesMapper.mapTo(filterValues), metadataValues)
-        ).also { searchResult ->
+        return with(searchResultMapper) {
+            searchUseCase.search(getAppCheckToken(), page, pageSize, searchFilterValues, metadataValues).mapFrom()
+        }.also { searchResult ->
             if (page == 1) searchResult.results.firstOrNull()?.also(::onSelectedAdChanged)
             // Paging and totals are overwritten by every page, so after several pages they reflect
             // the latest response, not the first.
@@ -558,7 +558,7 @@ class PropertyViewModel @JvmOverloads constructor(
         viewModelScope.launch {
             searchSummaryResultValue = try {
                 getPlaceDetailsIfNecessary(1)
-                Status.success(searchUseCase.searchSummary(getAppCheckToken(), propertyFilterValuesMapper.mapTo(filterValues), metadata))
+                Status.success(searchUseCase.searchSummary(getAppCheckToken(), searchFilterValues, metadata))
             } catch (e: Throwable) {
                 Status.failure(e)
             }

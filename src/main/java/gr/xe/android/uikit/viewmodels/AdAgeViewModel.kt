@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import gr.xe.shared.domain.search.model.AdAge
 
 interface AdAgeViewModel {
-    val selectedAdAge: LiveData<AdAge>
+    val selectedAdAge: LiveData<AdAge?>
     fun onAdAgeChanged(adAge: AdAge)
 
     companion object {

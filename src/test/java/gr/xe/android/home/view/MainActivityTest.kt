@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import gr.xe.android.login.LoginActivity
-import gr.xe.android.testing.FakeAndroidKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 14 and 16: the app shell's bottom navigation and the notification permission request. */
 @RunWith(AndroidJUnit4::class)
 class MainActivityTest {
-    init { FakeAndroidKeyStore.install() }
+    init { gr.xe.android.home.setUpApp() }
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val bottomNav = activity.findViewById<BottomNavigationView>(gr.xe.android.uikit.R.id.bottom_navigation)

@@ -3,13 +3,13 @@ package gr.xe.android.contentapi_android.details.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import gr.xe.android.contentapi_android.details.viewmodel.SelectedAdViewModel.Companion.SELECTED_AD
 import gr.xe.kotlinx.request.Status
 import gr.xe.shared.domain.search.model.Ad
+import gr.xe.android.contentapi_android.details.viewmodel.SelectedAdViewModel.Companion.SELECTED_AD
 
 abstract class DefaultSelectedAdViewModel<AD : Ad>(
     private val savedState: SavedStateHandle,
-    defaultAd: Status<out AD>,
+    defaultAd: Status<AD?>,
 ) : ViewModel(), SelectedAdViewModel<AD> {
 
     /**

@@ -61,7 +61,7 @@ class ProfessionalsViewModel(
 
             // Any throwable, including a failed token fetch surfaced by await, becomes a failure
             // status instead of crashing the coroutine scope.
-            searchSummaryResultValue = try {
+            setSearchSummaryResultValue(try {
                 Status.success(
                     searchUseCase.searchSummary(
                         appCheckToken = token.await(),
@@ -71,7 +71,7 @@ class ProfessionalsViewModel(
                 )
             } catch (throwable: Throwable) {
                 Status.failure(throwable)
-            }
+            })
         }
     }
 
@@ -85,7 +85,7 @@ class ProfessionalsViewModel(
         get() = ProfessionalsFilterValues(
             areas = selectedAreaAggregationsValue?.map { it.area } ?: selectedAreaValue?.let { listOf(it) },
             // Keywords shorter than two characters are ignored.
-            keywords = selectedKeywordsValue?.takeIf { it.length >= 2 },
+            keywords = getSelectedKeywordsValue()?.takeIf { it.length >= 2 },
             sortingOption = selectedSortingOptionValue,
             adAge = selectedAdAgeValue,
             aggregations = selectedAggregationsValue,

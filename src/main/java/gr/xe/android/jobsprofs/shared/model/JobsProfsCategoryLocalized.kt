@@ -11,7 +11,7 @@ import gr.xe.shared.domain.specialties.v9.jobs.model.JobsProfsCategoryLocalized
  * resource or no context.
  */
 private fun JobsProfsCategory.getLocalizedName(context: Context?): String? =
-    getResourceId(R.string::class.java, id)?.run {
+    R.string::class.java.getResourceId(id)?.run {
         context?.getString(this)
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 interface JobsProfsSearchViewModel<AD : JobsProfsAd> : MetadataViewModel {
 
     val searchResult: Flow<PagingData<AD>>
-    val totalResults: LiveData<Int>
+    val totalResults: LiveData<Int?>
 
     /**
      * Pages start at 1 unless a caller passes another page.

@@ -8,5 +8,5 @@ interface JobsProfsSubCategoriesViewModel {
     /**
      * The current sub-category selection, observed by the UI.
      */
-    val selectedSubCategories: LiveData<List<SubCategoryAggregation>>
+    val selectedSubCategories: LiveData<List<SubCategoryAggregation>?>
 }

@@ -8,5 +8,5 @@ interface JobsProfsUnifiedMasterTypesViewModel {
     /**
      * The current master-type selection, observed by the UI.
      */
-    val selectedUnifiedMasterTypes: LiveData<List<UnifiedMasterTypeAggregation>>
+    val selectedUnifiedMasterTypes: LiveData<List<UnifiedMasterTypeAggregation>?>
 }

@@ -68,7 +68,7 @@ import gr.xe.shared.domain.search.model.JobsProfsSortingOption
 import gr.xe.shared.domain.search.model.SearchResult
 import gr.xe.shared.domain.search.model.SubCategoryAggregation
 import gr.xe.shared.domain.search.model.UnifiedMasterTypeAggregation
-import gr.xe.shared.domain.search.model.itemKey
+import gr.xe.shared.domain.search.model.getItemKey
 import gr.xe.shared.domain.search.usecase.JobsProfsSearchUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -129,7 +129,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
                 ),
                 pagingSourceFactory = {
                     JobsProfsSearchResultPagingSource(
-                        searchViewModel = this,
+                        viewModel = this,
                     )
                 },
             ).flow
@@ -143,7 +143,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
             // Items with the same itemKey are dropped across pages, so an ad that shifts between
             // page requests is not shown twice.
             pagerFlow.distinctItemsBy {
-                it.itemKey
+                it.getItemKey()
             }.cachedIn(viewModelScope)
         }
 
@@ -227,7 +227,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
         }.asLiveData()
     }
 
-    override val totalResults: LiveData<Int>
+    override val totalResults: LiveData<Int?>
         get() = savedState.getLiveData(
             "totalResults",
             JobsProfsSearchViewModel.DEFAULT_TOTAL_RESULTS,
@@ -284,7 +284,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
                 SELECTED_AREAS_EXTRA to selectedAreaValue,
                 SELECTED_SORTING_OPTION_EXTRA to selectedSortingOptionValue,
                 SELECTED_AD_AGE_EXTRA to selectedAdAgeValue,
-                SELECTED_KEYWORDS_EXTRA to selectedKeywordsValue,
+                SELECTED_KEYWORDS_EXTRA to getSelectedKeywordsValue(),
             ),
         )
     }
@@ -366,7 +366,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
         setSelectedSortingOption(other.selectedSortingOptionValue)
         setSelectedAdAge(other.selectedAdAgeValue)
         onSelectedDistanceChanged(other.selectedDistance.value)
-        onKeywordsChanged(other.selectedKeywordsValue)
+        onKeywordsChanged(other.getSelectedKeywordsValue())
         copyPlaceValuesFrom(other = other)
     }
 
@@ -419,10 +419,10 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
     override fun findJobsProfsCategoryById(id: String): JobsProfsCategory? =
         categoriesViewModel.findJobsProfsCategoryById(id)
 
-    override suspend fun updateSpecialties(): List<JobsProfsCategory> =
+    override suspend fun updateSpecialties(): List<JobsProfsCategory>? =
         categoriesViewModel.updateSpecialties()
 
-    override val jobsProfsCategories: StateFlow<List<JobsProfsCategory>?>
+    override val jobsProfsCategories: StateFlow<List<JobsProfsCategory>>
         get() = categoriesViewModel.jobsProfsCategories
 
     /**
@@ -456,13 +456,13 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
     val areaAggregations: LiveData<List<AreaAggregation>?>
         get() = searchSummaryResult.map { it.getOrNull()?.areas }
 
-    override val selectedAdAge: LiveData<AdAge>
+    override val selectedAdAge: LiveData<AdAge?>
         get() = savedState.getLiveData(
             "selectedAdAge",
             AdAgeViewModel.DEFAULT_AD_AGE,
         ).distinctUntilChanged()
 
-    protected val selectedAdAgeValue: AdAge
+    protected val selectedAdAgeValue: AdAge?
         get() = savedState["selectedAdAge"] ?: AdAgeViewModel.DEFAULT_AD_AGE
 
     /**
@@ -510,7 +510,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
         savedState["selectedAggregations"] = aggregations
     }
 
-    override val selectedSortingOption: LiveData<JobsProfsSortingOption?>
+    override val selectedSortingOption: LiveData<JobsProfsSortingOption>
         get() = savedState.getLiveData(
             "selectedSortingOption",
             JobsProfsSortingOptionsViewModel.DEFAULT_SELECTED_SORTING_OPTION,
@@ -527,7 +527,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
         savedState["selectedSortingOption"] = sortingOption
     }
 
-    override val allAreas: LiveData<List<Area>?>
+    override val allAreas: LiveData<List<Area>>
         get() = areasViewModel.allAreas
 
     override suspend fun getAllAreas() = areasViewModel.getAllAreas()
@@ -542,7 +542,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
 
     override fun clearSelectedArea() = areasViewModel.clearSelectedArea()
 
-    override suspend fun autocompleteAreas(userInput: String): List<Area>? =
+    override suspend fun autocompleteAreas(userInput: String): List<Area> =
         areasAutocompleteViewModel.autocompleteAreas(userInput)
 
     override fun areKeywordsValid(keywords: String?) = keywordsViewModel.areKeywordsValid(keywords)
@@ -552,8 +552,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
     override val selectedKeywords: LiveData<String?>
         get() = keywordsViewModel.selectedKeywords
 
-    override val selectedKeywordsValue: String?
-        get() = keywordsViewModel.selectedKeywordsValue
+    override fun getSelectedKeywordsValue(): String? = keywordsViewModel.getSelectedKeywordsValue()
 
     override fun isKeywordsError(): LiveData<Boolean> = keywordsViewModel.isKeywordsError()
 
@@ -572,17 +571,17 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
     override fun copyPlaceValuesFrom(other: PlacesViewModel) =
         placesViewModel.copyPlaceValuesFrom(other)
 
-    override val placesAutocompleteErrorState: StateFlow<PlacesAutocompleteErrorState?>
+    override val placesAutocompleteErrorState: StateFlow<PlacesAutocompleteErrorState>
         get() = placesViewModel.placesAutocompleteErrorState
 
-    override val placesAutocompleteResult: StateFlow<Status<List<Place>>?>
+    override val placesAutocompleteResult: StateFlow<Status<List<Place>>>
         get() = placesViewModel.placesAutocompleteResult
 
-    override val placesAutocompleteText: LiveData<String?>
+    override val placesAutocompleteText: LiveData<String>
         get() = placesViewModel.placesAutocompleteText
 
-    override fun isAutocompleteTextValid(): LiveData<Boolean> =
-        placesViewModel.isAutocompleteTextValid()
+    override val isAutocompleteTextValid: LiveData<Boolean>
+        get() = placesViewModel.isAutocompleteTextValid
 
     override fun onPlacesAutocompleteTextChanged(autocompleteText: String) =
         placesViewModel.onPlacesAutocompleteTextChanged(autocompleteText)
@@ -604,7 +603,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
 
     override fun placeName(place: Place): String = placesViewModel.placeName(place)
 
-    override val selectedPlaces: LiveData<Set<Place>?>
+    override val selectedPlaces: LiveData<Set<Place>>
         get() = placesViewModel.selectedPlaces
 
     override val selectedPlacesValue: List<Place>
@@ -625,7 +624,8 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
     override fun onSelectedDistanceChanged(distance: JobsDistanceOption) =
         selectedDistanceViewModel.onSelectedDistanceChanged(distance)
 
-    override fun isSearchSaved(): StateFlow<Boolean?> = savedSearchViewModel.isSearchSaved()
+    override val isSearchSaved: StateFlow<Boolean>
+        get() = savedSearchViewModel.isSearchSaved
 
     override fun onIsSearchSavedChanged(isSearchSaved: Boolean) =
         savedSearchViewModel.onIsSearchSavedChanged(isSearchSaved)

@@ -1,9 +1,9 @@
 package gr.xe.shared.domain.search.model
 
 /**
- * Sealed, so every implementation lives in this module and a `when` over Ad can be exhaustive
- * without an else branch.
+ * Any ad a search returns; the app modules' own ad models (e.g. the property app's PropertyAd)
+ * implement it too, so it is not sealed.
  */
-sealed interface Ad {
+interface Ad {
     val id: String?
 }
