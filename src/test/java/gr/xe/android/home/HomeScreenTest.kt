@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -74,7 +73,6 @@ class HomeScreenTest {
 
     // Job 19: property places from the geo API autocomplete.
     @Test
-    @Ignore("the jobs/professionals category names (string resources named as the category ids, which the hand-kept R lists) are not in res yet: the home screen's category collection fails on them and stops its other collections")
     fun propertyPlacesComeFromTheGeoAutocomplete() {
         val home = Home()
         val places = home.screen.propertyViewModel
@@ -88,7 +86,6 @@ class HomeScreenTest {
 
     // Job 20: professionals categories and keywords from the categories field.
     @Test
-    @Ignore("the jobs/professionals category names (string resources named as the category ids, which the hand-kept R lists) are not in res yet: the home screen's category collection fails on them and stops its other collections")
     fun categoriesAndKeywordsFillTheJobsProfessionalsCriteria() {
         val home = Home()
         home.select(BusinessVertical.Professionals)
@@ -117,7 +114,6 @@ class HomeScreenTest {
 
     // Job 21: vehicle type, make and model.
     @Test
-    @Ignore("the jobs/professionals category names (string resources named as the category ids, which the hand-kept R lists) are not in res yet: the home screen's category collection fails on them and stops its other collections")
     fun makesAndModelsFollowTheVehicleType() {
         val home = Home()
         home.select(BusinessVertical.Automoto)
@@ -138,7 +134,6 @@ class HomeScreenTest {
 
     // Job 22: marketplace categories from the mobile API categories service.
     @Test
-    @Ignore("the jobs/professionals category names (string resources named as the category ids, which the hand-kept R lists) are not in res yet: the home screen's category collection fails on them and stops its other collections")
     fun marketplaceCategoriesAreOfferedWhileTyping() {
         val home = Home()
         home.select(BusinessVertical.Marketplace)
@@ -190,7 +185,6 @@ class HomeScreenTest {
 
     // Rules: criteria are kept across a vertical switch and a recreation; a new vehicle type drops the make.
     @Test
-    @Ignore("the jobs/professionals category names (string resources named as the category ids, which the hand-kept R lists) are not in res yet: the home screen's category collection fails on them and stops its other collections")
     fun criteriaAreKeptAcrossVerticalsAndRecreation() {
         val home = Home()
         home.select(BusinessVertical.Automoto)
