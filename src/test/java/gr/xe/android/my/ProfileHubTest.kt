@@ -1,0 +1,95 @@
+package gr.xe.android.my
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.login.LoginActivity
+import gr.xe.android.login.click
+import gr.xe.android.login.flow.LOGIN_RESULT_CODE_SUCCESS
+import gr.xe.android.login.launch
+import gr.xe.android.login.localServer
+import gr.xe.android.login.sharedpreferences.clearLoggedInUser
+import gr.xe.android.login.sharedpreferences.isLoggedIn
+import gr.xe.android.login.sharedpreferences.updateOldPlatformLoggedInUser
+import gr.xe.android.login.waitUntil
+import gr.xe.android.my.view.ProfileActivity
+import gr.xe.android.my.view.profile_actions.ProfileCredentialsActivity
+import gr.xe.android.testing.FakeAndroidKeyStore
+import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
+import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
+import kotlinx.coroutines.runBlocking
+import norlavia.xe.activities.user.FavoritesListsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 87, 88 and 90: the profile hub, its login-gated rows, and signing out (local server). */
+@RunWith(AndroidJUnit4::class)
+class ProfileHubTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun server() {
+        FakeAndroidKeyStore.install()
+        localServer()
+        context.clearLoggedInUser()
+    }
+
+    private fun signIn() = context.updateOldPlatformLoggedInUser(
+        runBlocking { MobileApiLoginToOldPlatformUseCase().login(MobileApiLoginCredentials("maria@example.com", "maria-pass-1")) }
+    )
+
+    private fun ProfileActivity.opens(row: Int): Intent {
+        click(row)
+        return shadowOf(this).nextStartedActivity
+    }
+
+    @Test
+    fun job87_aGatedRowAsksForLoginThenGoesOn() {
+        val profile = launch<ProfileActivity>()
+        val login = profile.opens(R.id.profile_favorites)
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+
+        signIn()
+        shadowOf(profile).receiveResult(login, LOGIN_RESULT_CODE_SUCCESS, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FavoritesListsActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job88_signsOut() {
+        signIn()
+        val profile = launch<ProfileActivity>()
+        profile.click(R.id.profile_connect_text)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { !context.isLoggedIn() }
+        waitUntil { profile.findViewById<TextView>(R.id.profile_account_info_text).text == profile.getString(R.string.profile_no_user) }
+    }
+
+    @Test
+    fun job90_theHubShowsTheAccountAndItsRowsOpenWhatTheyName() {
+        signIn()
+        localServer().setPremium("maria@example.com", until = "31/12/2099")
+        val profile = launch<ProfileActivity>()
+        assertTrue(profile.findViewById<TextView>(R.id.profile_account_info_text).text.endsWith("maria@example.com"))
+        waitUntil { profile.findViewById<View>(R.id.premiumlay).visibility == View.VISIBLE }
+        assertEquals(profile.getString(R.string.premium_until_date, "31/12/2099"), profile.findViewById<TextView>(R.id.premiumdate).text.toString())
+        localServer().setPremium("maria@example.com", until = null)
+
+        val faq = profile.opens(R.id.profile_faq)
+        assertEquals(Intent.ACTION_VIEW, faq.action)
+        assertFalse(faq.data!!.toString().isBlank())
+        assertEquals(Uri.parse("https://www.listings.example/contact"), profile.opens(R.id.profile_contact).data)
+        assertEquals(ProfileCredentialsActivity::class.java.name, profile.opens(R.id.my_credentials).component!!.className)
+    }
+}
