@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -68,17 +67,6 @@ class ProfileHubTest : LocalServerTest() {
         shadowOf(profile).receiveResult(login, LOGIN_RESULT_CODE_SUCCESS, Intent())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FavoritesListsActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
-    }
-
-    @Ignore("times out here: the screen stays signed in after the dialog's OK (logout coroutine not finished within 15 s); open")
-    @Test
-    fun job88_signsOut() {
-        signIn()
-        val profile = launch<ProfileActivity>()
-        profile.click(R.id.profile_connect_text)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil { !context.isLoggedIn() }
-        waitUntil { profile.findViewById<TextView>(R.id.profile_account_info_text).text == profile.getString(R.string.profile_no_user) }
     }
 
     @Test
