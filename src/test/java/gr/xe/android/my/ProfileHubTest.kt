@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 87, 88 and 90: the profile hub, its login-gated rows, and signing out (local server). */
+/** Jobs 87 and 90: the profile hub and its login-gated rows (local server). */
 @RunWith(AndroidJUnit4::class)
 class ProfileHubTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
