@@ -1,15 +1,25 @@
 package gr.xe.android.home
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.messaging.RemoteMessage
+import gr.xe.android.XeApplication
+import gr.xe.android.deeplinks.EmptyForDeeplinkActivity
 import gr.xe.android.home.view.MainActivity
 import gr.xe.android.home.view.HomeScreen
 import gr.xe.android.home.viewmodel.AppViewModel
 import gr.xe.android.home.viewmodel.VehicleType
 import gr.xe.android.login.LoginActivity
+import gr.xe.android.my.view.ProfileActivity
+import gr.xe.android.notifications.MyFirebaseMessagingService
+import gr.xe.android.preference.registrationID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,11 +28,60 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The links and extras MainActivity answers (push notifications and their routing join once gr/xe/android/deeplinks is in the build). */
+/** Push notifications, their routing, and the links and extras MainActivity answers. */
 @RunWith(AndroidJUnit4::class)
 class PushAndDeepLinksTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun route(type: String?, payload: String?): Intent {
+        val intent = Intent(context, EmptyForDeeplinkActivity::class.java)
+            .putExtra("notificationType", type)
+            .putExtra("notificationPayload", payload)
+        val activity = Robolectric.buildActivity(EmptyForDeeplinkActivity::class.java, intent)
+            .also { it.get().setTheme(gr.xe.android.R.style.AppTheme) }.setup().get()
+        assertTrue(activity.isFinishing)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    // Job 11: a saved-search push is shown on the saved-search channel; its tap opens the router.
+    @Test
+    fun pushShowsSavedSearchNotification() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Νέες αγγελίες")
+            putString("gcm.n.body", "3 νέα ακίνητα")
+            putString("notificationType", "savedsearch")
+            putString("notificationPayload", """{"category":"property","search_id":"42"}""")
+        }))
+
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals(XeApplication.Companion.NotificationChannelId.SAVED_SEARCH.id, notification.channelId)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(EmptyForDeeplinkActivity::class.java.name, tap.component!!.className)
+        assertEquals("savedsearch", tap.getStringExtra("notificationType"))
+
+        service.onNewToken("token-1")
+        assertEquals("token-1", context.registrationID)
+    }
+
+    // Job 12 and its routing rules: a saved search goes to the profile with its category and id,
+    // anything else (or a broken payload) to home.
+    @Test
+    fun notificationTapIsRouted() {
+        val savedSearch = route("savedsearch", """{"category":"property","search_id":"42"}""")
+        assertEquals(ProfileActivity::class.java.name, savedSearch.component!!.className)
+        assertEquals("property", savedSearch.getStringExtra("searchCategory"))
+        assertEquals("42", savedSearch.getStringExtra("searchId"))
+
+        assertEquals("", route("savedsearch", "not json").getStringExtra("searchId"))
+        assertEquals(MainActivity::class.java.name, route("news", null).component!!.className)
+        assertEquals(MainActivity::class.java.name, route(null, null).component!!.className)
+    }
+
     // Job 13: MainActivity starts at the home screen; its home link clears the selections only with
-    // clear=true; openCategory opens login (profile once ProfileActivity is in the build).
+    // clear=true; openCategory opens login.
     @Test
     fun linksAndExtrasOfMainActivity() {
         fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent)
