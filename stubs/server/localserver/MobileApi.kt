@@ -166,7 +166,16 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             data("OK")
         }
         "get_categories_info" -> data(json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!))
-        "get_auto_suggest" -> raw(Data.categories["automoto_suggest"]!!)
+        // the old platform's category suggestions: each marketplace category, its ads' count and the query that finds them
+        "get_auto_suggest" -> raw(JsonArray(json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!)
+            .flatMap { c -> listOf(c) + c.subCategories.orEmpty() }.map { c ->
+                val labels = listOf(c.label) + c.subCategories.orEmpty().map { it.label }
+                buildJsonObject {
+                    put("id", c.label); put("label", c.label); put("type", "category")
+                    put("count", Data.ads.count { it.str("Item.category") in labels }.toString())
+                    put("query", buildJsonObject { put("Item.category", JsonArray(labels.map(::JsonPrimitive))) })
+                }
+            }))
         "get_lookups_last_update" -> raw(Data.categories["lookups_last_update"]!!)
         "get_lookups" -> raw(lookups())
 

@@ -10,7 +10,6 @@ import gr.xe.android.home.preference.lastSearchJobCategory
 import gr.xe.android.home.view.AreaTreeDialog
 import gr.xe.android.home.view.HomeScreen
 import gr.xe.android.home.viewmodel.VehicleType
-import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.getOrNull
 import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.shared.domain.search.model.MasterTypeAggregation
@@ -71,6 +70,88 @@ class HomeScreenTest {
         home.idle { home.screen.childFragmentManager.fragments.any { it is AreaTreeDialog } }
     }
 
+    // Job 19: property places from the geo API autocomplete.
+    @Test
+    fun propertyPlacesComeFromTheGeoAutocomplete() {
+        val home = Home()
+        val places = home.screen.propertyViewModel
+        home.idle { home.ui.propertyFields.isVisible }
+        places.onPlacesAutocompleteTextChanged("Θεσσαλ")
+        home.idle { places.placesAutocompleteResult.value.getOrNull().orEmpty().isNotEmpty() }
+        places.selectFirstAutocompletePlace()
+
+        assertTrue(places.selectedPlacesValue.single().mainText.contains("Θεσσαλ"))
+    }
+
+    // Job 20: professionals categories and keywords from the categories field.
+    @Test
+    fun categoriesAndKeywordsFillTheJobsProfessionalsCriteria() {
+        val home = Home()
+        home.select(BusinessVertical.Professionals)
+        val field = home.ui.jobsProfsCategoriesField
+        val recycler = home.ui.jobsProfsCategoriesDropdown.recycler
+        field.requestFocus()
+        home.idle { recycler.adapter != null }
+        field.setText("αισθητ")
+        home.idle { (recycler.adapter?.itemCount ?: 0) > 1 }
+        recycler.clickRow(0)
+        home.idle()
+
+        val aggregation = home.screen.profsViewModel.selectedAggregations.value!!.single() as MasterTypeAggregation
+        assertEquals("Αισθητικοί", field.text.toString())
+        assertEquals("aisthhtikoi", aggregation.id)
+        assertNull(home.screen.viewModel.getSelectedKeywordsValue())
+
+        field.requestFocus()
+        field.setText("σοβατζής")
+        home.idle { recycler.adapter!!.itemCount == 1 }
+        recycler.findViewHolderForAdapterPosition(0)
+        recycler.clickRow(0)
+        home.idle()
+        assertEquals("σοβατζής", home.screen.viewModel.getSelectedKeywordsValue())
+        assertTrue(home.screen.profsViewModel.selectedAggregations.value.isNullOrEmpty())
+    }
+
+    // Job 21: vehicle type, make and model.
+    @Test
+    fun makesAndModelsFollowTheVehicleType() {
+        val home = Home()
+        home.select(BusinessVertical.Automoto)
+        home.awaitCarsSession()
+        home.ui.vehicleTypeButton.performClick()
+        home.ui.vehicleTypeDropdown.autoButton.performClick()
+        val makes = home.ui.automotoMakeDropdown.recycler
+        home.idle { (makes.adapter?.itemCount ?: 0) > 0 }
+        home.ui.automotoMakeButton.performClick()
+        makes.clickRow(0)
+        home.idle()
+        val make = home.screen.viewModel.selectedMake.value!!
+        assertEquals(make.name, home.ui.automotoMakeButton.text.toString())
+
+        home.ui.automotoModelButton.performClick()
+        val models = home.ui.automotoModelDropdown.recycler
+        assertEquals(make.extra.orEmpty().size, models.adapter!!.itemCount)
+    }
+
+    // Job 22: marketplace categories from the mobile API categories service.
+    @Test
+    fun marketplaceCategoriesAreOfferedWhileTyping() {
+        val home = Home()
+        home.select(BusinessVertical.Marketplace)
+        home.idle { home.screen.viewModel.allOthersCategories.value.orEmpty().isNotEmpty() }
+        val category = home.screen.viewModel.allOthersCategories.value!!.first()
+        home.ui.othersCategoriesField.requestFocus()
+        home.ui.othersCategoriesField.setText(category.label.take(4))
+        val recycler = home.ui.othersCategoriesDropdown.recycler
+        home.idle { (recycler.adapter?.itemCount ?: 0) > 1 }
+        recycler.clickRow(0)
+        home.idle()
+
+        assertEquals(category.label, home.screen.viewModel.selectedOthersCategory.value)
+        home.ui.searchButton.performClick()
+        assertEquals(HomeScreen.MARKETPLACE_RESULTS_ACTIVITY, shadowOf(home.activity).nextStartedActivity.component!!.className)
+    }
+
     // Job 23: the last search is offered again.
     @Test
     fun theLastSearchIsOfferedAgain() {
@@ -101,5 +182,41 @@ class HomeScreenTest {
         assertTrue(Home().ui.submitAdBtn.isVisible)
         setShowButton(false)
         assertFalse(Home().ui.submitAdBtn.isVisible)
+    }
+
+    // Rules: criteria are kept across a vertical switch and a recreation; a new vehicle type drops the make.
+    @Test
+    fun criteriaAreKeptAcrossVerticalsAndRecreation() {
+        val home = Home()
+        home.select(BusinessVertical.Automoto)
+        assertTrue(home.ui.vehicleTypeButton.isVisible)
+        assertFalse(home.ui.propertyFields.isVisible)
+        home.awaitCarsSession()
+        home.ui.vehicleTypeButton.performClick()
+        home.ui.vehicleTypeDropdown.autoButton.performClick()
+        home.idle { home.screen.viewModel.selectedMake.value == null && (home.ui.automotoMakeDropdown.recycler.adapter?.itemCount ?: 0) > 0 }
+        home.ui.automotoMakeButton.performClick()
+        home.ui.automotoMakeDropdown.recycler.clickRow(0)
+        home.idle()
+        val make = home.screen.viewModel.selectedMake.value!!.name
+
+        home.select(BusinessVertical.Jobs)
+        assertTrue(home.ui.jobsPlacesField.isVisible)
+        assertFalse(home.ui.vehicleTypeButton.isVisible)
+        home.select(BusinessVertical.Automoto)
+        assertEquals(VehicleType.Auto, home.screen.viewModel.selectedVehicleTypeValue)
+
+        home.controller.recreate()
+        home.idle()
+        assertEquals(BusinessVertical.Automoto, home.screen.viewModel.selectedVerticalValue)
+        assertEquals(VehicleType.Auto, home.screen.viewModel.selectedVehicleTypeValue)
+        assertEquals(make, home.screen.viewModel.selectedMake.value?.name)
+        assertTrue(home.ui.vehicleTypeButton.isVisible)
+
+        home.ui.vehicleTypeButton.performClick()
+        home.ui.vehicleTypeDropdown.motoButton.performClick()
+        val selectMake = ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.select_make)
+        home.idle { home.ui.automotoMakeButton.text.toString() == selectMake }
+        assertNull(home.screen.viewModel.selectedMake.value)
     }
 }

@@ -1,6 +1,7 @@
 package gr.xe.android.home
 
 import android.content.Context
+import android.os.Build
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -12,19 +13,30 @@ import gr.xe.android.testing.FakeAndroidKeyStore
 import gr.xe.shared.data.verticals.BusinessVertical
 import java.time.Duration
 import localserver.LocalServer
+import norlavia.xe.managers.CategoryManager
+import norlavia.xe.managers.FilterManager
+import norlavia.xe.managers.initVolley
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /**
- * The local server, the keystore, and the versionName the app's metadata (user agent) reads, which
- * the manifest does not name.
+ * The local server, the keystore, the versionName the app's metadata (user agent) reads, which
+ * the manifest does not name, and the Volley queue the app makes only off Robolectric (the cars and
+ * marketplace criteria load through it).
  */
 fun setUpApp() {
     LocalServer.start()
     FakeAndroidKeyStore.install()
     val context = ApplicationProvider.getApplicationContext<Context>()
     shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
+    val fingerprint = Build.FINGERPRINT
+    ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", "device")
+    initVolley(context)
+    ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
+    // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
+    if (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
 }
 
 /**
@@ -59,6 +71,14 @@ class Home {
     fun select(vertical: BusinessVertical) {
         HomeScreenSetupViewsVerticalSelected(ui, screen)(vertical)
         idle()
+    }
+
+    /**
+     * Waits for the cars session the screen starts when the vertical is picked: its lookups give
+     * the makes of the default vehicle type (the make list reads them from the legacy filters).
+     */
+    fun awaitCarsSession() = idle {
+        FilterManager.getInstannce().getCurrentFiltersSynchronous(CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key).isNotEmpty()
     }
 
     /** Runs the main looper, giving background work (server calls, filters) time until [done]. */

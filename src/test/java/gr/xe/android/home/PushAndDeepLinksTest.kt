@@ -20,6 +20,7 @@ import gr.xe.android.login.LoginActivity
 import gr.xe.android.my.view.ProfileActivity
 import gr.xe.android.notifications.MyFirebaseMessagingService
 import gr.xe.android.preference.registrationID
+import norlavia.xe.helpers.ActivitiesNavigationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -80,8 +81,8 @@ class PushAndDeepLinksTest {
         assertEquals(MainActivity::class.java.name, route(null, null).component!!.className)
     }
 
-    // Job 13: MainActivity starts at the home screen; its home link clears the selections only with
-    // clear=true; openCategory opens login.
+    // Job 13: MainActivity starts at the home screen and answers the app's home link, which clears
+    // the selections only with clear=true; openCategory opens login.
     @Test
     fun linksAndExtrasOfMainActivity() {
         fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent)
@@ -91,6 +92,12 @@ class PushAndDeepLinksTest {
         shadowOf(Looper.getMainLooper()).idle()
         val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is HomeScreen)
+
+        // the older screens' bottom navigation reaches it by its app link
+        ActivitiesNavigationManager.bottomNavigateToMainActivity(controller.get())
+        val links = generateSequence { shadowOf(controller.get()).nextStartedActivity }.toList()
+        val home = links.singleOrNull { it.dataString == "xe://app/home" } ?: throw AssertionError("$links")
+        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(home, 0)!!.activityInfo.name)
 
         val appViewModel = ViewModelProvider(controller.get())[AppViewModel::class.java]
         appViewModel.onSelectedVehicleType(VehicleType.Moto)
