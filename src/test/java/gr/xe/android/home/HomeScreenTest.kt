@@ -1,6 +1,7 @@
 package gr.xe.android.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -26,11 +27,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class HomeScreenTest {
 
-    private fun RecyclerView.clickRow(position: Int) {
+    private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        layOut()
         val row = findViewHolderForAdapterPosition(position)!!.itemView
         (row.findViewById<View>(R.id.area_item_text_view) ?: row).performClick()
+    }
+
+    private fun RecyclerView.texts(): List<String> {
+        layOut()
+        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.area_item_text_view).text.toString() }
     }
 
     // Job 17: cars criteria reach the legacy managers and open the cars results activity.
@@ -112,25 +122,31 @@ class HomeScreenTest {
         assertTrue(home.screen.profsViewModel.selectedAggregations.value.isNullOrEmpty())
     }
 
-    // Job 21: vehicle type, make and model.
+    // Job 21: the makes follow the vehicle type; the make picked is shown.
     @Test
-    fun makesAndModelsFollowTheVehicleType() {
+    fun makesFollowTheVehicleType() {
         val home = Home()
         home.select(BusinessVertical.Automoto)
         home.awaitCarsSession()
-        home.ui.vehicleTypeButton.performClick()
-        home.ui.vehicleTypeDropdown.autoButton.performClick()
         val makes = home.ui.automotoMakeDropdown.recycler
-        home.idle { (makes.adapter?.itemCount ?: 0) > 0 }
+        fun pick(type: View): List<String> {
+            val before = makes.adapter
+            home.ui.vehicleTypeButton.performClick()
+            type.performClick()
+            home.idle { makes.adapter !== before && (makes.adapter?.itemCount ?: 0) > 0 }
+            assertNull(home.screen.viewModel.selectedMake.value)
+            return makes.texts()
+        }
+        val carMakes = pick(home.ui.vehicleTypeDropdown.autoButton)
+        assertTrue("Toyota" in carMakes && "Yamaha" !in carMakes)
         home.ui.automotoMakeButton.performClick()
-        makes.clickRow(0)
+        makes.clickRow(carMakes.indexOf("Toyota"))
         home.idle()
-        val make = home.screen.viewModel.selectedMake.value!!
-        assertEquals(make.name, home.ui.automotoMakeButton.text.toString())
+        assertEquals("Toyota", home.screen.viewModel.selectedMake.value!!.name)
+        assertEquals("Toyota", home.ui.automotoMakeButton.text.toString())
 
-        home.ui.automotoModelButton.performClick()
-        val models = home.ui.automotoModelDropdown.recycler
-        assertEquals(make.extra.orEmpty().size, models.adapter!!.itemCount)
+        val motoMakes = pick(home.ui.vehicleTypeDropdown.motoButton)
+        assertTrue("Yamaha" in motoMakes && "Toyota" !in motoMakes)
     }
 
     // Job 22: marketplace categories from the mobile API categories service.

@@ -59,8 +59,8 @@ class AppRepository(
     }
 
     suspend fun getAllMakes(): List<FilterValueObject> {
-        // Uses the Automoto vertical and the default empty subCategory, with no Context.
-        val makeFilter = getFilters(vertical = BusinessVertical.Automoto)
+        // Uses the Automoto vertical and the vehicle type's subCategory, with no Context.
+        val makeFilter = getFilters(vertical = BusinessVertical.Automoto, subCategory = CategoryManager.getInstannce().subCategory)
             .firstOrNull{it is MakeFilter} as? MakeFilter
         // The cast is unchecked at runtime: the values are not checked element by element, so a
         // mismatch shows up later as a ClassCastException where an element is read.
