@@ -361,6 +361,13 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
                             put("values", JsonArray(values.map { buildJsonObject { put("id", it); put("name", it); put("tag", it) } }))
                         })
                     }
+                // the models of each make, which the make filters carry as their extras
+                if (ads.any { it.str("Item.model") != null }) put("Item.model", buildJsonObject {
+                    put("type", "lookup_dep"); put("label", "Μοντέλο"); put("name", "Item.model")
+                    put("values", buildJsonObject { ads.groupBy { it.str("Item.make") }.forEach { (make, byMake) ->
+                        if (make != null) put(make, JsonArray(byMake.mapNotNull { it.str("Item.model") }.distinct().map { buildJsonObject { put("id", it); put("name", it); put("tag", it) } }))
+                    } })
+                })
             })
         }
     }

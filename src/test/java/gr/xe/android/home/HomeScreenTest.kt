@@ -122,7 +122,7 @@ class HomeScreenTest {
         assertTrue(home.screen.profsViewModel.selectedAggregations.value.isNullOrEmpty())
     }
 
-    // Job 21: the makes follow the vehicle type; the make picked is shown.
+    // Job 21: the makes follow the vehicle type; the make picked is shown and offers its models.
     @Test
     fun makesFollowTheVehicleType() {
         val home = Home()
@@ -144,6 +144,8 @@ class HomeScreenTest {
         home.idle()
         assertEquals("Toyota", home.screen.viewModel.selectedMake.value!!.name)
         assertEquals("Toyota", home.ui.automotoMakeButton.text.toString())
+        home.ui.automotoModelButton.performClick()
+        assertTrue("Yaris" in home.ui.automotoModelDropdown.recycler.texts())
 
         val motoMakes = pick(home.ui.vehicleTypeDropdown.motoButton)
         assertTrue("Yamaha" in motoMakes && "Toyota" !in motoMakes)
