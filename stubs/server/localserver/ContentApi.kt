@@ -108,7 +108,7 @@ object ContentApi {
                 val req = c.body.fromJson<PropertySearchRequest>()
                 val found = search("property", filters, sorting)
                 val p = found.page(req.page, req.pageSize)
-                ok(response(p, requestId, found, p.items.map { contentAd(it, PropertyItem(it.id)) }, req.aggregations?.let { PropertyPlainAggregationsResponse() }))
+                ok(response(p, requestId, found, p.items.map { contentAd(it, propertyItem(it)) }, req.aggregations?.let { PropertyPlainAggregationsResponse() }))
             }
         }
     }
@@ -153,7 +153,7 @@ object ContentApi {
         "item.master_subtype" -> listOfNotNull(ad.str("Item.master_subtype"))
         "item.subcategories", "job_specialty" -> listOfNotNull(ad.str("Item.category"))
         "job_location.place_locality_long_name" -> listOfNotNull(Data.area(ad.str("Geo.area_id"))?.el)
-        "ad_group.id" -> listOf(ad.id)
+        "ad_group.id" -> listOfNotNull(ad.str("AdGroup.id"))
         "system.creation_date", "live_publication.publication_origin_start_date" -> listOfNotNull(ad.str("System.creation_date"))
         "system.effective_date" -> listOfNotNull(ad.str("System.effective_date"))
         else -> {   // item.has_x / item.is_x: true when the ad has Item.<x> = 1
@@ -232,6 +232,15 @@ object ContentApi {
     }
 
     // ---- the ads as the content API sends them ----
+    private fun flag(ad: JsonObject, key: String) = ad.str(key)?.let { it == "1" }
+
+    private fun propertyItem(ad: JsonObject) = PropertyItem(ad.id, itemType = ad.str("System.item_type"), subtype = ad.str("Item.type"),
+        bedrooms = ad.str("Item.bedrooms"), bathrooms = ad.str("Item.bathrooms"), levels = ad.strings("Item.level").ifEmpty { null },
+        condition = ad.str("Item.condition"), constructionYear = ad.str("Item.construction_year"), area = ad.str("Item.area"),
+        areaId = ad.str("Geo.area_id"), energyClass = ad.str("Item.energy_class"), orientations = ad.strings("Item.orientation").ifEmpty { null },
+        isFurnished = flag(ad, "Item.is_furnished"), isSuitableForStudents = flag(ad, "Item.suitable_for_students"),
+        hasParkingArea = flag(ad, "Item.has_parking"), hasGarden = flag(ad, "Item.has_garden"), buildable = flag(ad, "Item.is_buildable"))
+
     private fun jobsProfsItem(ad: JsonObject) = JobsProfsAdItem(ad.id, listOfNotNull(ad.str("Item.master_type")),
         listOfNotNull(ad.str("Item.category")), ad.str("Item.ad_title"), ad.str("Item.master_type"))
 
@@ -254,7 +263,7 @@ object ContentApi {
             contact = AdContact(owner?.phone, "false", owner?.website),
             transaction = AdTransaction(ad.str("Transaction.price"), pricePerArea(ad)?.toString(), ad.str("Transaction.type_channel"), ad.str("Transaction.type_channel")),
             system = AdSystem(ad.id, ad.str("System.effective_date"), ad.str("System.creation_date"), owner?.id),
-            adGroup = AdGroup(ad.id, ad.str("System.effective_date")),
+            adGroup = ad.str("AdGroup.id")?.let { AdGroup(it, ad.str("System.effective_date")) },   // ungrouped ads have none
             user = AdUser(owner?.id),
             meta = AdMeta("${Data.records["view:${ad.id}"]?.size ?: 0}", "$saves"),
         )

@@ -1,8 +1,11 @@
 package gr.xe.android.property
 
+import android.content.Context
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onFirst
@@ -10,30 +13,38 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.login.flow.createLoginIntentFor
 import gr.xe.android.property.PropertyScreens.current
 import gr.xe.android.property.PropertyScreens.waitFor
+import gr.xe.android.login.sharedpreferences.updateOldPlatformLoggedInUser
+import gr.xe.android.property.favorites.PropertyFavoritesScreen
 import gr.xe.android.property.filters.PropertyFiltersScreen
 import gr.xe.android.property.results.PropertyResultsScreen
 import gr.xe.android.property.results.map.PropertyResultsMapScreen
 import gr.xe.android.property.unique.view.PropertyUniqueResultsScreen
 import gr.xe.kotlinx.request.getOrNull
+import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
+import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import gr.xe.shared.data.verticals.BusinessVertical
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Jobs 25-31 through the property screens of property_navigation_graph, against the local server. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "h1000dp")   // both ads of the default search on screen at once
 class PropertyResultsJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    // The local server's property ads carry no item fields (type, area), so the items are told apart by their prices.
+    // The items are told apart by their prices; the studio is a plain (ungrouped) ad, the house a grouped one.
     private val house = hasText("1.400", substring = true)
     private val studio = hasText("420", substring = true)
 
@@ -115,6 +126,37 @@ class PropertyResultsJobsTest {
         val screen = host.current as PropertyUniqueResultsScreen
         assertEquals("3000002", screen.requireArguments().getString("adGroupId"))
         compose.waitFor(house)
+    }
+
+    private val heart = hasContentDescription("Προσθήκη στα αγαπημένα")
+
+    /** Job 30: the heart of a plain ad opens the list chooser; a list created there takes the ad, and unchecking it takes it out. */
+    @Test
+    fun heartAddsTheAdToANewListAndRemovesIt() {
+        PropertyScreens.prepare()
+        val login = runBlocking { MobileApiLoginToOldPlatformUseCase().login(MobileApiLoginCredentials("eleni@example.com", "eleni-pass-3")) }
+        ApplicationProvider.getApplicationContext<Context>().updateOldPlatformLoggedInUser(login)
+        val host = results()
+        compose.onNode(heart).performClick()
+        PropertyScreens.idle()
+        assertEquals("3000003", (host.current as PropertyFavoritesScreen).requireArguments().getString("adId"))
+        compose.onNode(hasSetTextAction()).performTextInput("Φοιτητικά")
+        compose.onNode(hasText("Δημιουργία λίστας")).performClick()
+        val list = hasText("Φοιτητικά") and !hasSetTextAction()
+        compose.waitFor(list)
+        compose.onNode(list).performClick()
+        compose.waitFor(isOn())         // the lists, read back from the server, hold the ad
+        compose.onNode(list).performClick()
+        compose.waitFor(isOff())
+    }
+
+    /** The heart asks a logged-out user to log in first. */
+    @Test
+    fun heartAsksForLogin() {
+        val host = results()
+        compose.onNode(heart).performClick()
+        PropertyScreens.idle()
+        assertLoginStarted(host)
     }
 
     /** Job 31: saving the search asks a logged-out user to log in first. */
