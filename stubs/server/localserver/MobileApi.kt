@@ -213,7 +213,14 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         "get_all_notes" -> raw(JsonArray(notes().keys.mapNotNull { Data.ad(it) }.filter(::inVertical).map(::oldPlatformAd)))
 
         // ---- saved searches (old platform) ----
-        "create_savesearch_with_media", "edit_savesearch" -> {
+        "edit_savesearch" -> { // the old screens send only the id, name and notifications: the rest is kept
+            val mine = savedSearches().map { it as SavedSearchMobileApi }
+            val saved = (mine.firstOrNull { it.id == arg("search_id") } ?: throw RpcError("no_such_search"))
+                .copy(name = arg("search_name"), notifyDays = arg("notify_days")?.toIntOrNull(), realtime = arg("realtime")?.toIntOrNull())
+            savedSearches()[mine.indexOfFirst { it.id == saved.id }] = saved
+            data(saved)
+        }
+        "create_savesearch_with_media" -> {
             val a = body.fromJson<CreateSavedSearchBody>().values.args!!
             val id = arg("search_id") ?: "${Data.newId()}"
             val saved = SavedSearchMobileApi(id, a.searchName, a.notificationDays, Data.now(), "${LocalServer.baseUrl}/saved/$id",

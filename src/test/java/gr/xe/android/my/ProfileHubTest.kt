@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 87 and 90: the profile hub and its login-gated rows (local server). */
+/** Jobs 87, 88 and 90: the profile hub and its login-gated rows (local server). */
 @RunWith(AndroidJUnit4::class)
 class ProfileHubTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -67,6 +67,17 @@ class ProfileHubTest : LocalServerTest() {
         shadowOf(profile).receiveResult(login, LOGIN_RESULT_CODE_SUCCESS, Intent())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FavoritesListsActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job88_signsOut() {
+        signIn()
+        val profile = launch<ProfileActivity>()
+        profile.click(R.id.profile_connect_text)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { !context.isLoggedIn() }
+        // the text is an Editable once the signed-in email was appended to it: compare as a string
+        waitUntil { profile.findViewById<TextView>(R.id.profile_account_info_text).text.toString() == profile.getString(R.string.profile_no_user) }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package gr.xe.android.my
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,20 +15,19 @@ import gr.xe.shared.data.verticals.BusinessVertical
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServerTest
 import norlavia.xe.LegacyTesting
+import norlavia.xe.activities.user.EditItemActivity
 import norlavia.xe.managers.CategoryManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 62 and 64: the saved-search hub lists the user's property saved searches and a row opens the one it names (local server). */
+/** Jobs 62, 63 and 64: the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one (local server). */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchHubTest : LocalServerTest() {
-    @Test
-    fun job62_theHubListsThePropertySavedSearchesAndARowOpensIt() {
+    private fun signInWithSearch(name: String) {
         LegacyTesting.setUp(CategoryManager.MainCategory.Property, "")
         LegacyTesting.signIn("maria@example.com", "maria-pass-1")
-        val name = "Διαμέρισμα ${System.nanoTime()}"
         var created: Any? = null
         kotlin.concurrent.thread {
             created = runBlocking {
@@ -34,19 +35,58 @@ class SavedSearchHubTest : LocalServerTest() {
             }
         }
         LegacyTesting.waitUntil { created != null }
+    }
 
-        val hub = LegacyTesting.launch(
-            SavedSearchesListsActivity::class.java,
-            Intent(LegacyTesting.app, SavedSearchesListsActivity::class.java)
-                .putExtra(SavedSearchesListsActivity.NOTIFICATION_SEARCH_CATEGORY, "property")
-        )
-        val list = hub.findViewById<ListView>(R.id.saved_lists_view)
-        LegacyTesting.waitUntil { (list.adapter?.count ?: 0) > 0 }
-        val row = (0 until list.adapter.count).map { list.adapter.getView(it, null, list) }
-            .first { it.findViewById<TextView>(R.id.saved_search_title_txt).text == name }
+    private fun propertyHub() = LegacyTesting.launch(
+        SavedSearchesListsActivity::class.java,
+        Intent(LegacyTesting.app, SavedSearchesListsActivity::class.java)
+            .putExtra(SavedSearchesListsActivity.NOTIFICATION_SEARCH_CATEGORY, "property")
+    )
 
-        row.performClick()
+    /** The hub's row titled [name], once the list has loaded one. */
+    private fun SavedSearchesListsActivity.row(name: String): View {
+        val list = findViewById<ListView>(R.id.saved_lists_view)
+        var row: View? = null
+        LegacyTesting.waitUntil {
+            row = (0 until (list.adapter?.count ?: 0)).map { list.adapter.getView(it, null, list) }
+                .firstOrNull { it.findViewById<TextView>(R.id.saved_search_title_txt).text == name }
+            row != null
+        }
+        return row!!
+    }
+
+    @Test
+    fun job62_theHubListsThePropertySavedSearchesAndARowOpensIt() {
+        val name = "Διαμέρισμα ${System.nanoTime()}"
+        signInWithSearch(name)
+        val hub = propertyHub()
+
+        hub.row(name).performClick()
         val opened = shadowOf(hub).nextStartedActivity
         assertEquals(PropertySavedSearchActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun job63_theHubsEditRenamesASearchAndSetsItsNotifications() {
+        val name = "Μεζονέτα ${System.nanoTime()}"
+        signInWithSearch(name)
+        val hub = propertyHub()
+        hub.row(name)
+        hub.findViewById<View>(norlavia.xe.R.id.toolbar_edit).performClick()
+        hub.row(name).findViewById<View>(R.id.saved_search_edit_btn).performClick()
+        val sent = shadowOf(hub).nextStartedActivity
+        val edit = LegacyTesting.launch(EditItemActivity::class.java, sent)
+
+        edit.findViewById<EditText>(norlavia.xe.R.id.edit_item_name_edit).setText("$name (7)")
+        edit.findViewById<View>(norlavia.xe.R.id.edit_item_notifications_seven).performClick()
+        edit.findViewById<View>(norlavia.xe.R.id.edit_item_save).performClick()
+        LegacyTesting.waitUntil { edit.isFinishing }
+        shadowOf(hub).receiveResult(sent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+
+        val row = hub.row("$name (7)")
+        assertEquals(
+            hub.resources.getQuantityString(R.plurals.notification_every_x_days_email, 7, 7),
+            row.findViewById<TextView>(R.id.saved_search_not_txt).text.toString()
+        )
     }
 }
