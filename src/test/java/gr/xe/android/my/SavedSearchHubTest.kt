@@ -18,11 +18,13 @@ import norlavia.xe.LegacyTesting
 import norlavia.xe.activities.user.EditItemActivity
 import norlavia.xe.managers.CategoryManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 62, 63 and 64: the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one (local server). */
+/** Jobs 62, 63 and 64: the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name (local server). */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchHubTest : LocalServerTest() {
     private fun signInWithSearch(name: String) {
@@ -76,6 +78,11 @@ class SavedSearchHubTest : LocalServerTest() {
         hub.row(name).findViewById<View>(R.id.saved_search_edit_btn).performClick()
         val sent = shadowOf(hub).nextStartedActivity
         val edit = LegacyTesting.launch(EditItemActivity::class.java, sent)
+
+        edit.findViewById<EditText>(norlavia.xe.R.id.edit_item_name_edit).setText("  ")
+        edit.findViewById<View>(norlavia.xe.R.id.edit_item_save).performClick()
+        assertEquals(edit.getString(norlavia.xe.R.string.edit_name_list_blank_name_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(edit.isFinishing)
 
         edit.findViewById<EditText>(norlavia.xe.R.id.edit_item_name_edit).setText("$name (7)")
         edit.findViewById<View>(norlavia.xe.R.id.edit_item_notifications_seven).performClick()
