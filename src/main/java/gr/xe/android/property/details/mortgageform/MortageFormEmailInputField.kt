@@ -27,18 +27,18 @@ fun MortgageFormEmailInputField(
     }
 
     EmailInputField(
-        label = stringResource(R.string.mortgage_form_email_input_field_label),
+        title = stringResource(R.string.mortgage_form_email_input_field_label),
         email = email,
-        placeholder = placeholder,
+        hint = placeholder,
         onTextChanged = onTextChanged,
-        enabled = enabled,
+        isEnabled = enabled,
         // The error is shown only while the field is not focused
-        isError = remember(errorMessage) {
+        errorCondition = remember(errorMessage) {
             { isFocused ->
                 !isFocused && errorMessage != null
             }
         },
-        errorMessageText = errorMessage.orEmpty(),
+        errorText = errorMessage.orEmpty(),
         imeAction = imeAction
     )
 }

@@ -66,34 +66,34 @@ fun MortgageFormContent(
         MortgageFormSubtitle()
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_form_subtitle_input_fields_space_between)))
         MortgageFormNameInputField(
-            userInput = name,
-            onValueChanged = { name = it },
+            inputText = name,
+            onTextChanged = { name = it },
             imeAction = ImeAction.Next
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_form_space_between)))
         MortgageFormSurnameInputField(
-            userInput = surname,
-            onValueChanged = { surname = it },
+            inputText = surname,
+            onTextChanged = { surname = it },
             imeAction = ImeAction.Next
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_form_space_between)))
         MortgageFormEmailInputField(
-            userInput = email,
-            onValueChanged = { email = it },
+            email = email,
+            onTextChanged = { email = it },
             imeAction = ImeAction.Next
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_form_space_between)))
         MortgageFormPhoneInputField(
-            userInput = phone,
-            onValueChanged = { phone = it },
+            phone = phone,
+            onTextChanged = { phone = it },
             imeAction = ImeAction.Next
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_form_space_between)))
         // No imeAction is passed for the last field, so it relies on the field's own default
         // rather than Next.
         MortgageFormTINInputField(
-            userInput = tin,
-            onValueChanged = { tin = it }
+            inputText = tin,
+            onTextChanged = { tin = it }
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_form_space_between)))
         MortgageFormDisclaimerText(openLink = openLink)

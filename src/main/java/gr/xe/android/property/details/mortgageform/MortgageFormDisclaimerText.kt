@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.property.R
-import gr.xe.android.uikitv2.theme.getCustomColorScheme
+import gr.xe.android.uikitv2.theme.customColorScheme
 import gr.xe.android.uikitv2.theme.xe.XeTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.androidx.text.linkifyAnnotatedString
@@ -34,8 +34,7 @@ fun MortgageFormDisclaimerText(openLink: (Uri) -> Unit) {
   // Map string resources with translations pointing in links.
   val linksWithTranslatedKeys = MAP_OF_LINKS.mapKeys { stringResource(it.key) }
 
-  val linkedText = linkifyAnnotatedString(
-    fullText = disclaimerText,
+  val linkedText = disclaimerText.linkifyAnnotatedString(
     links = linksWithTranslatedKeys
   )
 
@@ -49,7 +48,7 @@ fun MortgageFormDisclaimerText(openLink: (Uri) -> Unit) {
           openLink(intentUri)
         }
     },
-    style = MaterialTheme.typography.bodySmall.copy(color = MaterialTheme.getCustomColorScheme().textTertiary)
+    style = MaterialTheme.typography.bodySmall.copy(color = MaterialTheme.customColorScheme.textTertiary)
   )
 }
 

@@ -22,11 +22,10 @@ fun MortgageFormNameInputField(
     label = stringResource(R.string.mortgage_form_name_input_field_label),
     inputText = inputText,
     onTextChanged = onTextChanged,
-    isError = { !it && inputText.isBlank() },
-    errorText = stringResource(R.string.mandatory_field),
-    singleLine = true,
+    showError = { !it && inputText.isBlank() },
+    errorMessage = stringResource(R.string.mandatory_field),
     testTag = R.string.mortgage_form_name_input_field_test_tag,
-    keyboardOptions = KeyboardOptions.Default.copy(imeAction = imeAction)
+    options = KeyboardOptions.Default.copy(imeAction = imeAction)
   )
 }
 

@@ -26,11 +26,11 @@ fun MortgageFormPhoneInputField(
 
   PhoneTextInputField(
     label = stringResource(R.string.mortgage_form_phone_input_field_label),
-    phoneValue = phone,
+    inputText = phone,
     onTextChanged = onTextChanged,
-    isError = { !it && errorMessage != null },
+    errorCheck = { !it && errorMessage != null },
     enabled = enabled,
-    errorText = errorMessage.orEmpty(),
+    errorMessage = errorMessage.orEmpty(),
     imeAction = imeAction
   )
 }

@@ -69,11 +69,11 @@ class MortgageFormScreen : BottomSheetDialogFragment(), Screen {
     ): View = setContent {
         XeTheme {
             MortgageFormContent(
-                onBackClicked = {
+                onCloseButtonClicked = {
                     findNavController().popBackStack()
                 },
                 openLink = ::openLink,
-                onSendInfoClicked = { _: String, _: String, _: String, _: String, _: String? -> }
+                onSendBtnClicked = { _: String, _: String, _: String, _: String, _: String? -> }
             )
         }
     }

@@ -13,7 +13,7 @@ import gr.xe.android.uikitv2.bottomsheets.BottomSheetDescription
 @Composable
 fun MortgageFormSubtitle() {
     BottomSheetDescription(
-        text = stringResource(R.string.mortgage_form_subtitle),
+        description = stringResource(R.string.mortgage_form_subtitle),
     )
 }
 

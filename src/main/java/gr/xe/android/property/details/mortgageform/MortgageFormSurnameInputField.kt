@@ -25,13 +25,12 @@ internal fun MortgageFormSurnameInputField(
     // changes. It flags the field when the boolean it receives is false and the text is blank or
     // whitespace only.
     TextInputField(
-        hint = stringResource(id = R.string.mortgage_form_surname_input_field_label),
+        label = stringResource(id = R.string.mortgage_form_surname_input_field_label),
         inputText = inputText,
-        onValueChange = onTextChanged,
-        isError = remember(inputText) { { !it && inputText.isBlank() } },
+        onTextChanged = onTextChanged,
+        showError = remember(inputText) { { !it && inputText.isBlank() } },
         errorMessage = stringResource(R.string.mandatory_field),
-        showErrorWhenDisabled = true,
-        keyboardOptions = KeyboardOptions.Default.copy(
+        options = KeyboardOptions.Default.copy(
             imeAction = imeAction
         ),
         testTag = R.string.mortgage_form_surname_input_field_test_tag,

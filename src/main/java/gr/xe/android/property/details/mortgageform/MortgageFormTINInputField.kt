@@ -26,13 +26,12 @@ internal fun MortgageFormTINInputField(
     // letters or spaces is filtered on the way in. The phone keyboard offers digits, but the
     // filter is what enforces them.
     TextInputField(
-        hint = stringResource(id = R.string.mortgage_form_tin_input_field_label),
+        label = stringResource(id = R.string.mortgage_form_tin_input_field_label),
         inputText = inputText,
-        onValueChange = { onTextChanged(it.allowOnlyDigits()) },
-        isError = { false },
+        onTextChanged = { onTextChanged(it.allowOnlyDigits()) },
+        showError = { false },
         errorMessage = "",
-        showErrorWhenDisabled = true,
-        keyboardOptions = KeyboardOptions(
+        options = KeyboardOptions(
             keyboardType = KeyboardType.Phone,
             imeAction = imeAction
         ),

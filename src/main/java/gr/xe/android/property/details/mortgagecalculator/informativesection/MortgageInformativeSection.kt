@@ -63,11 +63,10 @@ private fun MortgageSecondaryTextSection(openLink: (Uri) -> Unit) {
     // The trigger text is passed as a format argument into the secondary disclaimer and is also
     // the key in the link map. That way exactly the inserted substring becomes the provider link.
     // If a translation leaves out the placeholder, the text renders with no link.
-    val annotatedString = linkifyAnnotatedString(
-        stringResource(
+    val annotatedString = stringResource(
             id = R.string.mortgage_disclaimer_secondary,
             mortgageDisclaimerSecondaryTriggerText
-        ),
+        ).linkifyAnnotatedString(
         mapOf(mortgageDisclaimerSecondaryTriggerText to PROVIDER_SUPPORT_URL)
     )
 
@@ -127,8 +126,7 @@ private fun MortgageFaqSection(openLink: (Uri) -> Unit) {
     val faqTextId = R.string.mortgage_faq
     // The whole FAQ string is used as its own link key, so the entire text is one link to the FAQ
     // page. Both lookups resolve to the same string, so they always match.
-    val annotatedString = linkifyAnnotatedString(
-        stringResource(faqTextId),
+    val annotatedString = stringResource(faqTextId).linkifyAnnotatedString(
         mapOf(stringResource(faqTextId) to FAQ_URL)
     )
 

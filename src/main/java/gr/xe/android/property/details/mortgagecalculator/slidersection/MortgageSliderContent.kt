@@ -32,13 +32,13 @@ fun MortgageSliderContent(
             horizontalAlignment = Alignment.Start,
         ) {
             MortgageSliderTitle(
-                sliderTitle = sliderTitle,
+                title = sliderTitle,
             )
             // A null subtitle adds no element at all rather than an empty line, so the title sits
             // alone beside the value.
             if (sliderSubtitle != null) {
                 MortgageSliderSubtitle(
-                    sliderSubtitle = sliderSubtitle,
+                    text = sliderSubtitle,
                 )
             }
         }

@@ -64,34 +64,34 @@ fun MortgageSliderSection(price: Price) {
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_slider_space_between_label)))
 
         MortgageSlider(
-            title = stringResource(id = R.string.property_details_loan_title),
-            subtitle = stringResource(id = R.string.property_details_loan_subtitle),
-            value = loanAmount.intValue,
-            displayValue = Price(BigDecimal(loanAmount.intValue)).format(0),
-            range = loanAmountMin..loanAmountMax step sliderStep,
-            sliderTag = R.string.mortgage_loan_amount_slider_tag,
+            sliderTitle = stringResource(id = R.string.property_details_loan_title),
+            sliderSubtitle = stringResource(id = R.string.property_details_loan_subtitle),
+            sliderValue = loanAmount.intValue,
+            sliderValueText = Price(BigDecimal(loanAmount.intValue)).format(0),
+            valueProgression = loanAmountMin..loanAmountMax step sliderStep,
+            sliderTestTag = R.string.mortgage_loan_amount_slider_tag,
             onValueChange = { loanAmount.intValue = it }
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_slider_space_between_sliders)))
 
         MortgageSlider(
-            title = stringResource(id = R.string.property_details_loan_repayment_period_title),
-            subtitle = null,
-            value = repaymentPeriod.intValue,
-            displayValue = pluralStringResource(id = R.plurals.mortgage_loan_years, count = repaymentPeriod.intValue, repaymentPeriod.intValue),
-            range = MIN_LOAN_YEARS..MAX_LOAN_YEARS step MORTGAGE_LOAN_REPAYMENT_PERIOD_SLIDER_STEP,
-            sliderTag = R.string.mortgage_loan_repayment_period_slider_tag,
+            sliderTitle = stringResource(id = R.string.property_details_loan_repayment_period_title),
+            sliderSubtitle = null,
+            sliderValue = repaymentPeriod.intValue,
+            sliderValueText = pluralStringResource(id = R.plurals.mortgage_loan_years, count = repaymentPeriod.intValue, repaymentPeriod.intValue),
+            valueProgression = MIN_LOAN_YEARS..MAX_LOAN_YEARS step MORTGAGE_LOAN_REPAYMENT_PERIOD_SLIDER_STEP,
+            sliderTestTag = R.string.mortgage_loan_repayment_period_slider_tag,
             onValueChange = { repaymentPeriod.intValue = it }
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.mortgage_slider_space_between_sliders)))
 
         MortgageSlider(
-            title = stringResource(id = R.string.property_details_loan_fixed_term_interest_rate_title, fixedTermRate.toString()),
-            subtitle = null,
-            value = fixedTermYears,
-            displayValue = pluralStringResource(id = R.plurals.mortgage_loan_years, count = fixedTermYears, fixedTermYears),
-            range = 0..fixedRateTermMax step MORTGAGE_FIXED_RATE_PERIOD_SLIDER_STEP,
-            sliderTag = R.string.mortgage_loan_fixed_rate_period_slider_tag,
+            sliderTitle = stringResource(id = R.string.property_details_loan_fixed_term_interest_rate_title, fixedTermRate.toString()),
+            sliderSubtitle = null,
+            sliderValue = fixedTermYears,
+            sliderValueText = pluralStringResource(id = R.plurals.mortgage_loan_years, count = fixedTermYears, fixedTermYears),
+            valueProgression = 0..fixedRateTermMax step MORTGAGE_FIXED_RATE_PERIOD_SLIDER_STEP,
+            sliderTestTag = R.string.mortgage_loan_fixed_rate_period_slider_tag,
             onValueChange = { fixedRateTerm.intValue = it }
         )
     }

@@ -39,12 +39,12 @@ fun MortgageSubmissionFormButton(
             .fillMaxWidth()
             .borderSemantics(border),
         text = stringResource(id = R.string.mortgage_submission_form_button),
-        border = border,
+        stroke = border,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = MaterialTheme.colors.onPrimary,
             contentColor = MaterialTheme.colors.onSurface
         ),
-        testTag = R.string.mortgage_submission_form_button_test_tag
+        textId = R.string.mortgage_submission_form_button_test_tag
     )
 }
 

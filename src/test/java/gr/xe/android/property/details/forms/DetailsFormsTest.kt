@@ -1,0 +1,73 @@
+package gr.xe.android.property.details.forms
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.property.PropertyScreens.current
+import gr.xe.android.property.PropertyScreens.idle
+import gr.xe.android.property.PropertyScreens.waitFor
+import gr.xe.android.property.R
+import gr.xe.android.property.details.mortgagecalculator.MortgageCalculator
+import gr.xe.android.property.details.mortgagecalculator.slidersection.MortgageSliderSection
+import gr.xe.android.property.details.mortgageform.MortgageFormScreen
+import gr.xe.androidx.price.toPrice
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 35, 36, 37, 41 and 42: the ad's action screens as the details graph reaches them, against the local server. */
+@RunWith(AndroidJUnit4::class)
+class DetailsFormsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Job 41: the calculator is shown in debug builds only; its sliders start from the ad's price (285.000 €, for sale). */
+    @Test
+    fun mortgageCalculatorStartsFromTheAdsPrice() {
+        val ad = DetailsForms.ad("3000001")
+        DetailsForms.show {
+            Column {
+                MortgageCalculator(ad, onSubmissionFormClicked = {}, openLink = {})
+                MortgageSliderSection(toPrice(ad.price))
+            }
+        }
+        compose.waitFor(hasText("Στεγαστικό δάνειο"), count = 1)
+        compose.waitFor(hasText("Υπολογισμός δανείου"), count = 1)
+        compose.waitFor(hasText("225.000", substring = true))
+        compose.waitFor(hasText("35 έτη"))
+        compose.waitFor(hasText("Σταθερό επιτόκιο 4.42%"))
+    }
+
+    /** Job 42: the mortgage-advice sheet takes the five fields; "send" has no service to go to, closing pops it. */
+    @Test
+    fun mortgageFormTakesTheFieldsAndCloses() {
+        val host = DetailsForms.start(R.id.propertyAdDetailsScreen)
+        host.navController.navigate(R.id.action_propertyAdDetailsScreen_to_mortgageFormScreen)
+        idle()
+        assertTrue(host.childFragmentManager.fragments.any { it is MortgageFormScreen })
+        compose.waitFor(hasText("Αίτημα συμβουλής για στεγαστικό δάνειο"))
+        compose.waitFor(hasSetTextAction(), count = 5)
+        listOf("Μαρία", "Παπαδοπούλου", "maria@example.com", "6912345678", "12ab34").forEachIndexed { i, s ->
+            compose.onAllNodes(hasSetTextAction())[i].performTextInput(s)
+        }
+        compose.waitFor(hasText("1234"))
+        compose.onNode(hasText("Αποστολή")).click()
+        idle()
+        compose.waitFor(hasText("Μαρία"))
+        compose.onNode(hasContentDescription("Κλείσιμο")).click()
+        idle()
+        assertEquals(R.id.propertyAdDetailsScreen, host.navController.currentDestination?.id)
+    }
+
+    /** Clicks through the semantics action: touches do not reach a dialog's window under Robolectric. */
+    private fun SemanticsNodeInteraction.click() = performSemanticsAction(SemanticsActions.OnClick)
+}
