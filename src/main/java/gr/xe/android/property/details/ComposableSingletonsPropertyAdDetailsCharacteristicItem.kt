@@ -12,8 +12,8 @@ internal object ComposableSingletonsPropertyAdDetailsCharacteristicItem {
     // lets tests locate this item.
     PropertyAdDetailsCharacteristicItem(
       iconRes = R.drawable.ic_bedroom,
-      text = stringResource(R.string.char_bedrooms, "3"),
-      testTagRes = R.string.bedrooms_test_tag
+      characteristic = stringResource(R.string.char_bedrooms, "3"),
+      labelRes = R.string.bedrooms_test_tag
     )
   }
   internal var lambda2: @Composable () -> Unit = @Composable {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import gr.xe.android.property.R
-import gr.xe.android.uikit.animations.getLinearGradientBrush
+import gr.xe.android.uikit.animations.linearGradientBrush
 import gr.xe.android.uikit.animations.loadingAnimation
 
 /**
@@ -23,13 +23,11 @@ internal object ComposableSingletonsPropertyAdDetailsContentLoadingKt {
     // Loading placeholder: a full-width block followed by shimmering lines sized to the available constraints.
     internal var lambda_1: @Composable BoxWithConstraintsScope.() -> Unit = {
         val linearGradientBrush =
-            getLinearGradientBrush(
-                loadingAnimation(
+            loadingAnimation(
                     maxHeight,
                     dimensionResource(R.dimen.property_details_body_horizontal_padding),
                     maxWidth
-                )
-            )
+                ).linearGradientBrush
         Column(modifier = Modifier.fillMaxWidth()) {
             // Sits outside the padded inner column, so this block spans the full width edge to
             // edge. Padding comes before height and background, so the bottom gap stays unpainted

@@ -5,6 +5,6 @@ internal class GoToPreviousScreenAction(
 ) : () -> Unit {
     override fun invoke() {
         // Navigates up from the previous-screen callback.
-        screen.goToPreviousScreen { navigateUp() }
+        screen.goToPreviousScreen { it.navigateUp() }
     }
 }

@@ -20,11 +20,11 @@ internal class PropertyAdActionsSheetContent(
         // Ad and saved ids are read from State at click or composition time, so each action uses
         // the latest ad.
         BottomSheetAdActionsContent(
-            onHideOrUnhideClick = { screen.hideAdWithPremiumCheck(adState.value) },
-            onReportClick = { screen.reportAdWithLoginCheck(adState.value) },
-            isBookmarked = savedAdIdsState.value.contains(adState.value.id),
-            webUrl = adState.value.webUrl,
-            onCloseSheetClick = { scope.launch { bottomSheetState.hide() } }
+            onAdActionsClick = { screen.hideAdWithPremiumCheck(adState.value) },
+            onSecondaryClick = { screen.reportAdWithLoginCheck(adState.value) },
+            menuEnabled = savedAdIdsState.value.contains(adState.value.id),
+            selectedAd = adState.value.webUrl,
+            onClose = { scope.launch { bottomSheetState.hide() } }
         )
     }
 }

@@ -31,6 +31,8 @@ import gr.xe.androidx.toast.showSingleToast
 import gr.xe.androidx.toast.showToast
 import gr.xe.kotlinx.request.onFailure
 import gr.xe.kotlinx.request.onSuccess
+import gr.xe.kotlinx.request.Status
+import gr.xe.shared.domain.hide.HideAdResult
 import gr.xe.shared.domain.communication.contactinfo.usecase.models.ContactInfo
 
 /**
@@ -174,7 +176,7 @@ abstract class PropertyAdDetailsBaseScreen(@LayoutRes contentLayoutId: Int = 0, 
 
     protected fun LifecycleOwner.observeHideAdResult(): LifecycleOwner {
         // Both branches are null-safe, so a null result shows no toast.
-        observe(viewModel.hideAdResult){
+        observe(viewModel.hideAdResult){ it: Status<HideAdResult>? ->
             it?.onSuccess { result ->
                 showSingleToast(if (result.isHidden) UikitR.string.hide_ad_success_message else UikitR.string.unhide_ad_success_message)
             }

@@ -63,8 +63,8 @@ fun PropertyAdDetailsCharacteristicItem(
 @Composable
 private fun PropertyAdDetailsCharacteristicItemPreview() = PropertyTheme {
     PropertyAdDetailsCharacteristicItem(
-        iconRes = R.drawable.ic_property,
+        iconRes = R.drawable.ic_bedroom,
         characteristic = "Επαγγελματικός",
-        labelRes = R.string.property_ads_filter_messages_only_hint
+        labelRes = R.string.bedrooms_test_tag
     )
 }

@@ -1,7 +1,6 @@
 package gr.xe.android.property.details
 
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -19,9 +18,9 @@ internal fun PropertyAdDetailsContentLoading() {
             stringResource(R.string.property_details_body_loading_test_tag)
         )
     ) {
-        // The placeholder text is sized against the available height.
+        // The shimmering placeholder is sized against the available height.
         PropertyAdContentPaddingBox(maxHeight) {
-            Text(stringResource(R.string.property_details_body_loading_text))
+            ComposableSingletonsPropertyAdDetailsContentLoadingKt.lambda_1(this@BoxWithConstraints)
         }
     }
 }

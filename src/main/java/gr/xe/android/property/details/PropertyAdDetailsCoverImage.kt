@@ -124,8 +124,8 @@ fun PropertyAdDetailsCoverImage(
                 // settledPage is zero-based, so the counter shows page + 1. For example, the third
                 // image of five shows as 3 of 5.
                 ImageCounter(
-                    page = pagerState.settledPage + 1,
-                    totalPages = ad.imagePaths.size,
+                    current = pagerState.settledPage + 1,
+                    total = ad.imagePaths.size,
                 )
             }
         }
@@ -142,11 +142,13 @@ fun PropertyAdDetailsCoverImage(
                     .height(dimensionResource(R.dimen.property_ad_details_owner_logo_height))
                     .width(dimensionResource(R.dimen.property_ad_details_owner_logo_width))
                     .align(Alignment.BottomStart),
-                ownerLogo = ad.ownerLogo,
+                url = ad.ownerLogo,
             )
         }
     }
 }
+
+private val previewPropertyAdDetails = PropertyAd(id = "1", isOwnerProfessional = true)
 
 /**
  * The four previews all use the same ad, so they render identically despite their names.

@@ -25,7 +25,7 @@ import coil.request.ImageRequest
 
 import gr.xe.android.property.R
 import gr.xe.android.property.model.PropertyAd
-import gr.xe.android.property.model.getPlaceholderImage
+import gr.xe.android.property.model.placeholderImage
 import gr.xe.android.uikit.theme.property.PropertyTheme
 
 /**

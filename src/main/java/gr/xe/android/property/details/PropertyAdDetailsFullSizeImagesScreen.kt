@@ -13,14 +13,14 @@ import gr.xe.androidx.navigation.navigateSafe
 import gr.xe.androidx.view.Screen
 
 /**
- * Full-screen image viewer for an ad; the base screen is told not to show its toolbar. A view
+ * Full-screen image viewer for an ad; the base screen is told not to show the bottom navigation. A view
  * model can be injected, otherwise the base screen supplies one.
  */
 class PropertyAdDetailsFullSizeImagesScreen(
     injectedViewModel: PropertyAdDetailsViewModel? = null,
 ) : PropertyAdDetailsBaseScreen(
-    injectedViewModel = injectedViewModel,
-    showToolbar = false,
+    injectedAdDetailsViewModel = injectedViewModel,
+    showBottomNavigation = false,
 ), Screen {
 
     internal fun goToImagesCarouselScreen(
@@ -29,7 +29,7 @@ class PropertyAdDetailsFullSizeImagesScreen(
         val action =
             PropertyAdDetailsFullSizeImagesScreenDirections
                 .actionPropertyAdDetailsFullSizeImagesScreenToPropertyAdDetailsImagesCarouselScreen(
-                    initialPosition = initialPosition,
+                    imagePosition = initialPosition,
                 )
         // navigateSafe is used rather than navigate, so a repeated tap does not fire the carousel
         // action twice.

@@ -62,9 +62,9 @@ fun PropertyAdDetailsImagesCarouselContent(
             // the same fallback.
             val placeholderImage = ad.placeholderImage
             ZoomableImage(
-                path = imagePath,
-                placeholderImage = placeholderImage,
-                onZoomChanged = remember(pagingEnabled) { { pagingEnabled.value = !it } }
+                data = imagePath,
+                placeholder = placeholderImage,
+                onZoomedChange = remember(pagingEnabled) { { pagingEnabled.value = !it } }
             )
         }
         // Declared after the pager so it draws on top of the images in the shared Box.

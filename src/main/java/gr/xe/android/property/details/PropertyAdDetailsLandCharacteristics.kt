@@ -210,7 +210,7 @@ fun PropertyAdDetailsLandCharacteristics(modifier: Modifier = Modifier, ad: Prop
     // current locale before it is attached to the modifier.
     PropertyAdDetailsCharacteristics(
         modifier = modifier.locatorTag(stringResource(R.string.property_details_land_characteristics_test_tag)),
-        characteristicsList = landCharacteristics,
+        characteristics = landCharacteristics,
         ad = ad
     )
 }
@@ -223,21 +223,16 @@ fun PropertyAdDetailsLandCharacteristics(modifier: Modifier = Modifier, ad: Prop
 @Preview(showBackground = true)
 @Composable
 private fun PropertyAdDetailsLandCharacteristicsPreview() {
-    // Raw view values, passed straight in as propertyViewsForDisplay, which the views entry in the
-    // list reads through its accessor.
+    // Raw view values, passed straight in as propertyViewSceneries, which the views entry in the
+    // list reads through propertyViewsForDisplay.
     val views = listOf("SEA", "FOREST")
-    // Raw tilt values, set as landTiltsForDisplay, not as the landTiltsStringResource read by the
-    // tilt entry in the list.
+    // Raw tilt values, set as landTilts, which the tilt entry in the list reads through
+    // landTiltsStringResource.
     val tilts = listOf("AMFITHEATRIKO", "TILTED")
-    // Besides the views and tilts, the fields set here are isForeclosedProperty, countryForDisplay
-    // and offerState, none of which any entry in the land list reads.
     PropertyAdDetailsLandCharacteristics(
         ad = PropertyAd(
-            isForeclosedProperty = true,
-            propertyViewsForDisplay = views,
-            landTiltsForDisplay = tilts,
-            countryForDisplay = "IN",
-            offerState = 4
+            propertyViewSceneries = views,
+            landTilts = tilts,
         )
     )
 }

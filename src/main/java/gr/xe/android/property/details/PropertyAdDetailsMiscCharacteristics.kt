@@ -59,13 +59,13 @@ private val miscCharacteristics: List<AdCharacteristic<PropertyAd>> = listOf(
         testTag = R.string.property_available_from_test_tag,
     ),
     BooleanAdCharacteristic<PropertyAd>(
-        fieldExists = PropertyAd::isSuitableForInvestment,
+        field = PropertyAd::isSuitableForInvestment,
         icon = R.drawable.ic_investment_euro,
         textId = R.string.char_suitable_for_investment,
         testTag = R.string.is_suitable_for_investment_test_tag,
     ),
     BooleanAdCharacteristic<PropertyAd>(
-        fieldExists = PropertyAd::areAgentsAccepted,
+        field = PropertyAd::areAgentsAccepted,
         icon = R.drawable.ic_agents_accepted,
         textId = R.string.char_agents_accepted,
         testTag = R.string.are_agents_accepted_test_tag,

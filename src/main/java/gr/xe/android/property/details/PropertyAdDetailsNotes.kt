@@ -73,18 +73,18 @@ fun PropertyAdDetailsNotes(
         horizontalAlignment = Alignment.Start,
     ) {
         // Display a label for the ad details notes section
-        LabelWithDivider(text = stringResource(id = R.string.property_details_notes_label_with_title))
+        LabelWithDivider(label = stringResource(id = R.string.property_details_notes_label_with_title))
 
         // Add space between the label and the input field
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.property_ad_details_notes_space_between_label_and_input_field)))
 
         // Use the TextInput composable from gr.xe.android.uikit.textfields
         TextInput(
-            modifier = modifier.clickableIf(userPremium.not(), onClick),
-            value = textInputValue,
+            modifier = modifier.clickableIf(userPremium.not(), onClick = onClick),
+            inputText = textInputValue,
             height = dimensionResource(id = R.dimen.property_ad_details_notes_text_input_height),
             verticalAlignment = Alignment.Top,
-            onValueChange = { newValue ->
+            onInputTextChanged = { newValue ->
                 savedNotes = newValue
                 // Debounced save while typing (3000 ms)
                 viewModel.onAdNotesEdited(

@@ -58,9 +58,9 @@ fun ColumnScope.PropertyAdDetailsOwnerSectionDescription(ownerDescription: Strin
         // Centred inside the parent column, which is why this is a ColumnScope extension.
         TertiaryWithIcon(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            isExpanded = isExpanded,
-            expandLabel = stringResource(R.string.show_more),
-            collapseLabel = stringResource(R.string.show_less),
+            expanded = isExpanded,
+            labelCollapsed = stringResource(R.string.show_more),
+            labelExpanded = stringResource(R.string.show_less),
             onClick = { isExpanded = !isExpanded }
         )
         // Repeats the spacing below the toggle only when the toggle is shown.

@@ -90,14 +90,11 @@ fun PropertyAdDetailsParkingCharacteristics(modifier: Modifier = Modifier, ad: P
 @Preview(showBackground = true)
 @Composable
 private fun PropertyAdDetailsParkingCharacteristicsPreview() {
-    // Sample ad fills the parking usage flags, the matching usage codes and a slot count so that
+    // Sample ad fills the parking usage codes and a slot count so that
     // the usage and slot rows have values in the preview; the other fields use the PropertyAd
     // constructor defaults.
     PropertyAdDetailsParkingCharacteristics(
         ad = PropertyAd(
-            isParkingUsageForCar = true,
-            isParkingUsageForCaravan = true,
-            isParkingUsageForBike = true,
             parkingUsages = listOf("CAR", "CARAVAN", "BIKE"),
             parkingSlots = 12
         )

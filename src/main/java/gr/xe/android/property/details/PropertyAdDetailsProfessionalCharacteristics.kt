@@ -286,24 +286,16 @@ fun PropertyAdDetailsProfessionalCharacteristics(
 @Preview(showBackground = true)
 @Composable
 private fun PropertyAdDetailsProfessionalCharacteristicsPreview() {
-    // The ad is built with positional arguments, so each value lands by constructor position
-    // alone. If PropertyAd's parameters are reordered, added or removed, same-typed values such as
-    // the many nullable fields and Booleans shift silently, and the preview still compiles but
-    // shows different characteristics. Named arguments would tie each value to its field if this
-    // ad needs to show something specific. The non-null values here (several true flags, the
-    // "AVAILABLE" text and the date string) fill some entries of professionalCharacteristics so
-    // the preview is not empty.
+    // A few true flags, the "AVAILABLE" text and the date string fill some entries of
+    // professionalCharacteristics so the preview is not empty.
     PropertyAdDetailsProfessionalCharacteristics(
         ad = PropertyAd(
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null,
-            null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false,
-            false, false, false, false, false, null, false, false, false, null, false, false, null, false,
-            false, false, null, false, null, true, false, "AVAILABLE", "10/05/2023", true, false, null, false,
-            false, false, false, false, null, null, null, null, null, null, null, null, null, false, false,
-            false, false, false, false, false, false, false, null, null, null, null, null, null, null, null,
-            false, false, false, false, null, false, false, true, false, false, null, true, true, false, true,
-            false, true
+            isSuitableForProUse = true,
+            propertyAvailability = "AVAILABLE",
+            propertyAvailableFrom = "10/05/2023",
+            isSuitableForInvestment = true,
+            hasElevator = true,
+            hasFalseCeiling = true,
         )
     )
 }

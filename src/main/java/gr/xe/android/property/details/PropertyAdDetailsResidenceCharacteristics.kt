@@ -6,6 +6,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.property.R
 import gr.xe.android.property.model.PropertyAd
+import gr.xe.android.property.model.conditionStringResource
+import gr.xe.android.property.model.energyClassStringResource
+import gr.xe.android.property.model.floorTypesForDisplay
+import gr.xe.android.property.model.heatingMediumsForDisplay
+import gr.xe.android.property.model.heatingTypesForDisplay
+import gr.xe.android.property.model.levelsForDisplay
+import gr.xe.android.property.model.orientationsForDisplay
+import gr.xe.android.property.model.parkingTypesForDisplay
+import gr.xe.android.property.model.propertyAvailabilityForDisplay
+import gr.xe.android.property.model.propertyStylesForDisplay
+import gr.xe.android.property.model.propertyViewsForDisplay
+import gr.xe.android.property.model.propertyZoneStringResource
+import gr.xe.android.property.model.utilitiesIncludedForDisplay
 import gr.xe.android.uikit.characteristics.AdCharacteristic
 import gr.xe.android.uikit.characteristics.BooleanAdCharacteristic
 import gr.xe.android.uikit.characteristics.BooleanWithOptionalValueAdCharacteristic
@@ -49,11 +62,11 @@ private fun PropertyAdDetailsResidenceCharacteristicsPreview() {
             isFurnished = true,
             hasSecureDoor = true,
             hasGarden = true,
-            gardenArea = 34.0,
+            gardenAreaInSqm = 34.0,
             hasSwimmingPool = true,
             areAgentsAccepted = true,
-            availability = "AVAILABLE",
-            availabilityDate = "10/05/2023",
+            propertyAvailability = "AVAILABLE",
+            propertyAvailableFrom = "10/05/2023",
             isSuitableForInvestment = true,
         ),
     )
@@ -78,7 +91,7 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
         R.string.bedrooms_test_tag,
     ),
     StringAdCharacteristic(
-        PropertyAd::masterBedrooms,
+        PropertyAd::numberOfMasterBedrooms,
         R.drawable.ic_bedroom,
         R.string.char_master_bedrooms,
         R.string.master_bedrooms_test_tag,
@@ -90,19 +103,19 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
         R.string.bathrooms_test_tag,
     ),
     StringAdCharacteristic(
-        PropertyAd::wc,
+        PropertyAd::numberOfWC,
         R.drawable.ic_bathroom,
         R.string.char_wc,
         R.string.wc_test_tag,
     ),
     MultiStringResourceAdCharacteristic(
-        PropertyAd::numberOfFloorsForDisplay,
+        PropertyAd::levelsForDisplay,
         R.drawable.ic_number_of_floors,
         R.string.char_floor,
         R.string.number_of_floors_test_tag,
     ),
     StringResourceAdCharacteristic(
-        PropertyAd::buildCondition,
+        PropertyAd::conditionStringResource,
         R.drawable.ic_condition_build_factor,
         R.string.char_condition,
         R.string.condition_test_tag,
@@ -126,13 +139,13 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
         R.string.renovation_year_test_tag,
     ),
     StringResourceAdCharacteristic(
-        PropertyAd::energyClass,
+        PropertyAd::energyClassStringResource,
         R.drawable.ic_energy_class,
         R.string.char_energy_class,
         R.string.energy_class_test_tag,
     ),
     MultiStringResourceAdCharacteristic(
-        PropertyAd::stylesForDisplay,
+        PropertyAd::propertyStylesForDisplay,
         R.drawable.ic_styles_buildable_area,
         R.string.char_style,
         R.string.property_styles_for_display_test_tag,
@@ -150,7 +163,7 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
         R.string.plot_area_test_tag,
     ),
     MultiStringResourceAdCharacteristic(
-        PropertyAd::viewsForDisplay,
+        PropertyAd::propertyViewsForDisplay,
         R.drawable.ic_view,
         R.string.char_view,
         R.string.property_views_for_display_test_tag,
@@ -186,7 +199,7 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
         R.string.is_suitable_for_students_test_tag,
     ),
     MultiStringResourceAdCharacteristicWithoutStartingText(
-        PropertyAd::parkingForDisplay,
+        PropertyAd::parkingTypesForDisplay,
         R.drawable.ic_parking,
         R.string.parking_types_for_display_test_tag,
     ),
@@ -204,7 +217,7 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
     ),
     BooleanWithOptionalValueAdCharacteristic(
         PropertyAd::hasGarden,
-        PropertyAd::gardenArea,
+        PropertyAd::gardenAreaInSqm,
         R.drawable.ic_garden_fenced,
         R.string.char_garden,
         R.string.garden,
@@ -218,7 +231,7 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
     ),
     BooleanWithOptionalValueAdCharacteristic(
         PropertyAd::hasStorageSpace,
-        PropertyAd::storageArea,
+        PropertyAd::storageAreaInSqm,
         R.drawable.ic_storage_space,
         R.string.char_with_storage_space,
         R.string.storage,
@@ -238,7 +251,7 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
     ),
     BooleanWithOptionalValueAdCharacteristic(
         PropertyAd::hasPrivateTerrace,
-        PropertyAd::areaOfPrivateTerrace,
+        PropertyAd::terraceAreaInSqm,
         R.drawable.ic_private_terrace,
         R.string.char_private_terrace,
         R.string.private_terrace,
@@ -246,7 +259,7 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
     ),
     BooleanWithOptionalValueAdCharacteristic(
         PropertyAd::hasSemiOpenSpace,
-        PropertyAd::semiOpenSpaceArea,
+        PropertyAd::semiOpenSpaceAreaInSqm,
         R.drawable.ic_semi_open_space,
         R.string.char_semi_open_spaces,
         R.string.semi_open_spaces,
@@ -259,19 +272,19 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
         R.string.are_agents_accepted_test_tag,
     ),
     BooleanAdCharacteristic(
-        PropertyAd::isSuitableForProfessionalUse,
+        PropertyAd::isSuitableForProUse,
         R.drawable.ic_suitable_for_professional_use,
         R.string.char_suitable_for_pro_use,
         R.string.is_suitable_for_pro_use_test_tag,
     ),
     StringResourceAdCharacteristic(
-        PropertyAd::availability,
+        PropertyAd::propertyAvailabilityForDisplay,
         R.drawable.ic_availability,
         R.string.char_availability,
         R.string.property_availability_for_display_test_tag,
     ),
     StringAdCharacteristic(
-        PropertyAd::availabilityDate,
+        PropertyAd::propertyAvailableFrom,
         R.drawable.ic_availability,
         R.string.char_available_from,
         R.string.property_available_from_test_tag,
@@ -325,7 +338,7 @@ private val residenceCharacteristics = listOf<AdCharacteristic<PropertyAd>>(
         R.string.pets_allowed_test_tag,
     ),
     StringResourceAdCharacteristic(
-        PropertyAd::propertyZone,
+        PropertyAd::propertyZoneStringResource,
         R.drawable.ic_property_zone,
         R.string.char_property_zone,
         R.string.property_zone_test_tag,

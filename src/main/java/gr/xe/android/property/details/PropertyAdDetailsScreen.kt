@@ -34,6 +34,7 @@ import gr.xe.androidx.navigation.navigateSafe
 import gr.xe.androidx.toast.showToast
 import gr.xe.androidx.view.Screen
 import gr.xe.kotlinx.request.Failure
+import gr.xe.kotlinx.request.Status
 import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.kotlinx.request.isRunning
@@ -154,11 +155,11 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
     }
 
     private fun LifecycleOwner?.observeAll() = this?.apply {
-        observe(viewModel.editAdNotesResult) { result ->
-            if (result.isSuccess && (result as Success).value != null) {
+        observe(viewModel.editAdNotesResult) { result: Status<String?>? ->
+            if (result?.isSuccess == true && (result as Success).value != null) {
                 showToast(R.string.property_details_screen_notes_updated)
             }
-            if (result.isFailure) {
+            if (result?.isFailure == true) {
                 (result as Failure).error.let { error ->
                     showToast(UikitR.string.something_went_wrong)
                 }

@@ -33,11 +33,11 @@ fun PropertyDetailsAdInfo(ad: PropertyAd) {
     ) {
         // Title, prices and area are drawn in this order with h2, h3 and subtitle1, giving the
         // title the most weight.
-        AdTitleForDisplay(ad = ad, textStyle = MaterialTheme.typography.h2)
+        AdTitleForDisplay(ad = ad, style = MaterialTheme.typography.h2)
         AdPricesInfo(
             ad = ad,
-            title1TextStyle = MaterialTheme.typography.h3,
-            additionalInfoTextStyle = MaterialTheme.typography.subtitle1
+            style = MaterialTheme.typography.h3,
+            perAreaStyle = MaterialTheme.typography.subtitle1
         )
         AdArea(ad = ad)
     }
@@ -48,13 +48,13 @@ fun PropertyDetailsAdInfo(ad: PropertyAd) {
 fun PropertyDetailsBasicAdInfoPreview() {
     // The preview ad lists two floors, so the layout is shown with more than one floor value.
     val ad = PropertyAd(
-        type = PropertyType.Residence.Apartment,
-        rooms = "3",
+        itemType = PropertyType.Residence,
+        bedrooms = "3",
         bathrooms = "2",
-        floors = listOf("1ος", "2ος"),
+        levels = listOf("1ος", "2ος"),
         constructionYear = "2021",
         price = "1000",
-        size = "10",
+        area = "10",
         areaId = "barboutsala area id",
         id = "barboutsala id"
     )

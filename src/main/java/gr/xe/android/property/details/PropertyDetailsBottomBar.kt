@@ -34,7 +34,7 @@ fun PropertyDetailsBottomBar(
     val showMessageBtn = !ad.ownerEmail.isNullOrBlank()
     val showCallBtn = !ad.ownerPhoneNumber.isNullOrBlank()
 
-    // Both slot lambdas are always passed; only the showLeftButton and showRightButton flags
+    // Both slot lambdas are always passed; only the showFirstSlot and showSecondSlot flags
     // decide which buttons the bar renders.
     DetailsBottomBar(
         modifier = modifier
@@ -44,32 +44,32 @@ fun PropertyDetailsBottomBar(
                 vertical = dimensionResource(id = R.dimen.property_details_bottom_bar_vertical_padding),
             ),
         backgroundColor = MaterialTheme.colors.bottomBarBackground,
-        leftContent = { m, _ ->
+        firstSlot = { m, _ ->
             IconWithTextProgressButton(
                 modifier = m
                     .locatorTag(stringResource(id = R.string.property_details_bottom_bar_message_button_test_tag))
                     .padding(end = dimensionResource(id = R.dimen.property_details_bottom_bar_message_button_end_padding)),
-                iconRes = UiR.drawable.ic_message_btn,
-                titleRes = UiR.string.message,
-                isLoading = false,
+                icon = UiR.drawable.ic_message_btn,
+                text = UiR.string.message,
+                inProgress = false,
                 shape = MaterialTheme.shapes.small,
                 onClick = { onMessageClick(ad) },
             )
         },
-        rightContent = { m ->
+        secondSlot = { m ->
             IconWithTextProgressButton(
                 modifier = m
                     .locatorTag(stringResource(id = R.string.property_details_bottom_bar_call_button_test_tag))
                     .padding(start = dimensionResource(id = R.dimen.property_details_bottom_bar_call_button_end_padding)),
-                iconRes = UiR.drawable.ic_call_btn,
-                titleRes = UiR.string.call,
-                isLoading = callEnabled,
+                icon = UiR.drawable.ic_call_btn,
+                text = UiR.string.call,
+                inProgress = callEnabled,
                 shape = MaterialTheme.shapes.small,
                 onClick = { onCallClick(ad) },
             )
         },
-        showLeftButton = showMessageBtn,
-        showRightButton = showCallBtn,
+        showFirstSlot = showMessageBtn,
+        showSecondSlot = showCallBtn,
     )
 }
 

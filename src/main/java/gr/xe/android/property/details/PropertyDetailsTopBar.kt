@@ -46,22 +46,22 @@ fun PropertyDetailsTopBar(
     Crossfade(targetState = topBarState, animationSpec = transition, label = "") {
         TopBarWithContent(
             testTag = R.string.property_details_top_bar_test_tag,
-            background = it.backgroundColor,
+            containerColor = it.backgroundColor,
             elevation = it.shadowDp,
-            paddingValues = PaddingValues(
+            contentPadding = PaddingValues(
                 horizontal = dimensionResource(
                     R.dimen.property_details_top_bar_horizontal_padding,
                 ),
             ),
             onClickBack = onClickBack,
             horizontalArrangement = Arrangement.SpaceBetween,
-            start = {
+            navigationIcon = {
                 UpButton(
-                    onClickBack = onClickBack,
+                    onClick = onClickBack,
                     color = MaterialTheme.colors.background,
                 )
             },
-            center = {
+            content = {
                 title?.let {
                     // With a null title the center slot stays empty; the weight lets a long title
                     // take the space between the up button and the actions without pushing them
@@ -79,14 +79,14 @@ fun PropertyDetailsTopBar(
                     )
                 }
             },
-            end = {
+            actions = {
                 AdActionsContainer(
                     modifier = Modifier.wrapContentSize(),
                     isFavorite = isFavorite,
                     onFavoriteClicked = onFavoriteClicked,
-                    isShareVisible = true,
-                    isReportVisible = true,
-                    onReportClicked = onAdClicked,
+                    isHorizontal = true,
+                    showKebab = true,
+                    onKebabClicked = onAdClicked,
                 )
             },
         )
@@ -97,9 +97,8 @@ fun PropertyDetailsTopBar(
  * These getters are composable because they read theme colors and dimension resources, which need
  * a composition; they are rebuilt on each read.
  */
-@Composable
 private val topBarWithBackgroundState: TopBarState
-    get() = TopBarState(
+    @Composable get() = TopBarState(
         backgroundColor = MaterialTheme.colors.background,
         shadowDp = dimensionResource(gr.xe.android.uikit.R.dimen.top_bar_default_elevation),
     )
@@ -108,9 +107,8 @@ private val topBarWithBackgroundState: TopBarState
  * Zero elevation matches the transparent background, so no shadow is drawn under content showing
  * through.
  */
-@Composable
 private val topBarTransparentState: TopBarState
-    get() = TopBarState(
+    @Composable get() = TopBarState(
         backgroundColor = Color.Transparent,
         shadowDp = 0.dp,
     )

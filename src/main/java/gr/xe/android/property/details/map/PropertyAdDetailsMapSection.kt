@@ -59,7 +59,7 @@ fun PropertyAdDetailsMapSection(
     val cameraPositionState = rememberCameraPositionState {
         position = fromLatLngZoom(mapInfo.adLocation, mapInfo.initialZoomLevel)
     }
-    LabelWithDivider(text = stringResource(id = R.string.property_ad_details_map_section_title))
+    LabelWithDivider(label = stringResource(id = R.string.property_ad_details_map_section_title))
     GeoMap(
         modifier
             .padding(top = dimensionResource(id = R.dimen.property_ad_details_map_section_top_padding))
@@ -97,13 +97,13 @@ fun PropertyAdDetailsMapSection(
         } else {
             Marker(
                 position = mapInfo.adLocation,
-                icon = getBitmapDescriptorFromDrawable(context, R.drawable.ic_map_marker)
+                icon = context.getBitmapDescriptorFromDrawable(R.drawable.ic_map_marker)
             )
         }
     }
-    // The address caption is shown only when getMapAddressCaption returns a non-null value;
+    // The address caption is shown only when mapAddressCaption returns a non-null value;
     // otherwise nothing is placed under the map.
-    mapInfo.getMapAddressCaption()?.let { address ->
+    mapInfo.mapAddressCaption?.let { address ->
         Text(
             text = address,
             modifier = Modifier
@@ -124,7 +124,7 @@ private fun PropertyAdDetailsMapSectionPreview() {
                     adLocation = newLatLng(37.9838, 23.7275),
                     circleRadius = 200.0,
                     isExactAddressHidden = false,
-                    mapAddressCaption = "barboutsala address",
+                    placeFormattedAddress = "barboutsala address",
                     initialZoomLevel = 15.5F
                 ),
                 onMapTouched = {}
