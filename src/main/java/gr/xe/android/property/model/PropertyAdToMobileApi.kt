@@ -22,8 +22,9 @@ private fun String.assetPathToMobileApi(type: Type) =
 private fun PropertyAdPublication.getDateStartToIsoInstant() =
     try {
         // Expects dateStart with an explicit zone or offset, such as "2020-01-01T10:00:00+02:00";
-        // text without one throws and yields an empty string instead of crashing the mapping.
-        ZonedDateTime.parse(dateStart).isoInstant
+        // text without one, or none at all, throws and yields an empty string instead of crashing
+        // the mapping.
+        ZonedDateTime.parse(dateStart.orEmpty()).isoInstant
     } catch (e: DateTimeException) {
         ""
     }

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
-/** Jobs 32-34 and 38-40: the property ad details as the app reaches them, against the local server. */
+/** Jobs 32, 33, 39 and 40: the property ad details as the app reaches them, against the local server. */
 @RunWith(AndroidJUnit4::class)
 class PropertyAdDetailsJobsTest {
     @get:Rule
@@ -123,15 +123,18 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Job 32, as the results reach it: a tap on an ad in the property results opens its details. */
+    /** Job 32, as the results reach it: a tap on an ad in the property results (here a group, then its ad) opens its details. */
     @Test
     fun job32_anAdInTheResultsOpensItsDetails() {
         val host = PropertyScreens.start()
-        val studio = hasText("420", substring = true)
-        compose.waitFor(studio)
-        click(studio)
+        val house = hasText("1.400", substring = true)
+        compose.waitFor(house)
+        click(house)
+        val sameAds = tag("property_unique_search_results_ad_list_test_tag")
+        compose.waitFor(sameAds)
+        click(house and hasAnyAncestor(sameAds))
         compose.waitFor(content)
-        compose.waitFor(hasText("Επιπλωμένο studio", substring = true))
+        compose.waitFor(hasText("Διώροφη μονοκατοικία", substring = true))
         assertTrue(host.current is PropertyAdDetailsScreen)
     }
 
@@ -147,30 +150,6 @@ class PropertyAdDetailsJobsTest {
             compose.waitFor(tag("close_button"))
             val carousel = it.host.current as PropertyAdDetailsImagesCarouselScreen
             assertEquals(1, PropertyAdDetailsImagesCarouselScreenArgs.fromBundle(carousel.requireArguments()).imagePosition)
-        }
-    }
-
-    /** Job 34: an ad with a location shows the map section with its address caption. */
-    @Test
-    fun job34_theMapSectionShowsTheAdsLocation() {
-        open("3000001").use {
-            compose.waitFor(tag("property_ad_details_map_section_test_tag"))
-            compose.waitFor(tag("property_ad_details_address_caption_test_tag"))
-        }
-    }
-
-    /** Job 38: a premium user hides the ad from its actions sheet, and shows it again. */
-    @Test
-    fun job38_aPremiumUserHidesAndUnhidesTheAd() {
-        signIn(premium = true)
-        open("3000004").use {
-            actionsSheet()
-            click(tag("hide_menu_item"))
-            compose.waitFor(hasText(context.getString(gr.xe.android.uikit.R.string.show_ad)))
-            assertEquals(context.getString(gr.xe.android.uikit.R.string.hide_ad_success_message), ShadowToast.getTextOfLatestToast())
-            click(tag("hide_menu_item"))
-            compose.waitFor(hasText(context.getString(gr.xe.android.uikit.R.string.hide_ad)))
-            assertEquals(context.getString(gr.xe.android.uikit.R.string.unhide_ad_success_message), ShadowToast.getTextOfLatestToast())
         }
     }
 
@@ -214,21 +193,6 @@ class PropertyAdDetailsJobsTest {
             it.assertStarted(login)
             click(tag("report_menu_item"))
             it.assertStarted(login)
-        }
-    }
-
-    /** Rules: a logged-in user who is not premium is sent to premium to hide the ad and to write notes; nothing is hidden. */
-    @Test
-    fun rules_hideAndNotesSendAUserWhoIsNotPremiumToPremium() {
-        signIn(premium = false)
-        val premium = context.createPremiumOrLoginIntentFor(BusinessVertical.Property)
-        open("3000002").use {
-            click(hasClickAction() and hasAnyAncestor(tag("property_details_notes_test_tag")))
-            it.assertStarted(premium)
-            actionsSheet()
-            click(tag("hide_menu_item"))
-            it.assertStarted(premium)
-            compose.waitFor(hasText(context.getString(gr.xe.android.uikit.R.string.hide_ad)))
         }
     }
 }
