@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -27,7 +26,6 @@ import gr.xe.android.property.PropertyScreens
 import gr.xe.android.property.PropertyScreens.current
 import gr.xe.android.property.PropertyScreens.waitFor
 import gr.xe.android.property.R
-import gr.xe.shared.data.mobileapi.base.mobileApiMutex
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.runBlocking
@@ -43,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
-/** Jobs 32, 33, 39 and 40: the property ad details as the app reaches them, against the local server. */
+/** Jobs 32-34 and 38-40: the property ad details as the app reaches them, against the local server. */
 @RunWith(AndroidJUnit4::class)
 class PropertyAdDetailsJobsTest {
     @get:Rule
@@ -58,8 +56,6 @@ class PropertyAdDetailsJobsTest {
     fun loggedOut() {
         PropertyScreens.prepare()
         context.clearLoggedInUser()
-        // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-        if (mobileApiMutex.isLocked) mobileApiMutex.unlock()
     }
 
     /** Signs in off the main thread while it runs, so the last screen's requests can let go of the session lock. */
@@ -153,6 +149,29 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
+    /** Job 34: an ad with a location shows the map section (Google Maps draws nothing under Robolectric). */
+    @Test
+    fun job34_theMapSectionShowsTheAdsLocation() {
+        open("3000001").use {
+            compose.waitFor(tag("property_ad_details_map_section_test_tag"))
+        }
+    }
+
+    /** Job 38: a premium user hides the ad from its actions sheet, and shows it again. */
+    @Test
+    fun job38_aPremiumUserHidesAndUnhidesTheAd() {
+        signIn(premium = true)
+        open("3000004").use {
+            actionsSheet()
+            click(tag("hide_menu_item"))
+            compose.waitFor(hasText(context.getString(gr.xe.android.uikit.R.string.show_ad)))
+            assertEquals(context.getString(gr.xe.android.uikit.R.string.hide_ad_success_message), ShadowToast.getTextOfLatestToast())
+            click(tag("hide_menu_item"))
+            compose.waitFor(hasText(context.getString(gr.xe.android.uikit.R.string.hide_ad)))
+            assertEquals(context.getString(gr.xe.android.uikit.R.string.unhide_ad_success_message), ShadowToast.getTextOfLatestToast())
+        }
+    }
+
     /** Job 39: a premium user's private note is saved (debounced) and confirmed. */
     @Test
     fun job39_aPremiumUserSavesAPrivateNote() {
@@ -193,6 +212,19 @@ class PropertyAdDetailsJobsTest {
             it.assertStarted(login)
             click(tag("report_menu_item"))
             it.assertStarted(login)
+        }
+    }
+
+    /** Rules: a logged-in user who is not premium is sent to premium to hide the ad; nothing is hidden. */
+    @Test
+    fun rules_hideSendsAUserWhoIsNotPremiumToPremium() {
+        signIn(premium = false)
+        val premium = context.createPremiumOrLoginIntentFor(BusinessVertical.Property)
+        open("3000002").use {
+            actionsSheet()
+            click(tag("hide_menu_item"))
+            it.assertStarted(premium)
+            compose.waitFor(hasText(context.getString(gr.xe.android.uikit.R.string.hide_ad)))
         }
     }
 }
