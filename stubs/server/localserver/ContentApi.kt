@@ -244,16 +244,6 @@ object ContentApi {
     private fun jobsProfsItem(ad: JsonObject) = JobsProfsAdItem(ad.id, listOfNotNull(ad.str("Item.master_type")),
         listOfNotNull(ad.str("Item.category")), ad.str("Item.ad_title"), ad.str("Item.master_type"))
 
-    // The details page shows the ad's characteristics; the search answers keep the bare item.
-    private fun propertyItem(ad: JsonObject): PropertyItem {
-        fun flag(key: String) = ad.str(key)?.let { it == "1" }
-        return PropertyItem(ad.id, itemType = ad.str("System.item_type"), subtype = ad.str("Item.type"), bedrooms = ad.str("Item.bedrooms"),
-            bathrooms = ad.str("Item.bathrooms"), levels = ad.strings("Item.level"), condition = ad.str("Item.condition"),
-            constructionYear = ad.str("Item.construction_year"), area = ad.str("Item.area"), energyClass = ad.str("Item.energy_class"),
-            hasGarden = flag("Item.has_garden"), hasParkingArea = flag("Item.has_parking"), isFurnished = flag("Item.is_furnished"),
-            isSuitableForStudents = flag("Item.suitable_for_students"), buildable = flag("Item.is_buildable"))
-    }
-
     fun <T : AdItem> contentAd(ad: JsonObject, item: T): Ad<T> {
         val owner = ad.owner
         val area = Data.area(ad.str("Geo.area_id"))
