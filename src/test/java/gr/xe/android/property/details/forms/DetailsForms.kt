@@ -17,6 +17,9 @@ import gr.xe.kotlinx.request.getOrNull
 import gr.xe.shared.data.metadata.Metadata
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** Hosts the ad's action screens in the property_details_navigation_graph, against the local server. */
 internal object DetailsForms {
@@ -53,5 +56,15 @@ internal object DetailsForms {
         val viewModel = PropertyAdDetailsViewModel(SavedStateHandle())
         runBlocking { viewModel.getAdDetails(id, metadata, "", this) }
         return viewModel.getSelectedAdValue().getOrNull()!!
+    }
+
+    /** Lets main-thread work (and the requests it waits for) run until [done]. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 }

@@ -18,7 +18,12 @@ import gr.xe.android.property.details.mortgagecalculator.MortgageCalculator
 import gr.xe.android.property.details.mortgagecalculator.slidersection.MortgageSliderSection
 import gr.xe.android.property.details.mortgageform.MortgageFormScreen
 import gr.xe.androidx.price.toPrice
+import gr.xe.android.property.PropertyDetailsNavigationGraphDirections
+import gr.xe.android.property.details.reportform.ui.ReportFormScreen
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +34,24 @@ import org.junit.runner.RunWith
 class DetailsFormsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** Job 37: the report form sends the checked reasons for the ad to the reports service, then goes back with a toast. */
+    @Test
+    fun reportFormSendsTheReasons() {
+        val host = DetailsForms.start(R.id.propertyAdDetailsScreen)
+        host.navController.navigate(PropertyDetailsNavigationGraphDirections
+            .actionPropertyAdDetailsToReportFormScreen("https://www.property.example/ads/3000001", "maria@example.com", "3000001"))
+        idle()
+        assertTrue(host.current is ReportFormScreen)
+        compose.waitFor(hasText("maria@example.com"))
+        compose.onNode(hasText("Λάθος τιμή")).performClick()
+        compose.waitFor(hasText("Υποβολή"))
+        compose.onNode(hasText("Υποβολή")).click()
+        DetailsForms.until { host.navController.currentDestination?.id == R.id.propertyAdDetailsScreen }
+        assertEquals("Ευχαριστούμε, η αναφορά σου στάλθηκε.", ShadowToast.getTextOfLatestToast())
+        val report = LocalServer.records("report")
+        assertTrue(report, report.contains("3000001") && report.contains("maria@example.com"))
+    }
 
     /** Job 41: the calculator is shown in debug builds only; its sliders start from the ad's price (285.000 €, for sale). */
     @Test

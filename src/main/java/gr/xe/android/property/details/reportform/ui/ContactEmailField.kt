@@ -24,10 +24,10 @@ internal fun ContactEmailField(
     TextInputWithLabel(
         modifier,
         false,
-        input = email,
-        onValueChanged = {},
-        labelText = labelText,
-        spaceBetweenLabelAndTextfield = spaceBetween
+        inputText = email,
+        onInputTextChanged = {},
+        title = labelText,
+        labelSpacing = spaceBetween
     )
 }
 

@@ -53,7 +53,7 @@ internal fun MoreDetailsAndSubmitFormSection(
 
     // Defaults to false until the view model emits, so submit is allowed before the first
     // emission.
-    val extraDetailsTextFieldError by viewModel.isExtraDetailsTextFieldError()
+    val extraDetailsTextFieldError by viewModel.isExtraDetailsTextFieldError
         .observeAsState(false)
 
     // Tracked per composition and reset if this section leaves composition.
@@ -78,8 +78,8 @@ internal fun MoreDetailsAndSubmitFormSection(
                 }
                 .testTag(stringResource(R.string.report_contact_more_details_text_field_test_tag)),
             viewModel = viewModel,
-            extraDetailsTextFieldError = extraDetailsTextFieldError,
-            showExtraDetailsError = showExtraDetailsError
+            required = extraDetailsTextFieldError,
+            hasError = showExtraDetailsError
         )
 
         Spacer(
@@ -110,7 +110,7 @@ internal fun MoreDetailsAndSubmitFormSection(
                 )
                 // Link texts are resolved from resources, the target URLs are used as they are
                 val annotatedLinkString = urls.linkifyAnnotatedString(
-                    mapOfLinks = MAP_OF_LINKS.map {
+                    links = MAP_OF_LINKS.map {
                         // The keys must match the text placed into the formatted string exactly,
                         // because the link texts are looked up inside it; a mismatch leaves that
                         // phrase unlinked.
@@ -154,8 +154,8 @@ internal fun MoreDetailsAndSubmitFormSection(
                             showExtraDetailsError = true
                         }
                     },
-                    progress = status?.isRunning() ?: false,
-                    contentTextResId = R.string.report_submit_form,
+                    loading = status?.isRunning ?: false,
+                    textRes = R.string.report_submit_form,
                 )
             }
         }

@@ -28,17 +28,13 @@ fun MoreDetailsTextField(
     val message by viewModel.selectedMessage.observeAsState()
     TextInputWithLabel(
         modifier = modifier,
-        textFieldHeight = dimensionResource(id = R.dimen.report_form_more_details_textfield_height),
-        inputValue = message.orEmpty(),
-        verticalAlignmentOfInputTest = Alignment.Top,
-        onInputValueChange = viewModel::onSelectedMessageTextChanged,
+        height = dimensionResource(id = R.dimen.report_form_more_details_textfield_height),
+        inputText = message.orEmpty(),
+        verticalAlignment = Alignment.Top,
+        onInputTextChanged = viewModel::onSelectedMessageTextChanged,
         singleLine = false,
-        required = required,
-        requiredFieldText = stringResource(R.string.report_required_field),
-        hasError = hasError,
-        shouldShowLabel = { required, error, onFocus ->
-            required && !error && onFocus
-        },
-        label = stringResource(R.string.report_more_details_title)
+        label = if (required) stringResource(R.string.report_required_field) else "",
+        isError = hasError,
+        title = stringResource(R.string.report_more_details_title)
     )
 }

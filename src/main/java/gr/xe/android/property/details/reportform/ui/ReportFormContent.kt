@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadata
 import gr.xe.android.property.details.reportform.vm.ReportFormViewModel
 import gr.xe.android.property.details.reportform.vm.ReportReasonsViewModel
 import gr.xe.android.property.R
@@ -80,7 +80,7 @@ fun ReportFormContent(
         // resource.
         ContactEmailField(
             modifier = Modifier.testTag(stringResource(R.string.report_contact_email_text_field_test_tag)),
-            contactEmail = email
+            email = email
         )
 
         Spacer(
@@ -120,12 +120,12 @@ fun ReportFormContent(
             // uses the values current when pressed.
             MoreDetailsAndSubmitFormSection(
                 viewModel = viewModel,
-                onSubmitClicked = {
+                onSubmitButtonClicked = {
                     viewModel.onSubmitReportFormClicked(
-                        adId, adUrl, context.getMetadata()
+                        adId, adUrl, context.metadata
                     )
                 },
-                onAgreementTermClicked = openLink,
+                openLink = openLink,
                 focusManager = focusRequester
             )
         }

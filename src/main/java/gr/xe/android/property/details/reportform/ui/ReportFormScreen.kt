@@ -36,7 +36,7 @@ import gr.xe.kotlinx.request.isSuccess
  */
 class ReportFormScreen(
     injectedViewModel: ReportFormViewModel? = null
-) : BottomNavFragment(), Screen {
+) : BottomNavFragment(showBottomNavigation = false), Screen {
 
     private val args: ReportFormScreenArgs by navArgs()
 
@@ -105,7 +105,7 @@ class ReportFormScreen(
             Scaffold(
                 topBar = {
                     TopBarWithTitle(
-                        onBackButtonPressed = { goToPreviousScreen(NavController::navigateUp) },
+                        onClickBack = { goToPreviousScreen(NavController::navigateUp) },
                         title = stringResource(R.string.report_ad_title)
                     )
                 }
@@ -116,7 +116,7 @@ class ReportFormScreen(
                     adUrl = args.adUrl.orEmpty(),
                     adId = args.adId.orEmpty(),
                     openLink = ::openLink,
-                    userEmail = args.email
+                    email = args.email
                 )
             }
         }

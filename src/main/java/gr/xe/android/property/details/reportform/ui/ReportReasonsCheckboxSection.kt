@@ -46,7 +46,7 @@ fun ReportReasonsCheckboxSection(
         onCheckedChange = { isChecked ->
           viewModel.onReportReasonsChanged(
             reportReason = reportReason,
-            isChecked = isChecked,
+            isAdded = isChecked,
           )
         },
       )

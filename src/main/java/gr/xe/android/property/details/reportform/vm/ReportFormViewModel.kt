@@ -23,15 +23,15 @@ class ReportFormViewModel @JvmOverloads constructor(
     private val reportFormUseCase: SubmitReportUseCase = DefaultSubmitReportUseCase()
 ) : ViewModel(), ReportFormMessageViewModel, ReportReasonsViewModel {
 
-    private var _submitRequestStatus = MutableLiveData<Status<Unit>>(null)
+    private var _submitRequestStatus = MutableLiveData<Status<Unit>?>(null)
     /**
      * True only when OTHER is selected and the message is null or blank, so OTHER needs extra
      * details.
      */
-    val isExtraDetailsTextFieldError = and(
+    val isExtraDetailsTextFieldError = (
         selectedReportReasons.map {
             it.contains(ReportReasonUi.OTHER)
-        },
+        } and
         selectedMessage.map {
             it.isNullOrBlank()
         }
@@ -42,7 +42,7 @@ class ReportFormViewModel @JvmOverloads constructor(
             // Read from saved state on every access, so the email always follows the current
             // screen arguments.
             val args =
-                ReportFormScreenArgs.fromSavedStateHandle(savedState = savedState)
+                ReportFormScreenArgs.fromSavedStateHandle(savedStateHandle = savedState)
             return args.email
         }
 
@@ -106,7 +106,7 @@ class ReportFormViewModel @JvmOverloads constructor(
         )
     }
 
-    val submitRequestStatus: LiveData<Status<Unit>>
+    val submitRequestStatus: LiveData<Status<Unit>?>
         get() = _submitRequestStatus
 
     fun onSubmitReportFormClicked(adId: String, adUrl: String, metadata: Metadata) {
