@@ -29,11 +29,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.SavedStateHandle
 
-import gr.xe.android.login.sharedpreferences.getMetadata
+import gr.xe.android.login.sharedpreferences.metadata
 import gr.xe.android.property.R
 import gr.xe.android.property.viewmodel.contactform.ContactFormErrorState
 import gr.xe.android.property.viewmodel.contactform.ContactFormViewModel
-import gr.xe.android.property.viewmodel.contactform.getErrorMessageId
+import gr.xe.android.property.viewmodel.contactform.errorMessageId
 import gr.xe.android.uikit.buttons.TextProgressButton
 import gr.xe.android.uikit.selectioncontrols.CheckboxWithLabel
 import gr.xe.android.uikit.theme.property.PropertyTheme
@@ -57,10 +57,10 @@ fun ContactFormContent(
     val localFocusManager = LocalFocusManager.current
 
     // Stays null until the LiveData emits; the checkbox treats null as unchecked.
-    val isSubscribedToNewsLetter by viewModel.isSubscribeToNewsLetterChecked().observeAsState()
-    val isEmailValid by viewModel.isEmailValid().observeAsState(false)
+    val isSubscribedToNewsLetter by viewModel.isSubscribeToNewsLetterChecked.observeAsState()
+    val isEmailValid by viewModel.isEmailValid.observeAsState(false)
     // Despite the variable name, this holds the name validity and drives the name field's error.
-    val isFiscalNumberValid by viewModel.isNameValid().observeAsState(false)
+    val isFiscalNumberValid by viewModel.isNameValid.observeAsState(false)
     val email by viewModel.selectedEmail.observeAsState()
     // derivedStateOf reads email through its delegated State, so this recomputes whenever
     // selectedEmail emits.
@@ -69,7 +69,7 @@ fun ContactFormContent(
             email.isNullOrBlank()
         }
     }
-    val isPhoneValid by viewModel.isPhoneValid().observeAsState(false)
+    val isPhoneValid by viewModel.isPhoneValid.observeAsState(false)
     val submitContactFormRequestStatus by viewModel.submitRequestStatus.observeAsState()
     val phone by viewModel.selectedPhone.observeAsState()
 
@@ -110,7 +110,7 @@ fun ContactFormContent(
                     },
                 viewModel = viewModel,
                 isError = !isFiscalNumberValid,
-                errorMessage = stringResource(getErrorMessageId(ContactFormErrorState.NAME_ERROR)),
+                errorMessage = stringResource(ContactFormErrorState.NAME_ERROR.errorMessageId),
                 showError = showFiscalNumberError
             )
 
@@ -146,8 +146,8 @@ fun ContactFormContent(
                 isError = !isEmailValid && !isPhoneValid && !phoneFocused,
                 errorMessage =
                 if (isEmailNullOrBlank)
-                    stringResource(getErrorMessageId(ContactFormErrorState.NO_EMAIL_ERROR)) else
-                    stringResource(getErrorMessageId(ContactFormErrorState.EMAIL_WRONG_FORMAT_ERROR)),
+                    stringResource(ContactFormErrorState.NO_EMAIL_ERROR.errorMessageId) else
+                    stringResource(ContactFormErrorState.EMAIL_WRONG_FORMAT_ERROR.errorMessageId),
                 showError = showEmailError
             )
 
@@ -180,7 +180,7 @@ fun ContactFormContent(
                     },
                 viewModel = viewModel,
                 isError = isEmailNullOrBlank && !isPhoneValid && !emailFocused,
-                errorMessage = stringResource(getErrorMessageId(ContactFormErrorState.PHONE_ERROR)),
+                errorMessage = stringResource(ContactFormErrorState.PHONE_ERROR.errorMessageId),
                 showError = showPhoneError
             )
 
@@ -195,7 +195,7 @@ fun ContactFormContent(
             MessageField(
                 modifier = Modifier.locatorTag(stringResource(id = R.string.contact_message_field_test_tag)),
                 viewModel = viewModel,
-                messageHint = stringResource(id = R.string.message_hint),
+                hint = stringResource(id = R.string.message_hint),
             )
 
         }
@@ -209,7 +209,7 @@ fun ContactFormContent(
         ) {
             CheckboxWithLabel(
                 modifier = Modifier.fillMaxWidth(),
-                isChecked = isSubscribedToNewsLetter ?: false,
+                checked = isSubscribedToNewsLetter ?: false,
                 label = stringResource(id = R.string.contact_subscribe_to_newsletter),
                 style = MaterialTheme.typography.caption,
                 onCheckedChange = viewModel::onNewsletterSubscribeCheckedChanged,
@@ -280,11 +280,11 @@ fun ContactFormContent(
                         showPhoneError = false
                         // getMetadata is read at click time so the latest stored metadata goes
                         // with the request.
-                        viewModel.onSubmitContactFormClicked(adUrl, adId, context.getMetadata(), token)
+                        viewModel.onSubmitContactFormClicked(adUrl, adId, context.metadata, token)
                     }
                 },
-                isLoading = submitContactFormRequestStatus?.isRunning() == true,
-                textResource = R.string.send_message
+                loading = submitContactFormRequestStatus?.isRunning == true,
+                textRes = R.string.send_message
             )
         }
     }

@@ -13,9 +13,9 @@ import gr.xe.android.uikit.textfields.TextInput
 fun EmailField(
     modifier: Modifier = Modifier,
     viewModel: ContactFormEmailViewModel,
+    isError: Boolean = false,
+    errorMessage: String? = null,
     showError: Boolean = false,
-    hint: String? = null,
-    enabled: Boolean = false
 ) {
 
     // Before the view model emits, the observed value is null and the field shows an empty string.
@@ -23,14 +23,10 @@ fun EmailField(
 
     TextInput(
         modifier = modifier,
-        value = selectedEmail.orEmpty(),
-        errorMessage = hint,
-        onValueChanged = viewModel::onSelectedEmailTextChanged,
-        showError = showError,
+        inputText = selectedEmail.orEmpty(),
+        errorText = errorMessage,
+        onInputTextChanged = viewModel::onSelectedEmailTextChanged,
+        isError = showError && isError,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
-        enabled = enabled,
-        isValid = { isValueChanged, isError, isFocused ->
-            isValueChanged && !isError && isFocused
-        }
     )
 }

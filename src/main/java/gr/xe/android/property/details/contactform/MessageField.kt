@@ -25,8 +25,7 @@ fun MessageField(
         hint = hint.orEmpty(),
         verticalAlignment = Alignment.Top,
         height = dimensionResource(id = R.dimen.contact_message_input_height),
-        value = selectedMessage.orEmpty(),
-        onValueChanged = viewModel::onSelectedMessageTextChanged,
-        singleLine = false,
+        inputText = selectedMessage.orEmpty(),
+        onInputTextChanged = viewModel::onSelectedMessageTextChanged,
     )
 }

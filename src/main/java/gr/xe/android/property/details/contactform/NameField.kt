@@ -14,19 +14,17 @@ import gr.xe.android.uikit.textfields.TextInput
 fun NameField(
     modifier: Modifier = Modifier,
     viewModel: ContactFormNameViewModel,
-    isRequired: Boolean = false,
-    label: String? = null,
-    hasError: Boolean = false
+    isError: Boolean = false,
+    errorMessage: String? = null,
+    showError: Boolean = false
 ) {
     // The observed state is null until the LiveData has a value, so the field shows an empty
     // string instead.
     TextInput(
         modifier = modifier,
-        value = viewModel.selectedName.observeAsState().value ?: "",
-        onValueChange = viewModel::onSelectedNameTextChanged,
-        isRequired = isRequired,
-        label = label,
-        hasError = hasError,
-        isSatisfied = { first, second, third -> first && !second && third }
+        inputText = viewModel.selectedName.observeAsState().value ?: "",
+        onInputTextChanged = viewModel::onSelectedNameTextChanged,
+        isError = showError && isError,
+        errorText = errorMessage,
     )
 }

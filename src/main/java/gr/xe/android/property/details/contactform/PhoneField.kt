@@ -16,20 +16,18 @@ import gr.xe.android.uikit.textfields.TextInput
 fun PhoneField(
     modifier: Modifier = Modifier,
     viewModel: ContactFormPhoneViewModel,
-    isRequired: Boolean = false,
-    label: String? = null,
-    hasError: Boolean = false
+    isError: Boolean = false,
+    errorMessage: String? = null,
+    showError: Boolean = false
 ) {
     // The Phone keyboard type only picks the soft keyboard shown and does not filter pasted text.
     // isSatisfied holds only when the first and third flags are true and the second is false.
     TextInput(
         modifier = modifier,
-        value = viewModel.selectedPhone.observeAsState().value ?: "",
-        onValueChange = viewModel::onSelectedPhoneTextChanged,
-        isRequired = isRequired,
+        inputText = viewModel.selectedPhone.observeAsState().value ?: "",
+        onInputTextChanged = viewModel::onSelectedPhoneTextChanged,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone),
-        label = label,
-        hasError = hasError,
-        isSatisfied = { first, second, third -> first && !second && third }
+        isError = showError && isError,
+        errorText = errorMessage,
     )
 }

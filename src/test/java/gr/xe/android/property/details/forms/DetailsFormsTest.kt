@@ -21,6 +21,9 @@ import gr.xe.androidx.price.toPrice
 import gr.xe.android.property.PropertyDetailsNavigationGraphDirections
 import gr.xe.android.property.details.reportform.ui.ReportFormScreen
 import localserver.LocalServer
+import gr.xe.android.property.details.contactform.ContactFormScreen
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasClickAction
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.performClick
@@ -34,6 +37,26 @@ import org.junit.runner.RunWith
 class DetailsFormsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** Job 36: the message to the owner goes to the communication service, with the newsletter opt-in for the given e-mail. */
+    @Test
+    fun contactFormSendsTheMessageAndTheNewsletterOptIn() {
+        val host = DetailsForms.start(R.id.propertyAdDetailsScreen)
+        host.navController.navigate(PropertyDetailsNavigationGraphDirections
+            .actionPropertyAdDetailsToContactFormScreen("https://www.property.example/ads/3000001", "maria@example.com", "3000001"))
+        idle()
+        assertTrue(host.current is ContactFormScreen)
+        compose.waitFor(hasText("maria@example.com"))
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Μαρία Παπαδοπούλου")
+        compose.onAllNodes(hasSetTextAction())[3].performTextInput("Είναι ακόμη διαθέσιμο;")
+        compose.onNode(isToggleable()).click()
+        compose.onNode(hasText("Αποστολή μηνύματος") and hasClickAction()).click()
+        DetailsForms.until { host.navController.currentDestination?.id == R.id.propertyAdDetailsScreen }
+        assertEquals("Το μήνυμά σου στάλθηκε.", ShadowToast.getTextOfLatestToast())
+        val form = LocalServer.records("contact_form")
+        assertTrue(form, form.contains("3000001") && form.contains("Μαρία Παπαδοπούλου"))
+        DetailsForms.until { LocalServer.records("newsletter").contains("maria@example.com") }
+    }
 
     /** Job 37: the report form sends the checked reasons for the ad to the reports service, then goes back with a toast. */
     @Test
