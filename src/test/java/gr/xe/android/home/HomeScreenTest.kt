@@ -137,6 +137,8 @@ class HomeScreenTest {
             assertNull(home.screen.viewModel.selectedMake.value)
             return makes.texts()
         }
+        val motoMakes = pick(home.ui.vehicleTypeDropdown.motoButton)
+        assertTrue("Yamaha" in motoMakes && "Toyota" !in motoMakes)
         val carMakes = pick(home.ui.vehicleTypeDropdown.autoButton)
         assertTrue("Toyota" in carMakes && "Yamaha" !in carMakes)
         home.ui.automotoMakeButton.performClick()
@@ -146,9 +148,6 @@ class HomeScreenTest {
         assertEquals("Toyota", home.ui.automotoMakeButton.text.toString())
         home.ui.automotoModelButton.performClick()
         assertTrue("Yaris" in home.ui.automotoModelDropdown.recycler.texts())
-
-        val motoMakes = pick(home.ui.vehicleTypeDropdown.motoButton)
-        assertTrue("Yamaha" in motoMakes && "Toyota" !in motoMakes)
     }
 
     // Job 22: marketplace categories from the mobile API categories service.

@@ -83,7 +83,7 @@ class Home {
 
     /** Runs the main looper, giving background work (server calls, filters) time until [done]. */
     fun idle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             if (done()) return

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import gr.xe.android.property.R
 import gr.xe.android.property.details.map.PropertyAdDetailsMapSection
 import gr.xe.android.property.details.map.mapInfo
-// import gr.xe.android.property.details.mortgagecalculator.MortgageCalculator
+import gr.xe.android.property.details.mortgagecalculator.MortgageCalculator
 import gr.xe.android.property.model.PropertyAd
 import gr.xe.android.property.model.ownerCreationDateForDisplay
 import gr.xe.android.property.viewmodel.PropertyAdDetailsViewModel
@@ -128,12 +128,11 @@ fun PropertyAdDetailsContent(
                 modifier = Modifier.height(dimensionResource(R.dimen.property_details_notes_top_space_between)),
             )
 
-            // Mortgage calculator (details/mortgagecalculator, job 41) comes back with that folder:
-            // MortgageCalculator(
-            //     ad = ad,
-            //     onSubmissionFormClicked = onMortgageClick,
-            //     openLink = onUriClick,
-            // )
+            MortgageCalculator(
+                ad = ad,
+                onSubmissionFormClicked = onMortgageClick,
+                openLink = onUriClick,
+            )
 
             // A missing ad id becomes an empty string here, so the notes section always gets a
             // non-null id.

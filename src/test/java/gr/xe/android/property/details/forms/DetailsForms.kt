@@ -34,10 +34,8 @@ internal object DetailsForms {
             .replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.property_details_navigation_graph)
         graph.setStartDestination(destination)
-        // Until the details page is in the build, a plain fragment stands in for it.
-        (graph.findNode(R.id.propertyAdDetailsScreen) as FragmentNavigator.Destination).run {
-            if (runCatching { Class.forName(className) }.isFailure) setClassName(Fragment::class.java.name)
-        }
+        // A plain fragment stands in for the details page (its own tests load it), so no page of it is left loading.
+        (graph.findNode(R.id.propertyAdDetailsScreen) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
         host.navController.setGraph(graph, args)
         PropertyScreens.idle()
         return host
