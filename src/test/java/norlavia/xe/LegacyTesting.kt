@@ -38,7 +38,7 @@ object LegacyTesting {
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
         app.clearLoggedInUser()
         // a request the last test's screens left waiting for their (now gone) main looper holds it
-        if (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
+        while (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
         CategoryManager.getInstannce().setMainCategory(main)
         CategoryManager.getInstannce().setSubCategory(sub)
     }

@@ -36,7 +36,7 @@ fun setUpApp() {
     initVolley(context)
     ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
     // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-    if (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
+    while (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
 }
 
 /**

@@ -67,7 +67,7 @@ class AccountScreensTest : LocalServerTest() {
         initVolley(context)
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
         // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-        if (mobileApiMutex.isLocked) mobileApiMutex.unlock()
+        while (mobileApiMutex.isLocked) mobileApiMutex.unlock()
     }
 
     private fun signIn(email: String, password: String) = context.updateOldPlatformLoggedInUser(

@@ -45,7 +45,7 @@ class ProfileHubTest : LocalServerTest() {
         FakeAndroidKeyStore.install()
         context.clearLoggedInUser()
         // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-        if (mobileApiMutex.isLocked) mobileApiMutex.unlock()
+        while (mobileApiMutex.isLocked) mobileApiMutex.unlock()
     }
 
     private fun signIn() = context.updateOldPlatformLoggedInUser(

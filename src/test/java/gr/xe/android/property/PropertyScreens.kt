@@ -29,6 +29,8 @@ internal object PropertyScreens {
         FakeAndroidKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
+        // requests an earlier test's screen left waiting for its (now gone) main looper hold the session lock
+        while (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
     }
 
     fun start(destination: Int? = null, args: Bundle? = null): NavHostFragment {

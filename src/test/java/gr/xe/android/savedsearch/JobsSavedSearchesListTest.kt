@@ -32,6 +32,8 @@ class JobsSavedSearchesListTest : LocalServerTest() {
 
     @Test
     fun theScreenListsTheUsersJobsSavedSearches() {
+        // requests an earlier test's screen left waiting for its (now gone) main looper hold the session lock
+        while (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
         val token = LocalServer.signIn("eleni@example.com", "eleni-pass-3")
         val config = AuthorizationServiceConfiguration(Uri.parse("https://sso.example/auth"), Uri.parse("https://sso.example/token"))
         ApplicationProvider.getApplicationContext<XeApplication>().setOauthState(AuthState().apply {
