@@ -1,6 +1,7 @@
 package norlavia.xe
 
 import android.app.Activity
+import gr.xe.android.testing.freeSessionLock
 import android.content.Intent
 import android.os.Build
 import android.os.Looper
@@ -37,8 +38,7 @@ object LegacyTesting {
         initVolley(app)
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
         app.clearLoggedInUser()
-        // a request the last test's screens left waiting for their (now gone) main looper holds it
-        while (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
+        freeSessionLock()
         CategoryManager.getInstannce().setMainCategory(main)
         CategoryManager.getInstannce().setSubCategory(sub)
     }

@@ -1,6 +1,7 @@
 package gr.xe.android.home
 
 import android.content.Context
+import gr.xe.android.testing.freeSessionLock
 import android.os.Build
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -35,8 +36,7 @@ fun setUpApp() {
     ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", "device")
     initVolley(context)
     ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
-    // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-    while (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
+    freeSessionLock()
 }
 
 /**

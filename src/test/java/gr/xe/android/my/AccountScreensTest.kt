@@ -1,6 +1,7 @@
 package gr.xe.android.my
 
 import android.content.ComponentName
+import gr.xe.android.testing.freeSessionLock
 import android.content.Intent
 import android.content.IntentFilter
 import android.widget.LinearLayout
@@ -39,7 +40,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.os.Build
 import norlavia.xe.managers.initVolley
-import gr.xe.shared.data.mobileapi.base.mobileApiMutex
 import org.junit.Before
 import org.robolectric.util.ReflectionHelpers
 import org.junit.Rule
@@ -66,8 +66,7 @@ class AccountScreensTest : LocalServerTest() {
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", "device")
         initVolley(context)
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
-        // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-        while (mobileApiMutex.isLocked) mobileApiMutex.unlock()
+        freeSessionLock()
     }
 
     private fun signIn(email: String, password: String) = context.updateOldPlatformLoggedInUser(

@@ -1,6 +1,7 @@
 package gr.xe.android.my
 
 import android.content.Intent
+import gr.xe.android.testing.freeSessionLock
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -21,7 +22,6 @@ import gr.xe.android.my.view.profile_actions.ProfileCredentialsActivity
 import gr.xe.android.testing.FakeAndroidKeyStore
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
-import gr.xe.shared.data.mobileapi.base.mobileApiMutex
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import localserver.LocalServerTest
@@ -44,8 +44,7 @@ class ProfileHubTest : LocalServerTest() {
     fun server() {
         FakeAndroidKeyStore.install()
         context.clearLoggedInUser()
-        // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-        while (mobileApiMutex.isLocked) mobileApiMutex.unlock()
+        freeSessionLock()
     }
 
     private fun signIn() = context.updateOldPlatformLoggedInUser(

@@ -1,6 +1,7 @@
 package gr.xe.android.property
 
 import android.content.Context
+import gr.xe.android.testing.freeSessionLock
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
@@ -29,8 +30,7 @@ internal object PropertyScreens {
         FakeAndroidKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
-        // requests an earlier test's screen left waiting for its (now gone) main looper hold the session lock
-        while (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
+        freeSessionLock()
     }
 
     fun start(destination: Int? = null, args: Bundle? = null): NavHostFragment {

@@ -1,6 +1,7 @@
 package gr.xe.android.savedsearch
 
 import android.net.Uri
+import gr.xe.android.testing.freeSessionLock
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -32,8 +33,7 @@ class JobsSavedSearchesListTest : LocalServerTest() {
 
     @Test
     fun theScreenListsTheUsersJobsSavedSearches() {
-        // requests an earlier test's screen left waiting for its (now gone) main looper hold the session lock
-        while (gr.xe.shared.data.mobileapi.base.mobileApiMutex.isLocked) gr.xe.shared.data.mobileapi.base.mobileApiMutex.unlock()
+        freeSessionLock()
         val token = LocalServer.signIn("eleni@example.com", "eleni-pass-3")
         val config = AuthorizationServiceConfiguration(Uri.parse("https://sso.example/auth"), Uri.parse("https://sso.example/token"))
         ApplicationProvider.getApplicationContext<XeApplication>().setOauthState(AuthState().apply {
