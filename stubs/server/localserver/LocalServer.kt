@@ -186,9 +186,15 @@ abstract class LocalServerTest {
         }
     }
 
-    /** The app's encrypted preferences (the OAuth state read by every authorised client) need a key store. */
+    /**
+     * The app's encrypted preferences (the OAuth state read by every authorised client) need a key store;
+     * the mobile API session lock starts free, whatever an earlier test's screens left holding it.
+     */
     @org.junit.Before
-    fun installAndroidKeyStore() = gr.xe.android.testing.FakeAndroidKeyStore.install()
+    fun installAndroidKeyStore() {
+        gr.xe.android.testing.FakeAndroidKeyStore.install()
+        gr.xe.android.testing.freeSessionLock()
+    }
 }
 
 /**

@@ -16,6 +16,7 @@ import gr.xe.shared.data.mobileapi.account.AccountRepository
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import norlavia.xe.managers.CategoryManager
+import norlavia.xe.managers.FilterManager
 import norlavia.xe.managers.initVolley
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers
 object LegacyTesting {
     val app: android.app.Application get() = ApplicationProvider.getApplicationContext()
 
-    /** Local server up, Volley queue made as XeApplication makes it on a device, signed out. */
+    /** Local server up, Volley queue made as XeApplication makes it on a device, signed out, no filter chosen. */
     fun setUp(main: CategoryManager.MainCategory, sub: String) {
         FakeAndroidKeyStore.install()
         LocalServer.start()
@@ -39,6 +40,7 @@ object LegacyTesting {
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
         app.clearLoggedInUser()
         freeSessionLock()
+        FilterManager.getInstannce().reset()   // the filters a test chose stay in the singleton (the results screen resets them on finish)
         CategoryManager.getInstannce().setMainCategory(main)
         CategoryManager.getInstannce().setSubCategory(sub)
     }

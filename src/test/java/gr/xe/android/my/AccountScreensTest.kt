@@ -1,7 +1,6 @@
 package gr.xe.android.my
 
 import android.content.ComponentName
-import gr.xe.android.testing.freeSessionLock
 import android.content.Intent
 import android.content.IntentFilter
 import android.widget.LinearLayout
@@ -66,7 +65,6 @@ class AccountScreensTest : LocalServerTest() {
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", "device")
         initVolley(context)
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
-        freeSessionLock()
     }
 
     private fun signIn(email: String, password: String) = context.updateOldPlatformLoggedInUser(

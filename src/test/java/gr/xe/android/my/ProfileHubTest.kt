@@ -1,7 +1,6 @@
 package gr.xe.android.my
 
 import android.content.Intent
-import gr.xe.android.testing.freeSessionLock
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -44,7 +43,6 @@ class ProfileHubTest : LocalServerTest() {
     fun server() {
         FakeAndroidKeyStore.install()
         context.clearLoggedInUser()
-        freeSessionLock()
     }
 
     private fun signIn() = context.updateOldPlatformLoggedInUser(

@@ -1,7 +1,6 @@
 package gr.xe.android.savedsearch
 
 import android.net.Uri
-import gr.xe.android.testing.freeSessionLock
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -33,7 +32,6 @@ class JobsSavedSearchesListTest : LocalServerTest() {
 
     @Test
     fun theScreenListsTheUsersJobsSavedSearches() {
-        freeSessionLock()
         val token = LocalServer.signIn("eleni@example.com", "eleni-pass-3")
         val config = AuthorizationServiceConfiguration(Uri.parse("https://sso.example/auth"), Uri.parse("https://sso.example/token"))
         ApplicationProvider.getApplicationContext<XeApplication>().setOauthState(AuthState().apply {
