@@ -6,12 +6,15 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -26,6 +29,7 @@ import gr.xe.android.property.PropertyScreens
 import gr.xe.android.property.PropertyScreens.current
 import gr.xe.android.property.PropertyScreens.waitFor
 import gr.xe.android.property.R
+import gr.xe.android.property.favorites.PropertyFavoritesScreen
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.runBlocking
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
-/** Jobs 32-34 and 38-40: the property ad details as the app reaches them, against the local server. */
+/** Jobs 30 (save), 32-34 and 38-40: the property ad details as the app reaches them, against the local server. */
 @RunWith(AndroidJUnit4::class)
 class PropertyAdDetailsJobsTest {
     @get:Rule
@@ -107,6 +111,23 @@ class PropertyAdDetailsJobsTest {
     }
 
     private fun click(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).onFirst().performClick()
+
+    /** Job 30: the heart on the page the details URI opens leads a signed-in user to the list chooser; a list made there takes the ad. */
+    @Test
+    fun job30_theHeartAddsTheAdToANewList() {
+        signIn(premium = false)
+        open("3000002").use {
+            click(tag("favorites_button"))
+            PropertyScreens.idle()
+            assertEquals("3000002", (it.host.current as PropertyFavoritesScreen).requireArguments().getString("adId"))
+            compose.onNode(hasSetTextAction()).performTextInput("Για αγορά")
+            click(hasText("Δημιουργία λίστας"))
+            val list = hasText("Για αγορά") and !hasSetTextAction()
+            compose.waitFor(list)
+            click(list)
+            compose.waitFor(isOn())         // the lists, read back from the server, hold the ad
+        }
+    }
 
     /** Job 32: the property details URI opens the ad's page: characteristics, description, owner's contact bar, stats. */
     @Test
@@ -215,12 +236,20 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Rules: a logged-in user who is not premium is sent to premium to hide the ad; nothing is hidden. */
+    /**
+     * Rules: a logged-in user who is not premium is sent to premium to hide the ad (nothing is hidden)
+     * and to write notes, once: the flow's return does not send them again.
+     */
     @Test
-    fun rules_hideSendsAUserWhoIsNotPremiumToPremium() {
+    fun rules_hideAndNotesSendAUserWhoIsNotPremiumToPremium() {
         signIn(premium = false)
         val premium = context.createPremiumOrLoginIntentFor(BusinessVertical.Property)
         open("3000002").use {
+            compose.onAllNodes(hasAnyAncestor(tag("property_details_notes_test_tag")) and hasClickAction()).onFirst().performScrollTo().performClick()
+            val started = it.nextStarted()!!
+            assertEquals(premium.component, started.component)
+            it.onActivity { activity -> shadowOf(activity).receiveResult(started, 14, null) }
+            assertEquals(null, it.nextStarted())
             actionsSheet()
             click(tag("hide_menu_item"))
             it.assertStarted(premium)
