@@ -252,7 +252,7 @@ object ContentApi {
         return Ad(
             owner = owner?.let {
                 AdOwner(it.email, it.type, it.title, it.logo?.let(::imageUrl), it.address, it.description, it.website,
-                    Data.ads.count { a -> a.owner == it }, it.since)
+                    Data.ads.count { a -> a.owner == it }, it.since, it.type == "professional")
             },
             item = item,
             publication = AdPublication(ad.str("Product") ?: "basic"),

@@ -102,7 +102,7 @@ object RestApis {
     private fun communication(c: Call): Reply = when (c.path) {
         "/contact-info" -> {
             val owner = (Data.ad(c.q("wwwAdId")) ?: throw HttpError(404, "no such ad")).owner
-            ok(ContactInfo(listOfNotNull(owner?.phone?.let { Phone(it, true, if (it.startsWith("69")) "mobile" else "landline") }),
+            ok(ContactInfo(listOfNotNull(owner?.phone?.let { Phone(it, true, if (it.startsWith("69")) "MOBILE" else "LANDLINE") }),
                 ContactDetails(ContactHours("09:00", "21:00"))))
         }
         "/get-external-link" -> {

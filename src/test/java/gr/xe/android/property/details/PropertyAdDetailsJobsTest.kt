@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.in_app_reviews.logger.getUserActionsCounter
 import gr.xe.android.login.flow.createLoginIntentFor
 import gr.xe.android.login.sharedpreferences.clearLoggedInUser
 import gr.xe.android.premium.view.createPremiumOrLoginIntentFor
@@ -26,6 +27,7 @@ import gr.xe.android.property.PropertyScreens
 import gr.xe.android.property.PropertyScreens.current
 import gr.xe.android.property.PropertyScreens.waitFor
 import gr.xe.android.property.R
+import gr.xe.android.property.details.callscreen.PropertyAdDetailsCallScreen
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.runBlocking
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
-/** Jobs 32-34 and 38-40: the property ad details as the app reaches them, against the local server. */
+/** Jobs 32-35 and 38-40: the property ad details as the app reaches them, against the local server. */
 @RunWith(AndroidJUnit4::class)
 class PropertyAdDetailsJobsTest {
     @get:Rule
@@ -154,6 +156,24 @@ class PropertyAdDetailsJobsTest {
     fun job34_theMapSectionShowsTheAdsLocation() {
         open("3000001").use {
             compose.waitFor(tag("property_ad_details_map_section_test_tag"))
+        }
+    }
+
+    /** Job 35 (and 103): "call" fetches the owner's phones into the call screen; a phone's call button opens the dialer at it and counts an action towards the review prompt. */
+    @Test
+    fun job35_callShowsTheOwnersPhonesAndDialsOne() {
+        open("3000001").use {
+            val actions = context.getUserActionsCounter()
+            click(tag("property_details_bottom_bar_call_button_test_tag"))
+            compose.waitFor(hasText("2100000101"))
+            assertTrue(it.host.current is PropertyAdDetailsCallScreen)
+            compose.onNode(hasText("Σκουφά 10, Αθήνα")).assertExists()
+            compose.onNode(tag("property_call_screen_owner_landline_phone_test_tag")).assertExists()
+            click(tag("property_ad_details_call_screen_call_button_test_tag"))
+            val dial = it.nextStarted()!!
+            assertEquals(Intent.ACTION_DIAL, dial.action)
+            assertEquals(Uri.parse("tel:2100000101"), dial.data)
+            assertEquals(actions + 1, context.getUserActionsCounter())
         }
     }
 

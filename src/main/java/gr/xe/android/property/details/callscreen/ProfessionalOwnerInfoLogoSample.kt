@@ -9,6 +9,6 @@ import gr.xe.android.property.R
 internal object ProfessionalOwnerInfoLogoSample {
     @Composable
     operator fun invoke() {
-        OwnerInfoLogo(testTagResource = R.string.property_ad_details_call_screen_professional_owner_section_test_tag)
+        OwnerInfoLogo(logoTag = R.string.property_ad_details_call_screen_professional_owner_section_test_tag)
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import gr.xe.android.in_app_reviews.handler.InAppReviewHandler
 import gr.xe.android.in_app_reviews.handler.inAppReviewHandler
@@ -30,7 +30,7 @@ import norlavia.xe.helpers.OutgoingIntentsHelper
 
 class PropertyAdDetailsCallScreen(
     injectedAdDetailsViewModel: PropertyAdDetailsViewModel? = null
-) : BottomNavFragment(), Screen {
+) : BottomNavFragment(showBottomNavigation = false), Screen {
 
     // An injected view model is served from its own store; otherwise it is scoped to the details nav graph
     internal val adDetailsViewModel: PropertyAdDetailsViewModel by if (injectedAdDetailsViewModel != null) {
@@ -78,7 +78,7 @@ class PropertyAdDetailsCallScreen(
                 modifier = Modifier.enableLocators(),
                 topBar = {
                     TopBarWithTitle(
-                        onUpClick = { findNavController().navigateUp() },
+                        onClickBack = { findNavController().navigateUp() },
                         title = stringResource(id = R.string.communication_numbers)
                     )
                 }
@@ -94,7 +94,7 @@ class PropertyAdDetailsCallScreen(
                         modifier = Modifier.padding(contentPadding),
                         ad = ad,
                         contactInfo = contactInfo,
-                        onPhoneCallSelected = ::goToDialer
+                        onCallButtonClicked = ::goToDialer
                     )
                 }
             }

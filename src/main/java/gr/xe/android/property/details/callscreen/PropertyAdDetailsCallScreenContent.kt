@@ -60,7 +60,7 @@ internal fun PropertyAdDetailsCallScreenContent(
         )
         // Every call button in the phones section forwards its number to the callback unchanged.
         // This composable places no call itself.
-        PropertyCallScreenPhonesSection(contactInfo = contactInfo, onCallButtonClicked = onCallButtonClicked)
+        PropertyCallScreenPhonesSection(contactInfo = contactInfo, onPhoneClick = onCallButtonClicked)
         Spacer(
             modifier = Modifier.height(
                 dimensionResource(

@@ -60,7 +60,6 @@ private fun PropertyAdDetailsCallScreenFooterSectionPreview() {
     // The preview supplies no phone tags and fixed opening hours, so only the footer fields have
     // data to show.
     val contactInfo = ContactInfo(
-        phoneTagsNames = emptyList(),
         details = ContactDetails(contactHours = ContactHours("09:00", "17:00")),
     )
 

@@ -28,7 +28,7 @@ import gr.xe.android.property.R
 import gr.xe.android.property.details.PropertyAdDetailsOwnerSectionDescription
 import gr.xe.android.property.model.PropertyAd
 import gr.xe.android.property.results.PropertyAdOwnerLogo
-import gr.xe.android.uikit.theme.getBorderColor
+import gr.xe.android.uikit.theme.borderColor
 import gr.xe.android.uikit.theme.property.PropertyTheme
 import gr.xe.androidx.compose.modifier.locatorTag
 
@@ -94,7 +94,7 @@ private fun OwnerInfoSection(
         // drops the description block entirely, while title and address are shown whenever they
         // are non-null, even if empty.
         if (!description.isNullOrBlank()) PropertyAdDetailsOwnerSectionDescription(
-            description = description
+            ownerDescription = description
         )
     }
 }
@@ -109,7 +109,7 @@ private fun PrivateOwnerSection() {
     OwnerInfoSection(
         content = {
             OwnerInfoLogo(
-                R.string.property_call_screen_owner_info_logo_private_user_test_tag
+                R.string.property_ad_details_call_screen_private_owner_section_test_tag
             )
         },
         title = stringResource(R.string.property_ad_details_call_screen_private_user_title_placeholder)
@@ -126,7 +126,7 @@ private fun ProfessionalOwnerSection() {
     OwnerInfoSection(
         content = {
             OwnerInfoLogo(
-                R.string.property_call_screen_owner_info_logo_professional_user_test_tag
+                R.string.property_ad_details_call_screen_professional_owner_section_test_tag
             )
         },
         title = stringResource(
@@ -151,7 +151,7 @@ private fun RealtorOwnerSection(ad: PropertyAd) {
                     .locatorTag(stringResource(R.string.property_ad_details_call_screen_realtor_owner_section_test_tag))
                     .height(dimensionResource(R.dimen.property_ad_details_owner_logo_height))
                     .width(dimensionResource(R.dimen.property_ad_details_owner_logo_width)),
-                imageUrl = ad.ownerLogo
+                url = ad.ownerLogo
             )
         },
         title = ad.ownerTitle,
@@ -236,7 +236,7 @@ fun OwnerAddress(
  * @param logoTag **Int Id** of the locator tag string
  */
 @Composable
-private fun OwnerInfoLogo(@StringRes logoTag: Int) {
+internal fun OwnerInfoLogo(@StringRes logoTag: Int) {
     // One dimension is used for both width and height, so the placeholder icon is square and
     // centered inside the larger square box.
     val ratio = dimensionResource(R.dimen.property_call_screen_owner_logo_icon_sides)
@@ -250,7 +250,7 @@ private fun OwnerInfoLogo(@StringRes logoTag: Int) {
             .clip(MaterialTheme.shapes.small)
             .border(
                 dimensionResource(R.dimen.property_call_screen_call_logo_border_width),
-                getBorderColor(MaterialTheme.colors),
+                MaterialTheme.colors.borderColor,
                 MaterialTheme.shapes.small
             ),
         contentAlignment = Alignment.TopStart
@@ -313,3 +313,18 @@ private fun Preview4() {
         PropertyAdDetailsOwnerInfoSectionPreview(realtorDescription = "")
     }
 }
+
+/**
+ * Realtor owner info section with sample owner data, shared by [Preview1] and [Preview4].
+ */
+@Composable
+private fun PropertyAdDetailsOwnerInfoSectionPreview(
+    realtorDescription: String = "Μεσιτικό γραφείο με εμπειρία στις αγοραπωλησίες και μισθώσεις ακινήτων."
+) = PropertyAdDetailsCallScreenOwnerInfoSection(
+    PropertyAd(
+        isOwnerProfessional = true,
+        ownerTitle = "Μεσιτικό Γραφείο",
+        ownerAddress = "Λεωφόρος Κηφισίας 100, Αθήνα",
+        ownerDescription = realtorDescription
+    )
+)

@@ -48,9 +48,9 @@ fun PropertyCallScreenPhonesSection(
         getPhonesOrdered(contactInfo)?.forEach { orderedPhone ->
             val phoneNumber = orderedPhone.phoneNumber ?: return@forEach
             PropertyCallScreenOwnerPhone(
-                phoneNumber = phoneNumber,
+                ownerNumber = phoneNumber,
                 isMobile = orderedPhone.isMobileType(),
-                onClick = onPhoneClick
+                onCall = onPhoneClick
             )
         }
     }
@@ -79,7 +79,7 @@ private fun PropertyCallScreenPhonesSectionPreview() {
     val phone2 = Phone("6912345678", false, "MOBILE")
     val phone3 = Phone("2102020202", true, "")
     val phoneList = listOf(phone1, phone2, phone3)
-    val contactInfo = ContactInfo(phones = phoneList, emails = null)
+    val contactInfo = ContactInfo(phones = phoneList)
     PropertyTheme {
         Surface {
             PropertyCallScreenPhonesSection(contactInfo = contactInfo)
