@@ -6,17 +6,21 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.in_app_reviews.logger.getUserActionsCounter
 import gr.xe.android.login.flow.createLoginIntentFor
 import gr.xe.android.login.sharedpreferences.clearLoggedInUser
 import gr.xe.android.premium.view.createPremiumOrLoginIntentFor
@@ -26,6 +30,8 @@ import gr.xe.android.property.PropertyScreens
 import gr.xe.android.property.PropertyScreens.current
 import gr.xe.android.property.PropertyScreens.waitFor
 import gr.xe.android.property.R
+import gr.xe.android.property.details.callscreen.PropertyAdDetailsCallScreen
+import gr.xe.android.property.favorites.PropertyFavoritesScreen
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.runBlocking
@@ -41,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
-/** Jobs 32-34 and 38-40: the property ad details as the app reaches them, against the local server. */
+/** Jobs 30 (save), 32-35 and 38-40: the property ad details as the app reaches them, against the local server. */
 @RunWith(AndroidJUnit4::class)
 class PropertyAdDetailsJobsTest {
     @get:Rule
@@ -108,6 +114,23 @@ class PropertyAdDetailsJobsTest {
 
     private fun click(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).onFirst().performClick()
 
+    /** Job 30: the heart on the page the details URI opens leads a signed-in user to the list chooser; a list made there takes the ad. */
+    @Test
+    fun job30_theHeartAddsTheAdToANewList() {
+        signIn(premium = false)
+        open("3000002").use {
+            click(tag("favorites_button"))
+            PropertyScreens.idle()
+            assertEquals("3000002", (it.host.current as PropertyFavoritesScreen).requireArguments().getString("adId"))
+            compose.onNode(hasSetTextAction()).performTextInput("Για αγορά")
+            click(hasText("Δημιουργία λίστας"))
+            val list = hasText("Για αγορά") and !hasSetTextAction()
+            compose.waitFor(list)
+            click(list)
+            compose.waitFor(isOn())         // the lists, read back from the server, hold the ad
+        }
+    }
+
     /** Job 32: the property details URI opens the ad's page: characteristics, description, owner's contact bar, stats. */
     @Test
     fun job32_theDetailsUriOpensTheAdsPage() {
@@ -154,6 +177,24 @@ class PropertyAdDetailsJobsTest {
     fun job34_theMapSectionShowsTheAdsLocation() {
         open("3000001").use {
             compose.waitFor(tag("property_ad_details_map_section_test_tag"))
+        }
+    }
+
+    /** Job 35 (and 103): "call" fetches the owner's phones into the call screen; a phone's call button opens the dialer at it and counts an action towards the review prompt. */
+    @Test
+    fun job35_callShowsTheOwnersPhonesAndDialsOne() {
+        open("3000001").use {
+            val actions = context.getUserActionsCounter()
+            click(tag("property_details_bottom_bar_call_button_test_tag"))
+            compose.waitFor(hasText("2100000101"))
+            assertTrue(it.host.current is PropertyAdDetailsCallScreen)
+            compose.onNode(hasText("Σκουφά 10, Αθήνα")).assertExists()
+            compose.onNode(tag("property_call_screen_owner_landline_phone_test_tag")).assertExists()
+            click(tag("property_ad_details_call_screen_call_button_test_tag"))
+            val dial = it.nextStarted()!!
+            assertEquals(Intent.ACTION_DIAL, dial.action)
+            assertEquals(Uri.parse("tel:2100000101"), dial.data)
+            assertEquals(actions + 1, context.getUserActionsCounter())
         }
     }
 
@@ -215,12 +256,20 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Rules: a logged-in user who is not premium is sent to premium to hide the ad; nothing is hidden. */
+    /**
+     * Rules: a logged-in user who is not premium is sent to premium to hide the ad (nothing is hidden)
+     * and to write notes, once: the flow's return does not send them again.
+     */
     @Test
-    fun rules_hideSendsAUserWhoIsNotPremiumToPremium() {
+    fun rules_hideAndNotesSendAUserWhoIsNotPremiumToPremium() {
         signIn(premium = false)
         val premium = context.createPremiumOrLoginIntentFor(BusinessVertical.Property)
         open("3000002").use {
+            compose.onAllNodes(hasAnyAncestor(tag("property_details_notes_test_tag")) and hasClickAction()).onFirst().performScrollTo().performClick()
+            val started = it.nextStarted()!!
+            assertEquals(premium.component, started.component)
+            it.onActivity { activity -> shadowOf(activity).receiveResult(started, 14, null) }
+            assertEquals(null, it.nextStarted())
             actionsSheet()
             click(tag("hide_menu_item"))
             it.assertStarted(premium)
