@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.printToString
@@ -36,6 +37,10 @@ internal object JobsProfsScreens {
     fun detailsLink(path: String, adId: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("xe://app/$path")).putExtra("www_id", adId)
 
+    /** Opens the details link of [adId] in [activity] and waits for the ad's [title]. */
+    fun <A : Activity> ComposeTestRule.details(activity: Class<A>, path: String, adId: String, title: String): A =
+        start(activity, detailsLink(path, adId)).also { waitFor(hasText(title, substring = true)) }
+
     /** Hosts [graph] in a NavHostFragment, as home's main graph includes it. */
     fun host(graph: Int): NavHostFragment {
         val activity = start(FragmentActivity::class.java)
@@ -55,6 +60,18 @@ internal object JobsProfsScreens {
         while (true) {
             app.nextStartedActivity?.let { return it }
             check(System.currentTimeMillis() < end) { "no activity started" }
+            mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for [condition], letting the screens' requests and delayed main-thread work run. */
+    fun ComposeTestRule.stepUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        mainClock.autoAdvance = false
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
             mainClock.advanceTimeBy(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -2,9 +2,11 @@ package gr.xe.android.jobsprofs
 
 import android.content.Intent
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.jobsprofs.JobsProfsScreens.current
@@ -56,6 +58,18 @@ class JobsScreensTest {
     fun jobsResultsListTheJobs() {
         jobsResults()
         compose.waitFor(hasText("Software Developer (remote)", substring = true))
+    }
+
+    /** Job 45: keywords set in the filters narrow the results to the jobs that match them. */
+    @Test
+    fun jobsFiltersNarrowTheResults() {
+        jobsResults()
+        click("Φίλτρα")
+        compose.onNode(hasSetTextAction()).performTextInput("Λογιστ")
+        compose.waitFor(hasText("1 αποτέλεσμα"))
+        compose.onNode(hasText("1 αποτέλεσμα")).performClick()
+        compose.waitFor(hasText("Λογιστής / Λογίστρια", substring = true))
+        compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true), count = 0)
     }
 
     /** Job 46: the jobs details link opens the ad it names. */
