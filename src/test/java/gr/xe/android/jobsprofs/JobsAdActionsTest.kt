@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,6 +43,8 @@ import gr.xe.shared.data.mobileapi.base.mobileApiMutex
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import localserver.LocalServer
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -72,12 +75,19 @@ class JobsAdActionsTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
+    /**
+     * Requests a screen left waiting for its (now gone) main looper hold or queue for the session lock:
+     * each unlock hands it to the next of them, so unlock until it is free, for this test and the next ones.
+     */
+    @Before @After
+    fun freeSessionLock() {
+        while (mobileApiMutex.isLocked) mobileApiMutex.unlock()
+    }
+
     private fun signIn(email: String, password: String, premium: Boolean = false) {
         LocalServer.start()
         FakeAndroidKeyStore.install()
         if (premium) LocalServer.setPremium(email)
-        // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-        if (mobileApiMutex.isLocked) mobileApiMutex.unlock()
         var login: Result<OldPlatformLoginData>? = null
         thread { login = runCatching { runBlocking { MobileApiLoginToOldPlatformUseCase().login(MobileApiLoginCredentials(email, password)) } } }
         waitUntil { login != null }
@@ -162,7 +172,8 @@ class JobsAdActionsTest {
         jobsDetails()
         tapNotes()
         val editor = launch<JobsProfsAdNotesActivity>(compose.nextStarted())
-        waitUntil { editor.findViewById<TextView>(AppR.id.notes_text) != null }
+        // the editor shows the note (and takes edits) once it has it
+        waitUntil { editor.findViewById<View>(AppR.id.save_btn).hasOnClickListeners() }
         editor.type(AppR.id.notes_text, "Να στείλω βιογραφικό")
         editor.click(AppR.id.save_btn)
         waitUntil { editor.isFinishing }
