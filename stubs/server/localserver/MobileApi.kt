@@ -166,7 +166,16 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             data("OK")
         }
         "get_categories_info" -> data(json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!))
-        "get_auto_suggest" -> raw(Data.categories["automoto_suggest"]!!)
+        // the old platform's category suggestions: each marketplace category, its ads' count and the query that finds them
+        "get_auto_suggest" -> raw(JsonArray(json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!)
+            .flatMap { c -> listOf(c) + c.subCategories.orEmpty() }.map { c ->
+                val labels = listOf(c.label) + c.subCategories.orEmpty().map { it.label }
+                buildJsonObject {
+                    put("id", c.label); put("label", c.label); put("type", "category")
+                    put("count", Data.ads.count { it.str("Item.category") in labels }.toString())
+                    put("query", buildJsonObject { put("Item.category", JsonArray(labels.map(::JsonPrimitive))) })
+                }
+            }))
         "get_lookups_last_update" -> raw(Data.categories["lookups_last_update"]!!)
         "get_lookups" -> raw(lookups())
 
@@ -213,7 +222,14 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         "get_all_notes" -> raw(JsonArray(notes().keys.mapNotNull { Data.ad(it) }.filter(::inVertical).map(::oldPlatformAd)))
 
         // ---- saved searches (old platform) ----
-        "create_savesearch_with_media", "edit_savesearch" -> {
+        "edit_savesearch" -> { // the old screens send only the id, name and notifications: the rest is kept
+            val mine = savedSearches().map { it as SavedSearchMobileApi }
+            val saved = (mine.firstOrNull { it.id == arg("search_id") } ?: throw RpcError("no_such_search"))
+                .copy(name = arg("search_name"), notifyDays = arg("notify_days")?.toIntOrNull(), realtime = arg("realtime")?.toIntOrNull())
+            savedSearches()[mine.indexOfFirst { it.id == saved.id }] = saved
+            data(saved)
+        }
+        "create_savesearch_with_media" -> {
             val a = body.fromJson<CreateSavedSearchBody>().values.args!!
             val id = arg("search_id") ?: "${Data.newId()}"
             val saved = SavedSearchMobileApi(id, a.searchName, a.notificationDays, Data.now(), "${LocalServer.baseUrl}/saved/$id",
@@ -352,6 +368,13 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
                             put("values", JsonArray(values.map { buildJsonObject { put("id", it); put("name", it); put("tag", it) } }))
                         })
                     }
+                // the models of each make, which the make filters carry as their extras
+                if (ads.any { it.str("Item.model") != null }) put("Item.model", buildJsonObject {
+                    put("type", "lookup_dep"); put("label", "Μοντέλο"); put("name", "Item.model")
+                    put("values", buildJsonObject { ads.groupBy { it.str("Item.make") }.forEach { (make, byMake) ->
+                        if (make != null) put(make, JsonArray(byMake.mapNotNull { it.str("Item.model") }.distinct().map { buildJsonObject { put("id", it); put("name", it); put("tag", it) } }))
+                    } })
+                })
             })
         }
     }

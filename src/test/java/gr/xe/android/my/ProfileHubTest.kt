@@ -1,6 +1,7 @@
 package gr.xe.android.my
 
 import android.content.Intent
+import gr.xe.android.testing.freeSessionLock
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -21,7 +22,6 @@ import gr.xe.android.my.view.profile_actions.ProfileCredentialsActivity
 import gr.xe.android.testing.FakeAndroidKeyStore
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
-import gr.xe.shared.data.mobileapi.base.mobileApiMutex
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import localserver.LocalServerTest
@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 87 and 90: the profile hub and its login-gated rows (local server). */
+/** Jobs 87, 88 and 90: the profile hub and its login-gated rows (local server). */
 @RunWith(AndroidJUnit4::class)
 class ProfileHubTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -44,8 +44,7 @@ class ProfileHubTest : LocalServerTest() {
     fun server() {
         FakeAndroidKeyStore.install()
         context.clearLoggedInUser()
-        // a request the last test's screen left waiting for its (now gone) main looper holds the session lock
-        if (mobileApiMutex.isLocked) mobileApiMutex.unlock()
+        freeSessionLock()
     }
 
     private fun signIn() = context.updateOldPlatformLoggedInUser(
@@ -67,6 +66,17 @@ class ProfileHubTest : LocalServerTest() {
         shadowOf(profile).receiveResult(login, LOGIN_RESULT_CODE_SUCCESS, Intent())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FavoritesListsActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job88_signsOut() {
+        signIn()
+        val profile = launch<ProfileActivity>()
+        profile.click(R.id.profile_connect_text)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { !context.isLoggedIn() }
+        // the text is an Editable once the signed-in email was appended to it: compare as a string
+        waitUntil { profile.findViewById<TextView>(R.id.profile_account_info_text).text.toString() == profile.getString(R.string.profile_no_user) }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package gr.xe.android.property
 
 import android.content.Context
+import gr.xe.android.testing.freeSessionLock
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
@@ -29,6 +30,7 @@ internal object PropertyScreens {
         FakeAndroidKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
+        freeSessionLock()
     }
 
     fun start(destination: Int? = null, args: Bundle? = null): NavHostFragment {
