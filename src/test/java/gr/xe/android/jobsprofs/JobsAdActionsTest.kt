@@ -36,10 +36,10 @@ import gr.xe.android.login.waitUntil
 import gr.xe.android.login.warning
 import gr.xe.android.premium.view.PremiumActivity
 import gr.xe.android.testing.FakeAndroidKeyStore
+import gr.xe.android.testing.freeSessionLock
 import gr.xe.shared.domain.login.model.OldPlatformLoginData
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
-import gr.xe.shared.data.mobileapi.base.mobileApiMutex
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import localserver.LocalServer
@@ -75,13 +75,13 @@ class JobsAdActionsTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    /**
-     * Requests a screen left waiting for its (now gone) main looper hold or queue for the session lock:
-     * each unlock hands it to the next of them, so unlock until it is free, for this test and the next ones.
-     */
-    @Before @After
-    fun freeSessionLock() {
-        while (mobileApiMutex.isLocked) mobileApiMutex.unlock()
+    @Before
+    fun freeLock() = freeSessionLock()
+
+    @After
+    fun settle() {
+        JobsProfsScreens.settle()
+        freeSessionLock()
     }
 
     private fun signIn(email: String, password: String, premium: Boolean = false) {
@@ -177,7 +177,12 @@ class JobsAdActionsTest {
         editor.type(AppR.id.notes_text, "Να στείλω βιογραφικό")
         editor.click(AppR.id.save_btn)
         waitUntil { editor.isFinishing }
-        assertEquals("Να στείλω βιογραφικό", runBlocking { JobsProfsNotesUseCase().getAdNotes(app.getToken(), "4000002") })
+        // read off the main thread: the screens' own note requests resume on it while they hold the session lock
+        val token = app.getToken()
+        var note: String? = null
+        thread { note = runBlocking { JobsProfsNotesUseCase().getAdNotes(token, "4000002") } }
+        waitUntil { note != null }
+        assertEquals("Να στείλω βιογραφικό", note)
     }
 
     /** The premium gate: a signed-in user who is not premium is sent to the premium page by hide and by notes. */

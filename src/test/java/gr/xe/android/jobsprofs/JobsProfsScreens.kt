@@ -16,7 +16,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import gr.xe.android.testing.FakeAndroidKeyStore
 import localserver.LocalServer
+import norlavia.xe.managers.CategoryManager
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,16 +32,21 @@ internal object JobsProfsScreens {
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
         return (if (intent == null) Robolectric.buildActivity(activity) else Robolectric.buildActivity(activity, intent))
-            .setup().get().also { idle() }
+            .also { started += it }.setup().get().also { idle() }
     }
 
     /** The details link the legacy screens open (app_scheme + jobs_details_uri/professionals_details_uri, "www_id" extra). */
     fun detailsLink(path: String, adId: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("xe://app/$path")).putExtra("www_id", adId)
 
-    /** Opens the details link of [adId] in [activity] and waits for the ad's [title]. */
-    fun <A : Activity> ComposeTestRule.details(activity: Class<A>, path: String, adId: String, title: String): A =
-        start(activity, detailsLink(path, adId)).also { waitFor(hasText(title, substring = true)) }
+    /**
+     * Opens the details link of [adId] in [activity] and waits for the ad's [title]. Home's jobs and
+     * professionals verticals select the Jobs main category first (AppViewModel), which the notes editor needs.
+     */
+    fun <A : Activity> ComposeTestRule.details(activity: Class<A>, path: String, adId: String, title: String): A {
+        CategoryManager.getInstannce().mainCategory = CategoryManager.MainCategory.Jobs
+        return start(activity, detailsLink(path, adId)).also { waitFor(hasText(title, substring = true)) }
+    }
 
     /** Hosts [graph] in a NavHostFragment, as home's main graph includes it. */
     fun host(graph: Int): NavHostFragment {
@@ -83,6 +90,24 @@ internal object JobsProfsScreens {
             .childFragmentManager.primaryNavigationFragment
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Ends a test: closes the screens it started (those of this test's application) and lets the replies to
+     * their requests land. A screen left open, or a reply that changes Compose state, after Robolectric has
+     * cleared the main looper loses the post of Compose's UI dispatcher, which then stays "scheduled" for
+     * the rest of the run: no later screen applies its state changes or loads a paged list.
+     */
+    fun settle() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        started.filter { it.get().application === app }.forEach { it.pause().stop().destroy() }
+        started.clear()
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private val started = mutableListOf<ActivityController<*>>()
 
     /**
      * Waits for [count] nodes matching [matcher] (at least one when null), letting delayed main-thread work run.

@@ -18,6 +18,7 @@ import gr.xe.android.jobsprofs.professionals.details.ProfessionalsAdDetailsActiv
 import gr.xe.android.jobsprofs.professionals.filters.ProfessionalsFiltersScreen
 import gr.xe.android.login.flow.createLoginIntentFor
 import gr.xe.shared.data.verticals.BusinessVertical
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,6 +30,9 @@ import org.junit.runner.RunWith
 class JobsScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun settle() = JobsProfsScreens.settle()
 
     private fun jobsResults() = JobsProfsScreens.start(JobsSearchResultsActivity::class.java).also {
         compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true))
