@@ -17,7 +17,6 @@ import gr.xe.shared.data.mobileapi.savedsearch.FiltersMobileApi
 import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchRepository
 import gr.xe.shared.data.verticals.BusinessVertical
 import kotlinx.coroutines.runBlocking
-import gr.xe.android.testing.freeSessionLock
 import localserver.LocalServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,7 +38,6 @@ class CreateSavedSearchTest : LocalServerTest() {
 
     @Test
     fun theFormSavesTheSearchOnTheServerWithItsTitleFrequencyAndMedia() {
-        freeSessionLock()
         val token = runBlocking { AccountRepository().login("nikos@example.com", "nikos-pass-2").token.accessToken }
         viewModel.onSelectedTitleChanged("Κολωνάκι έως 300.000")
         viewModel.onSelectedNotificationFrequencyChanged(SavedSearchNotificationFrequency.EVERY_THREE_DAYS)
