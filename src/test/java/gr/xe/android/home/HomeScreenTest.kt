@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import gr.xe.android.testing.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /** The home screen as MainActivity starts it: verticals, criteria, and the results they open. */
 @RunWith(AndroidJUnit4::class)
 class HomeScreenTest {
+    @After
+    fun settle() = Screens.settle()
 
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))

@@ -11,6 +11,7 @@ import gr.xe.android.home.databinding.HomeScreenBinding
 import gr.xe.android.home.view.HomeScreen
 import gr.xe.android.home.view.HomeScreenSetupViewsVerticalSelected
 import gr.xe.android.testing.FakeAndroidKeyStore
+import gr.xe.android.testing.Screens
 import gr.xe.shared.data.verticals.BusinessVertical
 import java.time.Duration
 import localserver.LocalServer
@@ -46,7 +47,7 @@ fun setUpApp() {
 class Home {
     val controller: ActivityController<AppCompatActivity> = run {
         setUpApp()
-        Robolectric.buildActivity(AppCompatActivity::class.java).also {
+        Screens.track(Robolectric.buildActivity(AppCompatActivity::class.java)).also {
             it.get().setTheme(gr.xe.android.R.style.AppTheme)
         }.setup().also {
             val host = NavHostFragment.create(R.navigation.navigation_graph)

@@ -24,6 +24,8 @@ import norlavia.xe.helpers.ActivitiesNavigationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import gr.xe.android.testing.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class PushAndDeepLinksTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun settle() = Screens.settle()
 
     private fun route(type: String?, payload: String?): Intent {
         val intent = Intent(context, EmptyForDeeplinkActivity::class.java)
@@ -85,7 +90,7 @@ class PushAndDeepLinksTest {
     // the selections only with clear=true; openCategory opens login.
     @Test
     fun linksAndExtrasOfMainActivity() {
-        fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent)
+        fun main(intent: Intent? = null) = Screens.track(Robolectric.buildActivity(MainActivity::class.java, intent))
             .also { it.get().setTheme(gr.xe.android.R.style.AppTheme) }.setup()
         setUpApp()
         val controller = main()

@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import gr.xe.android.testing.FakeAndroidKeyStore
+import gr.xe.android.testing.Screens
 import localserver.LocalServer
 import norlavia.xe.managers.CategoryManager
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -31,8 +31,8 @@ internal object JobsProfsScreens {
         // the manifest names no versionName; the app's metadata (user agent) reads one
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
-        return (if (intent == null) Robolectric.buildActivity(activity) else Robolectric.buildActivity(activity, intent))
-            .also { started += it }.setup().get().also { idle() }
+        return Screens.track(if (intent == null) Robolectric.buildActivity(activity) else Robolectric.buildActivity(activity, intent))
+            .setup().get().also { idle() }
     }
 
     /** The details link the legacy screens open (app_scheme + jobs_details_uri/professionals_details_uri, "www_id" extra). */
@@ -91,23 +91,8 @@ internal object JobsProfsScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /**
-     * Ends a test: closes the screens it started (those of this test's application) and lets the replies to
-     * their requests land. A screen left open, or a reply that changes Compose state, after Robolectric has
-     * cleared the main looper loses the post of Compose's UI dispatcher, which then stays "scheduled" for
-     * the rest of the run: no later screen applies its state changes or loads a paged list.
-     */
-    fun settle() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        started.filter { it.get().application === app }.forEach { it.pause().stop().destroy() }
-        started.clear()
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
-
-    private val started = mutableListOf<ActivityController<*>>()
+    /** Ends a test: closes the screens it started and lets their replies land (see [Screens.settle]). */
+    fun settle() = Screens.settle()
 
     /**
      * Waits for [count] nodes matching [matcher] (at least one when null), letting delayed main-thread work run.

@@ -7,6 +7,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import gr.xe.android.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import gr.xe.android.testing.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,8 +19,11 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityTest {
     init { gr.xe.android.home.setUpApp() }
 
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = Screens.track(Robolectric.buildActivity(MainActivity::class.java)).setup().get()
     private val bottomNav = activity.findViewById<BottomNavigationView>(gr.xe.android.uikit.R.id.bottom_navigation)
+
+    @After
+    fun settle() = Screens.settle()
 
     @Test
     fun bottomNavigationOpensProfileAndSendsALoggedOutUserToLoginForFavourites() {
