@@ -38,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -63,6 +64,10 @@ class PropertyAdDetailsJobsTest {
         PropertyScreens.prepare()
         context.clearLoggedInUser()
     }
+
+    /** Leaves the server's user as the other tests know her: not premium. */
+    @After
+    fun notPremium() = LocalServer.setPremium("maria@example.com", null)
 
     /** Signs in off the main thread while it runs, so the last screen's requests can let go of the session lock. */
     private fun signIn(premium: Boolean) {
