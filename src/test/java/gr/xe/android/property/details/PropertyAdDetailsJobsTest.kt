@@ -35,6 +35,7 @@ import gr.xe.android.property.favorites.PropertyFavoritesScreen
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.runBlocking
+import gr.xe.android.testing.Screens
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,8 +67,12 @@ class PropertyAdDetailsJobsTest {
     }
 
     /** Leaves the server's user as the other tests know her: not premium. */
+    /** Lets the replies to the test's requests land, so none lets go of the next test's session lock. */
     @After
-    fun notPremium() = LocalServer.setPremium("maria@example.com", null)
+    fun notPremium() {
+        Screens.settle()
+        LocalServer.setPremium("maria@example.com", null)
+    }
 
     /** Signs in off the main thread while it runs, so the last screen's requests can let go of the session lock. */
     private fun signIn(premium: Boolean) {
