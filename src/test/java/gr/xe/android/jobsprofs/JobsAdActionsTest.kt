@@ -42,6 +42,7 @@ import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
+import gr.xe.android.testing.Screens
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Before
@@ -80,7 +81,7 @@ class JobsAdActionsTest {
 
     @After
     fun settle() {
-        JobsProfsScreens.settle()
+        Screens.settle()
         freeSessionLock()
     }
 

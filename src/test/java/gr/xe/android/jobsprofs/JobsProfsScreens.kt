@@ -91,9 +91,6 @@ internal object JobsProfsScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Ends a test: closes the screens it started and lets their replies land (see [Screens.settle]). */
-    fun settle() = Screens.settle()
-
     /**
      * Waits for [count] nodes matching [matcher] (at least one when null), letting delayed main-thread work run.
      * The compose clock is stepped by hand, so the loading shimmers' endless animations do not keep it busy.

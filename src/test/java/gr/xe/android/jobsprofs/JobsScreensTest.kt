@@ -12,6 +12,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.jobsprofs.JobsProfsScreens.current
 import gr.xe.android.jobsprofs.JobsProfsScreens.nextStarted
 import gr.xe.android.jobsprofs.JobsProfsScreens.waitFor
+import gr.xe.android.testing.Screens
 import gr.xe.android.jobsprofs.jobs.details.JobsAdDetailsActivity
 import gr.xe.android.jobsprofs.jobs.results.JobsSearchResultsActivity
 import gr.xe.android.jobsprofs.professionals.details.ProfessionalsAdDetailsActivity
@@ -32,7 +33,7 @@ class JobsScreensTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun settle() = JobsProfsScreens.settle()
+    fun settle() = Screens.settle()
 
     private fun jobsResults() = JobsProfsScreens.start(JobsSearchResultsActivity::class.java).also {
         compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true))
