@@ -1,26 +1,46 @@
 package gr.xe.android.login
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.Uri
 import android.widget.TextView
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.login.flow.LOGIN_RESULT_CODE_SUCCESS
+import gr.xe.android.login.oauth.ACCESS_TOKEN_FULL_LIFE_IN_MILLIS
 import gr.xe.android.login.oauth.OAuthLoginActivity
+import gr.xe.android.login.oauth.copy
+import gr.xe.android.login.oauth.getOauthState
+import gr.xe.android.login.oauth.isLoggedInWithOAuth
 import gr.xe.android.login.oauth.setOauthState
 import gr.xe.android.login.sharedpreferences.clearLoggedInUser
-import gr.xe.android.login.sharedpreferences.getToken
 import gr.xe.android.login.sharedpreferences.getUserEmail
 import gr.xe.android.login.sharedpreferences.isLoggedIn
 import gr.xe.android.testing.FakeAndroidKeyStore
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
+import gr.xe.android.testing.Screens
+import gr.xe.shared.data.oauth.plugin.oAuthAccessTokenProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import localserver.LocalServer
 import localserver.LocalServerTest
 import org.junit.Test
@@ -29,10 +49,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 83-86: sign in on the old platform, register, password reminder, OAuth token exchange (local server). */
+/** Jobs 83-87: sign in on the old platform, register, password reminder, OAuth login and token refresh (local server). */
 @RunWith(AndroidJUnit4::class)
 class SignInTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun signedOut() {
@@ -77,19 +100,54 @@ class SignInTest : LocalServerTest() {
     }
 
     @Test
-    fun job86_exchangesTheOAuthTokenForAnOldPlatformOne() {
-        val accessToken = LocalServer.signIn("nikos@example.com", "nikos-pass-2")
-        val config = AuthorizationServiceConfiguration(Uri.parse("https://sso.example/auth"), Uri.parse("https://sso.example/token"))
-        context.setOauthState(AuthState().apply {
-            update(
-                TokenResponse.Builder(TokenRequest.Builder(config, "android-client").setRefreshToken("r").build())
-                    .setTokenType("Bearer").setAccessToken(accessToken).setIdToken("id")
-                    .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(),
-                null
-            )
-        })
-        Robolectric.buildActivity(OAuthLoginActivity::class.java).get().loginInBackground("app-check", accessToken)
-        waitUntil { context.getToken().isNotBlank() }
+    fun job86_signsInOnTheOAuthLoginScreen() {
+        val login = signInOnTheOAuthLoginScreen("nikos@example.com", "nikos-pass-2")
+        assertEquals(LOGIN_RESULT_CODE_SUCCESS, shadowOf(login).resultCode)
+        assertTrue(context.isLoggedInWithOAuth())
         assertEquals("nikos@example.com", context.getUserEmail())
+    }
+
+    @Test
+    fun job87_refreshesTheTokenOnceLessThanHalfItsLifeIsLeft() {
+        signInOnTheOAuthLoginScreen("nikos@example.com", "nikos-pass-2")
+        // a full life recorded as a day makes the hour-long token due (OAuthState's rule)
+        val stale = context.getOauthState().apply { update(lastTokenResponse!!.copy(mapOf(ACCESS_TOKEN_FULL_LIFE_IN_MILLIS to "86400000")), null) }
+        context.setOauthState(stale)
+        val token = CompletableFuture.supplyAsync { runBlocking { oAuthAccessTokenProvider.getOAuthAccessToken() } }
+        waitUntil { token.isDone }
+        assertNotEquals(stale.accessToken, token.get())
+        assertEquals(token.get(), context.getOauthState().accessToken)
+    }
+
+    @After
+    fun closeScreens() = Screens.settle()
+
+    /** The app's OAuth login screen, with a browser that fills in the stand-in's login form and returns its redirect. */
+    private fun signInOnTheOAuthLoginScreen(email: String, password: String): OAuthLoginActivity {
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(context.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+            })
+        }
+        OAuthLoginActivity.injectedActivityResultRegistry = object : ActivityResultRegistry() {
+            override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                val request = AuthorizationRequest.jsonDeserialize((input as Intent).getStringExtra("authRequest")!!)
+                val form = URL(request.toUri().toString()).openConnection() as HttpURLConnection
+                form.instanceFollowRedirects = false
+                form.doOutput = true
+                form.outputStream.use { it.write("username=$email&password=$password".toByteArray()) }
+                val redirect = Uri.parse(form.getHeaderField("Location"))
+                dispatchResult(requestCode, Activity.RESULT_OK, AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent())
+            }
+        }
+        compose.mainClock.autoAdvance = false // the screen's spinner spins for ever
+        val login = Screens.track(Robolectric.buildActivity(OAuthLoginActivity::class.java)).also {
+            OAuthLoginActivity.injectedActivityResultRegistry = null
+        }.setup().get()
+        waitUntil { login.isFinishing }
+        return login
     }
 }

@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.scopes.ActivityRetainedScoped
+import gr.xe.android.login.oauth.appAuthConfiguration
 import gr.xe.shared.domain.login.usecase.accountsapi.AccountsApiLoginToOldPlatformUseCase
 import gr.xe.shared.domain.login.usecase.accountsapi.DefaultAccountsApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,7 +32,7 @@ internal object XeAndroidLoginModule {
     fun providesAuthService(app: Application): AuthorizationService {
         // The application context is used so the service does not hold on to an activity that may
         // be recreated.
-        return AuthorizationService(app.applicationContext)
+        return AuthorizationService(app.applicationContext, appAuthConfiguration)
     }
 
     @Provides

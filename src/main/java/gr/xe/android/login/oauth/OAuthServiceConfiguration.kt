@@ -1,14 +1,28 @@
 package gr.xe.android.login.oauth
 
 import android.net.Uri
+import gr.xe.kotlinx.buildconfig.localServer
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenResponse
+
+/**
+ * AppAuth connects over https only; only where the local stand-in (the xe.localServer setting, plain
+ * http) is set do its connections open as given and its issuer skip the https check.
+ */
+val appAuthConfiguration: AppAuthConfiguration
+    get() = if (localServer == null) AppAuthConfiguration.DEFAULT else AppAuthConfiguration.Builder()
+        .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }
+        .setSkipIssuerHttpsCheck(true)
+        .build()
 
 /**
  * Bridges the callback-based token request into a suspend call; it resumes exactly once, with a
@@ -49,6 +63,7 @@ suspend fun fetchAuthServiceConfiguration(issuerUrl: String): AuthorizationServi
                         continuation.resumeWithException(e ?: NullPointerException())
                     }
                 }
-            }
+            },
+            appAuthConfiguration.connectionBuilder
         )
     }

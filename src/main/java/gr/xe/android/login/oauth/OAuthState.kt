@@ -56,7 +56,7 @@ suspend fun Context.getTokenForOAuth(): String {
             setNeedsTokenRefresh(shouldRefreshAccessToken())
         }
 
-        val authorizationService = AuthorizationService(this)
+        val authorizationService = AuthorizationService(this, appAuthConfiguration)
 
         val freshAccessToken = authState.performActionWithFreshTokensAsync(authorizationService)
 
