@@ -12,7 +12,7 @@
 //     compiles it with `aapt2 compile` (cached until the version changes);
 //  3. replaces the project's dependency list with that flat list (an AAR = its classes.jar as a
 //     system-scoped jar), so kotlinc, javac and surefire need nothing special;
-//  4. links src/main/res and all AAR resources with `aapt2 link` into target/aapt/resources.ap_,
+//  4. links src/main/res (and src/main/assets) and all AAR resources with `aapt2 link` into target/aapt/resources.ap_,
 //     keeping the ids of the hand-kept R.java files (--stable-ids), generates an R class per AAR
 //     package from the AAR's R.txt and the final ids, and writes Robolectric's test_config.properties.
 import org.apache.maven.artifact.versioning.ComparableVersion
@@ -265,6 +265,7 @@ def cmd = [aapt2, 'link', '-o', apk, '-I', frameworkRes, '--manifest', merged, '
 // -R = overlay, later ones win: dependencies before the libraries using them, the app last
 aars.reverse().collect { new File(it[3], 'res.flata') }.findAll { it.exists() }.each { cmd += ['-R', it] }
 if (appFlat.exists()) cmd += ['-R', appFlat]
+def appAssets = new File(basedir, 'src/main/assets'); if (appAssets.isDirectory()) cmd += ['-A', appAssets]   // read through AssetManager
 aapt2run(cmd)
 
 // R classes for the AARs: each AAR's own symbols (its R.txt), with the ids aapt2 gave them

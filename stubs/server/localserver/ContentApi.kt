@@ -108,13 +108,15 @@ object ContentApi {
                 val req = c.body.fromJson<PropertySearchRequest>()
                 val found = search("property", filters, sorting)
                 val p = found.page(req.page, req.pageSize)
-                ok(response(p, requestId, found, p.items.map { contentAd(it, propertyItem(it)) }, req.aggregations?.let { PropertyPlainAggregationsResponse() }))
+                ok(response(p, requestId, found, p.items.map { contentAd(it, propertyItem(it)) }, req.aggregations?.let { PropertyPlainAggregationsResponse() },
+                    found.filter { it.str("Product") == "gold" }.map { contentAd(it, propertyItem(it)) }))
             }
         }
     }
 
-    private fun <T, A : PlainAggregationsResponse> response(p: Page<JsonObject>, requestId: String, found: List<JsonObject>, results: List<T>, aggs: A?) =
-        SearchResponse(p.page < p.pages, p.page, p.pages, p.size, requestId, results, emptyList(), Data.ads.size, p.total,
+    private fun <T, A : PlainAggregationsResponse> response(p: Page<JsonObject>, requestId: String, found: List<JsonObject>, results: List<T>, aggs: A?,
+                                                            sponsored: List<T> = emptyList()) =
+        SearchResponse(p.page < p.pages, p.page, p.pages, p.size, requestId, results, sponsored, found.size, p.total,
             found.count { it.str("Product.price_reduction") != null }, aggs)
 
     private fun buckets(ads: List<JsonObject>, key: (JsonObject) -> List<String>) = AggregationBuckets(counts(ads, key))
@@ -124,7 +126,7 @@ object ContentApi {
         put("item.master_type") { listOf(it.str("Item.master_type")) }
         put("item.master_subtype") { listOf(it.str("Item.master_subtype")) }
         put("item.subcategories") { listOf(it.str("Item.category")) }
-        put("geo.legacy_area_id_new") { it.areaIds }
+        put("geo.legacy_area_id_new") { field(it, "geo.legacy_area_id_new") }
         if (jobs) put("owner.title") { listOf(it.owner?.title) }
     }
 
@@ -132,7 +134,8 @@ object ContentApi {
 
     /** The values an ad holds for a content API field, as text. */
     private fun field(ad: JsonObject, key: String): List<String> = when (key) {
-        "geo.area_id", "geo.legacy_area_id_new" -> ad.areaIds
+        "geo.area_id" -> ad.areaIds
+        "geo.legacy_area_id_new" -> Data.areaAndParents(ad.str("Geo.area_id")).mapNotNull { it.tag }   // the areas' tags, as the app's tree holds them
         "item.item_type" -> listOfNotNull(ad.str("System.item_type"))
         "system.entry_type" -> listOfNotNull(ad.str("System.entry_type"))
         "item.type" -> listOfNotNull(ad.str("Item.type"))
@@ -145,9 +148,13 @@ object ContentApi {
         "item.property_area_in_sq_m" -> listOfNotNull(ad.str("Item.area"))
         "item.property_level" -> ad.strings("Item.level")
         "item.property_orientations" -> ad.strings("Item.orientation")
+        "item.energy_class" -> listOfNotNull(ad.str("Item.energy_class"))
+        "item.condition" -> listOfNotNull(ad.str("Item.condition"))
+        "item.city_plan_relation" -> listOfNotNull(ad.str("Item.city_plan"))
+        "item.property_availability" -> listOfNotNull(ad.str("Item.availability"))
         "multimedia.has_images" -> listOf(ad.images.isNotEmpty().toString())
         "multimedia.has_videos" -> listOf("false")
-        "owner.is_commercial" -> listOf((ad.owner?.type == "professional").toString())
+        "owner.is_commercial" -> listOf(if (ad.owner?.isCommercial == true) "1" else "0")   // IsPublishedByMapper's codes
         "owner.title", "employer_profile.company_name" -> listOfNotNull(ad.owner?.title)
         "item.master_type" -> listOfNotNull(ad.str("Item.master_type"))
         "item.master_subtype" -> listOfNotNull(ad.str("Item.master_subtype"))
@@ -168,8 +175,7 @@ object ContentApi {
         "has_air_conditioner" to "Item.has_air_condition", "land_is_buildable" to "Item.is_buildable",
         "is_whole_land" to "Item.is_whole", "is_suitable_for_students" to "Item.suitable_for_students",
         "has_electric_parking_door" to "Item.has_electric_door", "has_attic" to "Item.has_loft",
-        "has_semi_open_space" to "Item.has_semi_open_spaces", "city_plan_relation" to "Item.city_plan",
-        "property_availability" to "Item.availability", "communal_charge_included" to "Item.no_communal_charge")
+        "has_semi_open_space" to "Item.has_semi_open_spaces", "communal_charge_included" to "Item.no_communal_charge")
 
     private fun pricePerArea(ad: JsonObject): Long? {
         val price = ad.num("Transaction.price") ?: return null
@@ -205,8 +211,8 @@ object ContentApi {
             text.split(' ').filter { it.isNotBlank() }.all { haystack.contains(it, true) }
         }
         val lat = ad.num("Geo.geo_lat"); val lon = ad.num("Geo.geo_lng")
-        val bounds = (f["geo_bounds"] as? JsonArray).orEmpty().all { b ->
-            val box = (b as? JsonObject)?.get("geo.coordinates") as? JsonObject ?: return@all true
+        val boxes = (f["geo_bounds"] as? JsonArray).orEmpty().mapNotNull { (it as? JsonObject)?.get("geo.coordinates") as? JsonObject }
+        val bounds = boxes.isEmpty() || boxes.any { box ->   // several places: in any of their boxes
             val tl = box["top_left"] as? JsonObject; val br = box["bottom_right"] as? JsonObject
             lat != null && lon != null && lat <= (tl?.get("lat").num() ?: 90.0) && lat >= (br?.get("lat").num() ?: -90.0) &&
                 lon >= (tl?.get("lon").num() ?: -180.0) && lon <= (br?.get("lon").num() ?: 180.0)
@@ -238,7 +244,8 @@ object ContentApi {
         bedrooms = ad.str("Item.bedrooms"), bathrooms = ad.str("Item.bathrooms"), levels = ad.strings("Item.level").ifEmpty { null },
         condition = ad.str("Item.condition"), constructionYear = ad.str("Item.construction_year"), area = ad.str("Item.area"),
         areaId = ad.str("Geo.area_id"), energyClass = ad.str("Item.energy_class"), orientations = ad.strings("Item.orientation").ifEmpty { null },
-        isFurnished = flag(ad, "Item.is_furnished"), isSuitableForStudents = flag(ad, "Item.suitable_for_students"),
+        cityPlanRelation = ad.str("Item.city_plan"), propertyAvailability = ad.str("Item.availability"),
+        placeFormattedAddress = ad.str("Item.place_formatted_address"), isFurnished = flag(ad, "Item.is_furnished"), isSuitableForStudents = flag(ad, "Item.suitable_for_students"),
         hasParkingArea = flag(ad, "Item.has_parking"), hasGarden = flag(ad, "Item.has_garden"), buildable = flag(ad, "Item.is_buildable"))
 
     private fun jobsProfsItem(ad: JsonObject) = JobsProfsAdItem(ad.id, listOfNotNull(ad.str("Item.master_type")),
@@ -252,17 +259,17 @@ object ContentApi {
         return Ad(
             owner = owner?.let {
                 AdOwner(it.email, it.type, it.title, it.logo?.let(::imageUrl), it.address, it.description, it.website,
-                    Data.ads.count { a -> a.owner == it }, it.since, it.type == "professional")
+                    Data.ads.count { a -> a.owner == it }, it.since, it.isCommercial)
             },
             item = item,
-            publication = AdPublication(ad.str("Product") ?: "basic"),
+            publication = AdPublication(ad.str("Product")?.uppercase() ?: "BASIC"),
             body = AdBody(Internet(ad.str("text"), "<p>${ad.str("text")}</p>")),
             geo = AdGeo(area?.el, AdPlaceDetails(LongShortNameField(parent?.el ?: area?.el, parent?.en ?: area?.en), LongShortNameField(area?.el, area?.en)),
-                AdCoordinates(ad.num("Geo.geo_lng"), ad.num("Geo.geo_lat")), "false"),
+                AdCoordinates(ad.num("Geo.geo_lng"), ad.num("Geo.geo_lat")), (ad.str("Geo.is_exact_address_hidden") == "1").toString()),
             multimedia = AdMultimedia(ad.images.mapIndexed { i, f -> MultimediaFile("image", "${i + 1}", f, imageUrl(f)) }),
             contact = AdContact(owner?.phone, "false", owner?.website),
             transaction = AdTransaction(ad.str("Transaction.price"), pricePerArea(ad)?.toString(), ad.str("Transaction.type_channel"), ad.str("Transaction.type_channel")),
-            system = AdSystem(ad.id, ad.str("System.effective_date"), ad.str("System.creation_date"), owner?.id),
+            system = AdSystem(ad.id, ad.str("System.effective_date"), ad.str("System.creation_date"), ad.str("System.customer_ref_id")),
             adGroup = ad.str("AdGroup.id")?.let { AdGroup(it, ad.str("System.effective_date")) },   // ungrouped ads have none
             user = AdUser(owner?.id),
             meta = AdMeta("${Data.records["view:${ad.id}"]?.size ?: 0}", "$saves"),

@@ -1,11 +1,13 @@
 package gr.xe.android.jobsprofs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -53,6 +55,14 @@ class JobsScreensTest {
             compose.waitFor(hasText("Μεσιτικές υπηρεσίες στην Αθήνα", substring = true))
         }
 
+    /** Picks the filter row [row], then applies the filters from the button that counts their results. */
+    private fun pick(row: String, apply: String) {
+        compose.waitFor(hasText(row))
+        compose.onNode(hasText(row)).performSemanticsAction(SemanticsActions.OnClick)   // below the fold: its click action
+        compose.waitFor(hasText(apply))
+        compose.onNode(hasText(apply)).performClick()
+    }
+
     private fun click(description: String) {
         compose.onNode(hasContentDescription(description)).performClick()
         JobsProfsScreens.idle()
@@ -77,10 +87,23 @@ class JobsScreensTest {
         compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true), count = 0)
     }
 
-    /** Job 46: the jobs details link opens the ad it names. */
+    /** Job 45: the categories section names the jobs' specialties (the bundled list) and one narrows the results to its jobs. */
+    @Test
+    fun jobsCategoryNarrowsTheResults() {
+        jobsResults()
+        click("Φίλτρα")
+        pick("Λογιστές - φοροτεχνικοί (1)", "1 αποτέλεσμα")
+        compose.waitFor(hasText("Λογιστής / Λογίστρια", substring = true))
+        compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true), count = 0)
+    }
+
+    /** Job 46: the jobs details link opens the ad it names, with its salary and languages. */
     @Test
     fun jobsDetailsLinkShowsTheAd() {
-        jobsDetails()
+        JobsProfsScreens.start(JobsAdDetailsActivity::class.java, JobsProfsScreens.detailsLink("jobs_details", "4000003"))
+        compose.waitFor(hasText("Software Developer (remote)", substring = true))
+        compose.waitFor(hasText("Μισθός:", substring = true))
+        compose.waitFor(hasText("Πολύ καλό επίπεδο", substring = true))
     }
 
     /** Job 48: the apply button of an ad with an apply link opens that link. */
@@ -114,12 +137,15 @@ class JobsScreensTest {
         professionalsResults()
     }
 
-    /** Job 51: the filters button opens the professionals filters. */
+    /** Jobs 50, 51: the filters button opens the professionals filters, whose area (by its tag) narrows the results to it. */
     @Test
-    fun professionalsFiltersOpenFromTheResults() {
+    fun professionalsAreaNarrowsTheResults() {
         val host: NavHostFragment = professionalsResults()
         click("Φίλτρα")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ProfessionalsFiltersScreen)
+        pick("Αττική (2)", "2 αποτελέσματα")
+        compose.waitFor(hasText("Μεσιτικές υπηρεσίες στην Αθήνα", substring = true))
+        compose.waitFor(hasText("Electrician in Thessaloniki", substring = true), count = 0)
     }
 
     /** Job 52: the professionals details link opens the ad it names. */

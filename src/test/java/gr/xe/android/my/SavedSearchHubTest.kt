@@ -5,10 +5,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.login.sharedpreferences.getToken
 import gr.xe.android.my.view.savedsearch.PropertySavedSearchActivity
 import gr.xe.android.my.view.savedsearch.SavedSearchesListsActivity
+import gr.xe.android.property.PropertyScreens
+import gr.xe.android.property.viewmodel.PropertyViewModel
+import gr.xe.android.testing.Screens
 import gr.xe.shared.data.mobileapi.savedsearch.CreateSavedSearchUseCase
 import gr.xe.shared.data.mobileapi.savedsearch.FiltersMobileApi
 import gr.xe.shared.data.verticals.BusinessVertical
@@ -19,21 +23,26 @@ import norlavia.xe.activities.user.EditItemActivity
 import norlavia.xe.managers.CategoryManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 62, 63 and 64: the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name (local server). */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchHubTest : LocalServerTest() {
-    private fun signInWithSearch(name: String) {
+    @After
+    fun settle() = Screens.settle()
+
+    private fun signInWithSearch(name: String, filters: FiltersMobileApi = FiltersMobileApi()) {
         LegacyTesting.setUp(CategoryManager.MainCategory.Property, "")
         LegacyTesting.signIn("maria@example.com", "maria-pass-1")
         var created: Any? = null
         kotlin.concurrent.thread {
             created = runBlocking {
-                CreateSavedSearchUseCase().createSavedSearch(BusinessVertical.Property, FiltersMobileApi(), name, null, null, LegacyTesting.app.getToken())
+                CreateSavedSearchUseCase().createSavedSearch(BusinessVertical.Property, filters, name, null, null, LegacyTesting.app.getToken())
             }
         }
         LegacyTesting.waitUntil { created != null }
@@ -58,14 +67,20 @@ class SavedSearchHubTest : LocalServerTest() {
     }
 
     @Test
-    fun job62_theHubListsThePropertySavedSearchesAndARowOpensIt() {
+    fun job62_64_theHubListsThePropertySavedSearchesAndARowOpensItWithItsArea() {
         val name = "Διαμέρισμα ${System.nanoTime()}"
-        signInWithSearch(name)
+        signInWithSearch(name, FiltersMobileApi(areaIds = listOf("112")))
         val hub = propertyHub()
 
         hub.row(name).performClick()
         val opened = shadowOf(hub).nextStartedActivity
         assertEquals(PropertySavedSearchActivity::class.java.name, opened.component!!.className)
+        // the search it opens keeps its area, as a place of the results (the bundled areas-to-places mapping)
+        PropertyScreens.prepare()
+        val search = Screens.track(Robolectric.buildActivity(PropertySavedSearchActivity::class.java, opened)).setup().get()
+        val places = { ViewModelProvider(search)[PropertyViewModel::class.java].selectedPlacesValue.map { it.id } }
+        LegacyTesting.waitUntil { places().isNotEmpty() }
+        assertEquals(listOf("pl-pangrati"), places())
     }
 
     @Test

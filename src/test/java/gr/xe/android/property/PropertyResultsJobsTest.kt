@@ -69,6 +69,7 @@ class PropertyResultsJobsTest {
         val host = results()
         compose.waitFor(hasText("285.000", substring = true), count = 0)
         assertEquals(2, host.viewModel.totalResults.value)
+        compose.waitFor(hasText("2 αγγελίες σε 2 αποτελέσματα"))   // the header counts the matching ads
         assertEquals("3000002", host.viewModel.selectedAd.value?.getOrNull()?.id)
     }
 

@@ -47,7 +47,7 @@ class PropertySearchRulesTest {
         assertEquals(listOf("3000003"), viewModel.ids())
         viewModel.onPriceMaxChanged("")
         viewModel.onSelectedPropertyTransactionType(PropertyTransactionType.Sell)
-        assertEquals(listOf("3000001"), viewModel.ids())
+        assertEquals(listOf("3000001", "3000001"), viewModel.ids())   // the gold ad: sponsored, then in the list
     }
 
     /** The map's visible region replaces the places and becomes the search area. */

@@ -182,11 +182,19 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Job 34: an ad with a location shows the map section (Google Maps draws nothing under Robolectric). */
+    /**
+     * Job 34: an ad with a location shows the map section (Google Maps draws nothing under Robolectric) with the ad's
+     * address, or says that the exact address is hidden; the stats give the ad's own code.
+     */
     @Test
     fun job34_theMapSectionShowsTheAdsLocation() {
         open("3000001").use {
             compose.waitFor(tag("property_ad_details_map_section_test_tag"))
+            compose.waitFor(hasText("Σκουφά 22, Αθήνα 106 73"))
+            compose.waitFor(hasText("Κωδικός αγγελίας: AK-1024"))
+        }
+        open("3000002").use {
+            compose.waitFor(hasText(context.getString(R.string.property_ad_details_map_section_exact_address_is_hidden)))
         }
     }
 
