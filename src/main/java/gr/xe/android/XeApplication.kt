@@ -10,6 +10,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.O
 import android.util.Log
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
@@ -62,6 +63,8 @@ class XeApplication : Hilt_XeApplication(), ChoiceCmpCallback by DefaultChoiceCm
     public override fun onCreate() {
         super.onCreate()
 
+        // The default FirebaseApp from res/values/google_services.xml; on a device FirebaseInitProvider has made it already
+        FirebaseApp.initializeApp(this)
         initAppCheck()
         initAnalytics()
         initRemoteConfig()

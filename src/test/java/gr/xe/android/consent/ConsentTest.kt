@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
@@ -25,7 +23,6 @@ import gr.xe.android.home.view.MainActivity
 import gr.xe.android.testing.FakeAndroidKeyStore
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,14 +43,6 @@ import scale.UsRegulationHandler
 @Config(shadows = [ConsentTest.AnalyticsRecorder::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class ConsentTest {
     private val app = ApplicationProvider.getApplicationContext<XeApplication>()
-
-    @Before
-    fun firebaseApp() {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:100:android:1")
-                .setApiKey("test-key").setProjectId("test-project").build())
-        }
-    }
 
     private fun all(status: ConsentStatus) = listOf(ConsentType.AD_STORAGE, ConsentType.ANALYTICS_STORAGE,
         ConsentType.AD_USER_DATA, ConsentType.AD_PERSONALIZATION).associateWith { status }

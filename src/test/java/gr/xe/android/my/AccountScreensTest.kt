@@ -3,8 +3,10 @@ package gr.xe.android.my
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -47,6 +49,7 @@ import localserver.LocalServerTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 91-95 and 97 on the local server, and the rule that a session-expiry error signs the user out. */
 @RunWith(AndroidJUnit4::class)
@@ -85,13 +88,20 @@ class AccountScreensTest : LocalServerTest() {
     private fun LinearLayout.rows() = children.map { (it as VerificationLayout).getPhoneOrEmailTxt().text.toString() }.toList()
 
     @Test
-    fun job91_credentialsListTheAccountsEmailsAndPhones() {
+    fun job91_credentialsListTheAccountsEmailsAndPhonesAndAskBeforeDeletingOne() {
         signIn("maria@example.com", "maria-pass-1")
         val credentials = launch<ProfileCredentialsActivity>()
         waitUntil { credentials.findViewById<LinearLayout>(R.id.phoneListViewEXP).childCount > 0 }
         assertEquals("Μαρία Παπαδοπούλου", credentials.findViewById<TextView>(R.id.namePlaceholder).text.toString())
         assertTrue("maria@example.com" in credentials.findViewById<LinearLayout>(R.id.emailListViewEXP).rows())
         assertTrue(credentials.findViewById<LinearLayout>(R.id.phoneListViewEXP).rows().containsAll(listOf("6900000001", "2100000001")))
+
+        credentials.click(R.id.editPhonesHitboxEXP)
+        credentials.findViewById<LinearLayout>(R.id.phoneListViewEXP).children.first { (it as VerificationLayout).getPhoneOrEmailTxt().text.toString() == "2100000001" }
+            .findViewById<View>(R.id.stopSign).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Να διαγραφεί το στοιχείο επικοινωνίας;", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
     }
 
     @Test

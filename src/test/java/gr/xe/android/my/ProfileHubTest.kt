@@ -27,7 +27,6 @@ import localserver.LocalServerTest
 import norlavia.xe.activities.user.FavoritesListsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +81,7 @@ class ProfileHubTest : LocalServerTest() {
         signIn()
         LocalServer.setPremium("maria@example.com", until = "31/12/2099")
         val profile = launch<ProfileActivity>()
-        assertTrue(profile.findViewById<TextView>(R.id.profile_account_info_text).text.endsWith("maria@example.com"))
+        assertEquals("Συνδεδεμένος ως maria@example.com", profile.findViewById<TextView>(R.id.profile_account_info_text).text.toString())
         waitUntil { profile.findViewById<View>(R.id.premiumlay).visibility == View.VISIBLE }
         assertEquals(profile.getString(R.string.premium_until_date, "31/12/2099"), profile.findViewById<TextView>(R.id.premiumdate).text.toString())
         LocalServer.setPremium("maria@example.com", until = null)

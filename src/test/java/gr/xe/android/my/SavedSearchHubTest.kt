@@ -5,8 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.deeplinks.EmptyForDeeplinkActivity
 import gr.xe.android.login.sharedpreferences.getToken
+import gr.xe.android.my.view.ProfileActivity
 import gr.xe.android.my.view.savedsearch.PropertySavedSearchActivity
 import gr.xe.android.my.view.savedsearch.SavedSearchesListsActivity
 import gr.xe.shared.data.mobileapi.savedsearch.CreateSavedSearchUseCase
@@ -22,9 +25,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 62, 63 and 64: the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name (local server). */
+/** Jobs 62, 63 and 64: the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name, its delete asks first; job 12: a push of a search no longer saved (local server). */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchHubTest : LocalServerTest() {
     private fun signInWithSearch(name: String) {
@@ -66,6 +70,32 @@ class SavedSearchHubTest : LocalServerTest() {
         hub.row(name).performClick()
         val opened = shadowOf(hub).nextStartedActivity
         assertEquals(PropertySavedSearchActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun job62_theHubsDeleteAsksThenRemovesTheSearch() {
+        val name = "Γκαρσονιέρα ${System.nanoTime()}"
+        signInWithSearch(name)
+        val hub = propertyHub()
+        hub.row(name)
+        hub.findViewById<View>(norlavia.xe.R.id.toolbar_edit).performClick()
+        hub.row(name).findViewById<View>(R.id.saved_search_delete_btn).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Διαγραφή αναζήτησης $name", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val list = hub.findViewById<ListView>(R.id.saved_lists_view)
+        LegacyTesting.waitUntil { (0 until list.adapter.count).none { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.saved_search_title_txt).text == name } }
+    }
+
+    @Test
+    fun job12_aPushOfASearchNoLongerSavedSaysSoAndClosesTheList() {
+        signInWithSearch("Studio ${System.nanoTime()}")
+        val router = LegacyTesting.launch(EmptyForDeeplinkActivity::class.java, Intent(LegacyTesting.app, EmptyForDeeplinkActivity::class.java)
+            .putExtra("notificationType", "savedsearch").putExtra("notificationPayload", """{"category":"property","search_id":"gone"}"""))
+        val hub = LegacyTesting.next(LegacyTesting.next(router, ProfileActivity::class.java), SavedSearchesListsActivity::class.java)
+        LegacyTesting.waitUntil { hub.isFinishing }
+        assertEquals("Η αποθηκευμένη αναζήτηση δεν βρέθηκε", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

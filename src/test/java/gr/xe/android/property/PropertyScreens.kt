@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import gr.xe.android.testing.FakeAndroidKeyStore
+import gr.xe.android.testing.Screens
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +36,7 @@ internal object PropertyScreens {
 
     fun start(destination: Int? = null, args: Bundle? = null): NavHostFragment {
         prepare()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Screens.track(Robolectric.buildActivity(FragmentActivity::class.java)).setup().get()
         val host = NavHostFragment.create(R.navigation.property_navigation_graph)
         activity.supportFragmentManager.beginTransaction()
             .replace(android.R.id.content, host)

@@ -9,10 +9,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Crashlytics for screens that log to it (MainActivity's in-app update check logs the Play Store's
- * failure, which has no Play Store here): the default Firebase app, which the app's Firebase init
- * provider makes on a device, is not made under Robolectric, and the throw of getInstance() would
- * reach the next coroutine test as an uncaught exception. Needs instrumentedPackages
- * "com.google.firebase.crashlytics".
+ * failure, which has no Play Store here): the app starts the default Firebase app, but the build
+ * merges no library's component registrars, so Crashlytics is not one of its components and the
+ * throw of getInstance() would reach the next coroutine test as an uncaught exception. Needs
+ * instrumentedPackages "com.google.firebase.crashlytics".
  */
 @Implements(FirebaseCrashlytics::class)
 class ShadowCrashlytics {

@@ -1,8 +1,13 @@
 package gr.xe.android.adactions.savedsearch
 
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchErrorState.NOTIFICATION_MEDIA_ERROR
 import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchErrorState.TITLE_ERROR
@@ -12,21 +17,38 @@ import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationFreq
 import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationMedium.EMAIL
 import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationMedium.MOBILE_PUSH
 import gr.xe.android.adactions.savedsearch.viewmodel.isPremium
+import gr.xe.android.login.sharedpreferences.updateOldPlatformLoggedInUser
+import gr.xe.android.premium.view.PremiumScreen
+import gr.xe.android.property.PropertyScreens
+import gr.xe.android.property.PropertyScreens.current
+import gr.xe.android.testing.Screens
 import gr.xe.shared.data.mobileapi.account.AccountRepository
 import gr.xe.shared.data.mobileapi.savedsearch.FiltersMobileApi
 import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchRepository
 import gr.xe.shared.data.verticals.BusinessVertical
+import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
+import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
 import localserver.LocalServerTest
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 60: create a saved search on the old platform (title, frequency, media), and the form's rules. */
+/** Job 60: create a saved search on the old platform (title, frequency, media; premium frequencies), and the form's rules. */
 @RunWith(AndroidJUnit4::class)
 class CreateSavedSearchTest : LocalServerTest() {
     private val viewModel = CreateSavedSearchViewModel(SavedStateHandle())
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun settle() = Screens.settle()
 
     private fun <T> LiveData<T>.now(): T? {
         var value: T? = null
@@ -83,5 +105,23 @@ class CreateSavedSearchTest : LocalServerTest() {
 
         // premium frequencies: only instant notifications are premium
         assertEquals(listOf(SavedSearchNotificationFrequency.INSTANT), SavedSearchNotificationFrequency.values().filter { it.isPremium() })
+    }
+
+    @Test
+    fun instantAlertsSendANonPremiumUserToPremiumAndOfferAPremiumUserEMailAndPush() {
+        fun signIn() = ApplicationProvider.getApplicationContext<android.app.Application>().updateOldPlatformLoggedInUser(
+            runBlocking { MobileApiLoginToOldPlatformUseCase().login(MobileApiLoginCredentials("nikos@example.com", "nikos-pass-2")) })
+        signIn()
+        val host = PropertyScreens.start(gr.xe.android.adactions.R.id.action_go_to_create_saved_search_screen, bundleOf("vertical" to BusinessVertical.Property))
+        compose.onNodeWithText("Άμεσα").performClick()
+        PropertyScreens.idle()
+        assertTrue(host.current is PremiumScreen)
+
+        LocalServer.setPremium("nikos@example.com")
+        signIn()
+        LocalServer.setPremium("nikos@example.com", until = null)
+        host.navController.popBackStack()
+        compose.onNodeWithText("Άμεσα").performClick()
+        compose.onNodeWithText("Ειδοποίηση στο κινητό").assertExists()
     }
 }
