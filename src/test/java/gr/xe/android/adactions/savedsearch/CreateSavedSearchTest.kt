@@ -18,6 +18,7 @@ import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationMedi
 import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationMedium.MOBILE_PUSH
 import gr.xe.android.adactions.savedsearch.viewmodel.isPremium
 import gr.xe.android.login.sharedpreferences.updateOldPlatformLoggedInUser
+import gr.xe.android.login.waitUntil
 import gr.xe.android.premium.view.PremiumScreen
 import gr.xe.android.property.PropertyScreens
 import gr.xe.android.property.PropertyScreens.current
@@ -26,6 +27,7 @@ import gr.xe.shared.data.mobileapi.account.AccountRepository
 import gr.xe.shared.data.mobileapi.savedsearch.FiltersMobileApi
 import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchRepository
 import gr.xe.shared.data.verticals.BusinessVertical
+import gr.xe.shared.domain.login.model.OldPlatformLoginData
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.mobileapi.MobileApiLoginToOldPlatformUseCase
 import kotlinx.coroutines.runBlocking
@@ -109,8 +111,13 @@ class CreateSavedSearchTest : LocalServerTest() {
 
     @Test
     fun instantAlertsSendANonPremiumUserToPremiumAndOfferAPremiumUserEMailAndPush() {
-        fun signIn() = ApplicationProvider.getApplicationContext<android.app.Application>().updateOldPlatformLoggedInUser(
-            runBlocking { MobileApiLoginToOldPlatformUseCase().login(MobileApiLoginCredentials("nikos@example.com", "nikos-pass-2")) })
+        // on another thread: the premium page's own request needs the main looper, which waitUntil keeps running
+        fun signIn() {
+            var login: OldPlatformLoginData? = null
+            kotlin.concurrent.thread { login = runBlocking { MobileApiLoginToOldPlatformUseCase().login(MobileApiLoginCredentials("nikos@example.com", "nikos-pass-2")) } }
+            waitUntil { login != null }
+            ApplicationProvider.getApplicationContext<android.app.Application>().updateOldPlatformLoggedInUser(login!!)
+        }
         signIn()
         val host = PropertyScreens.start(gr.xe.android.adactions.R.id.action_go_to_create_saved_search_screen, bundleOf("vertical" to BusinessVertical.Property))
         compose.onNodeWithText("Άμεσα").performClick()
