@@ -175,12 +175,12 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
 
         binding.ownerSmsBtn.setOnClickListener {
             this@OwnerInfoActivityBase.logEvent(screenName, category, "", "SMS")
-            // The owner phone is stored as "prefix/number"
+            // The owner phone is stored as "prefix/number" or as one number
             ad.ownerPhone?.let {
-                // The phone is split on "/" and the first two parts joined, so "69/1234" becomes
-                // "691234"; a phone with no "/" leaves only one part.
+                // The phone is split on "/" and all parts joined, so "69/1234" becomes "691234"
+                // and a phone with no "/" stays as it is.
                 val phones = it.split("/")
-                OutgoingIntentsHelper.smsSend(this@OwnerInfoActivityBase, phones[0] + phones[1], smsText)
+                OutgoingIntentsHelper.smsSend(this@OwnerInfoActivityBase, phones.joinToString(""), smsText)
             }
         }
     }

@@ -868,10 +868,8 @@ public class GenericResultsActivity extends XETopBarActivity {
         }
     }
 
-    /**
-     * The ad is not passed on. The report screen is only started.
-     */
     public void reportClicked(AdNorlavia ad) {
+        AdManager.getInstannce().setSelectedAd(ad);
         ActivitiesNavigationManager.INSTANCE.startSimpleActivity(this, AdReportActivity.class);
     }
 

@@ -63,7 +63,7 @@ class HomeScreenTest {
         assertEquals(CategoryManager.AutoMotoCategory.moto.key, CategoryManager.getInstannce().subCategory)
     }
 
-    // Job 18: areas by autocomplete and by the area tree.
+    // Job 18: areas by autocomplete and by the area tree, which lists the areas.
     @Test
     fun areasAreFoundByTypingOrPickedFromTheTree() {
         val home = Home()
@@ -81,7 +81,10 @@ class HomeScreenTest {
 
         home.ui.areaInputField.requestFocus()
         home.ui.areasDropdown.showListButton.performClick()
-        home.idle { home.screen.childFragmentManager.fragments.any { it is AreaTreeDialog } }
+        home.idle {
+            val tree = home.screen.childFragmentManager.fragments.filterIsInstance<AreaTreeDialog>().singleOrNull()
+            (tree?.view?.findViewById<RecyclerView>(R.id.areaWidgetRecycler)?.adapter?.itemCount ?: 0) > 0
+        }
     }
 
     // Job 19: property places from the geo API autocomplete.

@@ -1,11 +1,15 @@
 package gr.xe.android.jobsprofs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -18,6 +22,9 @@ import gr.xe.android.jobsprofs.jobs.results.JobsSearchResultsActivity
 import gr.xe.android.jobsprofs.professionals.details.ProfessionalsAdDetailsActivity
 import gr.xe.android.jobsprofs.professionals.filters.ProfessionalsFiltersScreen
 import gr.xe.android.login.flow.createLoginIntentFor
+import gr.xe.android.login.sharedpreferences.clearLoggedInUser
+import norlavia.xe.LegacyTesting
+import norlavia.xe.managers.CategoryManager
 import gr.xe.shared.data.verticals.BusinessVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,10 +84,15 @@ class JobsScreensTest {
         compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true), count = 0)
     }
 
-    /** Job 46: the jobs details link opens the ad it names. */
+    /** Job 46: the jobs details link opens the ad it names; its employer's link opens the jobs results with that employer chosen. */
     @Test
-    fun jobsDetailsLinkShowsTheAd() {
+    fun jobsDetailsLinkShowsTheAdAndItsEmployersJobs() {
         jobsDetails()
+        // below the fold of the small test screen: its click action, as a tap on it gives
+        compose.onNode(hasText("Δες όλες τις αγγελίες του εργοδότη")).performSemanticsAction(SemanticsActions.OnClick)
+        JobsProfsScreens.start(JobsSearchResultsActivity::class.java, compose.nextStarted())
+        compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true))
+        compose.waitFor(hasText("Software Developer (remote)", substring = true), count = 0)
     }
 
     /** Job 48: the apply button of an ad with an apply link opens that link. */
@@ -99,6 +111,23 @@ class JobsScreensTest {
         assertEquals(activity.createLoginIntentFor(BusinessVertical.Jobs).component, compose.nextStarted().component)
     }
 
+    /** Job 49: the save-search sheet refuses a blank title and says why. */
+    @Test
+    fun jobsSaveSearchRefusesABlankTitle() {
+        LegacyTesting.setUp(CategoryManager.MainCategory.Jobs, "")
+        LegacyTesting.signIn("eleni@example.com", "eleni-pass-3")
+        try {
+            jobsResults()
+            click("Αποθήκευση αναζήτησης")
+            compose.waitFor(hasSetTextAction())
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasText("Αποθήκευση") and hasClickAction()).performClick()
+            compose.waitFor(hasText("Ο τίτλος είναι υποχρεωτικός"))
+        } finally {
+            LegacyTesting.app.clearLoggedInUser()
+        }
+    }
+
     /** Job 55: the heart asks a logged-out user to log in first. */
     @Test
     fun jobsFavouriteAsksForLogin() {
@@ -112,6 +141,7 @@ class JobsScreensTest {
     @Test
     fun professionalsResultsListTheProfessionals() {
         professionalsResults()
+        compose.waitFor(hasText("Industrial and residential electrical work."))   // the text, not its HTML
     }
 
     /** Job 51: the filters button opens the professionals filters. */

@@ -23,6 +23,7 @@ import gr.xe.android.login.type
 import gr.xe.android.login.waitUntil
 import gr.xe.android.my.customViews.VerificationLayout
 import gr.xe.android.my.view.NewsletterActivity
+import gr.xe.android.my.view.ProfileActivity
 import gr.xe.android.my.view.profile_actions.ChangeProfileInfoActivity
 import gr.xe.android.my.view.profile_actions.EmailAddActivity
 import gr.xe.android.my.view.profile_actions.PhoneEmailVerificationResendAndSuccess
@@ -156,7 +157,9 @@ class AccountScreensTest : LocalServerTest() {
 
     @Test
     fun job97_subscribesToTheNewsletter() {
-        val newsletter = launch<NewsletterActivity>()
+        val profile = launch<ProfileActivity>()
+        profile.click(R.id.profile_faq)
+        val newsletter = launch<NewsletterActivity>(shadowOf(profile).nextStartedActivity)
         newsletter.type(R.id.email_field, "reader@example.com")
         newsletter.findViewById<AppCompatCheckBox>(R.id.accept_terms_checkbox).isChecked = true
         newsletter.click(R.id.subscribe_to_newsletter_button)

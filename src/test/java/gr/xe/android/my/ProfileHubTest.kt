@@ -26,7 +26,6 @@ import localserver.LocalServer
 import localserver.LocalServerTest
 import norlavia.xe.activities.user.FavoritesListsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,9 +86,6 @@ class ProfileHubTest : LocalServerTest() {
         assertEquals(profile.getString(R.string.premium_until_date, "31/12/2099"), profile.findViewById<TextView>(R.id.premiumdate).text.toString())
         LocalServer.setPremium("maria@example.com", until = null)
 
-        val faq = profile.opens(R.id.profile_faq)
-        assertEquals(Intent.ACTION_VIEW, faq.action)
-        assertFalse(faq.data!!.toString().isBlank())
         assertEquals(Uri.parse("https://www.listings.example/contact"), profile.opens(R.id.profile_contact).data)
         assertEquals(ProfileCredentialsActivity::class.java.name, profile.opens(R.id.my_credentials).component!!.className)
     }

@@ -6,11 +6,17 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.deeplinks.EmptyForDeeplinkActivity
 import gr.xe.android.login.sharedpreferences.getToken
+import gr.xe.android.my.view.ProfileActivity
 import gr.xe.android.my.view.savedsearch.PropertySavedSearchActivity
 import gr.xe.android.my.view.savedsearch.SavedSearchesListsActivity
 import gr.xe.shared.data.mobileapi.savedsearch.CreateSavedSearchUseCase
 import gr.xe.shared.data.mobileapi.savedsearch.FiltersMobileApi
+import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchMobileApi
+import gr.xe.kotlinx.request.Status
+import gr.xe.kotlinx.request.getOrNull
+import norlavia.xe.activities.search_results.GenericResultsActivity
 import gr.xe.shared.data.verticals.BusinessVertical
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServerTest
@@ -24,19 +30,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 62, 63 and 64: the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name (local server). */
+/** Jobs 12, 62, 63 and 64: a saved-search push opens the search it names; the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name (local server). */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchHubTest : LocalServerTest() {
-    private fun signInWithSearch(name: String) {
+    /** Signs maria in with a saved search of [vertical] named [name]; its id. */
+    private fun signInWithSearch(name: String, vertical: BusinessVertical = BusinessVertical.Property): String {
         LegacyTesting.setUp(CategoryManager.MainCategory.Property, "")
         LegacyTesting.signIn("maria@example.com", "maria-pass-1")
-        var created: Any? = null
+        var created: Status<SavedSearchMobileApi>? = null
         kotlin.concurrent.thread {
             created = runBlocking {
-                CreateSavedSearchUseCase().createSavedSearch(BusinessVertical.Property, FiltersMobileApi(), name, null, null, LegacyTesting.app.getToken())
+                CreateSavedSearchUseCase().createSavedSearch(vertical, FiltersMobileApi(), name, null, null, LegacyTesting.app.getToken())
             }
         }
         LegacyTesting.waitUntil { created != null }
+        return created!!.getOrNull()!!.id!!
     }
 
     private fun propertyHub() = LegacyTesting.launch(
@@ -55,6 +63,20 @@ class SavedSearchHubTest : LocalServerTest() {
             row != null
         }
         return row!!
+    }
+
+    /** Job 12: the tap on a push of a cars saved search goes through the profile to the hub, which opens that search's results. */
+    @Test
+    fun job12_aCarsSavedSearchPushOpensThatSearch() {
+        val id = signInWithSearch("Αυτοκίνητα ${System.nanoTime()}", BusinessVertical.Automoto)
+        val tap = Intent(LegacyTesting.app, EmptyForDeeplinkActivity::class.java).putExtra("notificationType", "savedsearch")
+            .putExtra("notificationPayload", """{"category":"automoto","search_id":"$id"}""")
+        val profile = LegacyTesting.next(LegacyTesting.launch(EmptyForDeeplinkActivity::class.java, tap), ProfileActivity::class.java)
+        val hub = LegacyTesting.next(profile, SavedSearchesListsActivity::class.java)
+        var opened: Intent? = null
+        LegacyTesting.waitUntil { shadowOf(hub).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(GenericResultsActivity::class.java.name, opened!!.component!!.className)
+        assertEquals(id, opened!!.getStringExtra("savedSearchId"))
     }
 
     @Test

@@ -14,8 +14,10 @@ import gr.xe.android.jobsprofs.JobsProfsScreens.waitFor
 import gr.xe.android.login.oauth.setOauthState
 import gr.xe.android.my.view.savedsearch.PropertySavedSearchesListActivity
 import gr.xe.android.my.view.savedsearch.SavedSearchesListsActivity
-import gr.xe.shared.data.contentapi.search.service.request.metadata.MetadataContentApi
-import gr.xe.shared.data.savedsearchesapi.v11.create.repository.CreateSavedSearchRepository
+import androidx.lifecycle.SavedStateHandle
+import gr.xe.android.property.viewmodel.PropertyViewModel
+import gr.xe.shared.domain.savedsearch.create.usecase.DefaultPropertyCreateSavedSearchUseCase
+import gr.xe.shared.domain.savedsearch.create.usecase.models.NotificationFrequency
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import localserver.LocalServerTest
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 65: with remote config's `saved_searches_new_platform` on for property, the hub's Property
  * button opens the new-platform list of the user's property saved searches, and one opens the
- * property results (local server).
+ * property results of its filters (local server).
  */
 @RunWith(AndroidJUnit4::class)
 class PropertySavedSearchesListTest : LocalServerTest() {
@@ -53,7 +55,9 @@ class PropertySavedSearchesListTest : LocalServerTest() {
                 .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
         })
         val name = "Γκαρσονιέρα ${System.nanoTime()}"
-        runBlocking { CreateSavedSearchRepository().createSavedSearch("", name, null, 1, 20, MetadataContentApi(), null, null, "WEEKLY", "5001", "1001") }
+        // residences to rent (the default search) up to 1000: the studio (420), not the house (1.400)
+        val filters = PropertyViewModel(SavedStateHandle()).apply { onPriceMaxChanged("1000") }.searchFilterValues
+        runBlocking { DefaultPropertyCreateSavedSearchUseCase().createSavedSearch("", name, null, filters, NotificationFrequency.WEEKLY, token) }
 
         @Suppress("UNCHECKED_CAST")
         val before = defaults.get(FirebaseRemoteConfig.getInstance()) as Map<String, String>
@@ -67,6 +71,8 @@ class PropertySavedSearchesListTest : LocalServerTest() {
             compose.onNodeWithText(name).performClick()
             val host = list.supportFragmentManager.findFragmentById(gr.xe.android.my.R.id.nav_host_fragment) as NavHostFragment
             LegacyTesting.waitUntil { host.navController.currentDestination?.id == gr.xe.android.property.R.id.propertyResultsScreen }
+            compose.waitFor(hasText("420", substring = true))
+            compose.waitFor(hasText("1.400", substring = true), count = 0)
         } finally {
             defaults.set(FirebaseRemoteConfig.getInstance(), before)
         }

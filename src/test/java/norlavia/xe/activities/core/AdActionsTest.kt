@@ -74,6 +74,17 @@ class AdActionsTest {
         waitUntil { LocalServer.records("contact_form").contains("6000001") }
     }
 
+    /** Job 71: SMS texts an owner whose phone is one number, without "/". */
+    @Test
+    fun job71_textsTheOwnersMobile() {
+        val details = LegacyTesting.carDetails(row = 2)
+        details.click(R.id.bottom_bar_contact_btn)
+        val contact = LegacyTesting.next(details, OwnerInfoActivity::class.java)
+        waitUntil { contact.findViewById<android.view.View>(R.id.owner_sms_btn).isShown }
+        contact.click(R.id.owner_sms_btn)
+        assertEquals("sms:6900000106", org.robolectric.Shadows.shadowOf(contact).nextStartedActivity.dataString)
+    }
+
     @Test
     fun job72_listsAllAdsOfTheOwner() {
         val details = LegacyTesting.carDetails()

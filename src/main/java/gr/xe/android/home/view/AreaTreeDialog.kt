@@ -117,7 +117,9 @@ class AreaTreeDialog(
     // region Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) { }
+        launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewModel.getAllAreas()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

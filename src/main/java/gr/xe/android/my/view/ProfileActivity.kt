@@ -48,7 +48,6 @@ class ProfileActivity : MyActivityBase() {
 
     companion object {
         private const val PENDING_ACTION = "pendingAction"
-        private const val FAQ_URL = "https://support.classifieds.example/el/"
     }
 
     override val selectedNavItemId = gr.xe.android.uikit.R.id.profile
@@ -353,7 +352,7 @@ class ProfileActivity : MyActivityBase() {
 
         ui.profileFaq.setOnClickListener {
             logEvent(screenName, category, "", "Faqs")
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(FAQ_URL)))
+            ActivitiesNavigationManager.startSimpleActivity(this, NewsletterActivity::class.java)
         }
 
         ui.profileTerms.setOnClickListener {

@@ -52,9 +52,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
         showBottomNavigation = false,
     ), Screen {
     private val args: PropertyAdDetailsScreenArgs by navArgs()
-    // Once the flow returns, the notes field reads the premium state itself; calling onNotesClicked
-    // again from here would start the flow again for a user who did not become premium.
-    private val premiumFlowLauncherForNotes = startPremiumFlow { }
+    private val premiumFlowLauncherForNotes = startPremiumFlow { if (context?.isUserPremium() == false) onNotesClicked() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +166,7 @@ class PropertyAdDetailsScreen(injectedAdDetailsViewModel: PropertyAdDetailsViewM
         observeHideAdResult()
     }
 
-    fun onNotesClicked() = premiumFlowLauncherForNotes.launch()
+    fun onNotesClicked(): Unit = premiumFlowLauncherForNotes.launch()
 
     fun openLink(uri: Uri) {
         val intent = Intent(Intent.ACTION_VIEW)

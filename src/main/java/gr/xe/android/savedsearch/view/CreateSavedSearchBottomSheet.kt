@@ -158,6 +158,7 @@ fun CreateSavedSearchBottomSheet(
             SavedSearchContent(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 savedSearchTitle = title ?: "",
+                errorText = errorMessage,
                 onSavedSearchTitleChanged = onSelectedTitleChanged,
                 frequency = frequency,
                 onSelectedNotificationFrequencyChanged = onSelectedNotificationFrequencyChanged,

@@ -23,7 +23,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.in_app_reviews.logger.getUserActionsCounter
 import gr.xe.android.login.flow.createLoginIntentFor
 import gr.xe.android.login.sharedpreferences.clearLoggedInUser
-import gr.xe.android.premium.view.createPremiumOrLoginIntentFor
+import gr.xe.android.login.flow.LOGIN_RESULT_CODE_SUCCESS
+import gr.xe.android.premium.view.createPremiumIntentFor
 import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.android.login.sharedpreferences.updateOldPlatformLoggedInUser
 import gr.xe.android.property.PropertyScreens
@@ -267,18 +268,19 @@ class PropertyAdDetailsJobsTest {
     }
 
     /**
-     * Rules: a logged-in user who is not premium is sent to premium to hide the ad (nothing is hidden)
-     * and to write notes, once: the flow's return does not send them again.
+     * Rules (job 39): a logged-out user who taps the notes logs in and, not premium, is shown the premium
+     * page once; a user who is not premium is sent to premium to hide the ad (nothing is hidden).
      */
     @Test
     fun rules_hideAndNotesSendAUserWhoIsNotPremiumToPremium() {
-        signIn(premium = false)
-        val premium = context.createPremiumOrLoginIntentFor(BusinessVertical.Property)
+        val premium = context.createPremiumIntentFor(BusinessVertical.Property)
         open("3000002").use {
             compose.onAllNodes(hasAnyAncestor(tag("property_details_notes_test_tag")) and hasClickAction()).onFirst().performScrollTo().performClick()
-            val started = it.nextStarted()!!
-            assertEquals(premium.component, started.component)
-            it.onActivity { activity -> shadowOf(activity).receiveResult(started, 14, null) }
+            val login = it.nextStarted()!!
+            assertEquals(context.createLoginIntentFor(BusinessVertical.Property).component, login.component)
+            signIn(premium = false)
+            it.onActivity { activity -> shadowOf(activity).receiveResult(login, LOGIN_RESULT_CODE_SUCCESS, null) }
+            it.assertStarted(premium)
             assertEquals(null, it.nextStarted())
             actionsSheet()
             click(tag("hide_menu_item"))

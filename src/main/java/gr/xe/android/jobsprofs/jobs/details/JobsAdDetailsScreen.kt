@@ -1,5 +1,6 @@
 package gr.xe.android.jobsprofs.jobs.details
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.navArgs
 import gr.xe.android.jobsprofs.jobs.contact.JobsOwnerInfoActivity
+import gr.xe.android.jobsprofs.jobs.results.JobsSearchResultsActivity
 import gr.xe.android.jobsprofs.jobs.viewmodel.JobsAdDetailsViewModel
 import gr.xe.android.jobsprofs.jobs.viewmodel.specialties.JobsSpecialtiesViewModel
 import gr.xe.android.jobsprofs.shared.details.JobsProfsAdDetailsLoadingScreen
@@ -28,6 +30,7 @@ import gr.xe.android.jobsprofs.shared.details.JobsProfsAdDetailsResultViewModel
 import gr.xe.android.jobsprofs.shared.details.JobsProfsAdDetailsScreen
 import gr.xe.android.jobsprofs.shared.details.JobsProfsDetailsTopBar
 import gr.xe.android.jobsprofs.shared.usecase.models.toNorlavia
+import gr.xe.android.jobsprofs.shared.viewmodel.JobsProfsViewModel
 import gr.xe.android.mobileapi_android.hide.GetHiddenViewModel
 import gr.xe.android.uikit.theme.jobsprofs.JobsProfsTheme
 import gr.xe.android.uikit.view.ConfirmationAlertDialog
@@ -42,6 +45,7 @@ import gr.xe.shared.data.contentapi.details.service.response.AdDetailsResponse
 import gr.xe.shared.data.contentapi.search.service.response.ad.Ad
 import gr.xe.shared.data.contentapi.search.service.response.ad.JobsProfsAdItem
 import gr.xe.shared.data.verticals.BusinessVertical
+import gr.xe.shared.domain.search.model.CompanyAggregation
 import gr.xe.shared.domain.search.model.JobsAd
 import java.io.IOException
 import java.net.UnknownHostException
@@ -129,6 +133,7 @@ class JobsAdDetailsScreen(injectedAdDetailsViewModel: JobsAdDetailsViewModel? = 
                             ad = ad,
                             onAdAction = { onFavoriteClicked(it) { showRemoveDialog = true } },
                             onAdSecondaryAction = { onHideClicked(it) },
+                            onOwnerEmailClick = { goToOwnerAds(it) },
                             onNotesClick = { onNotesClicked() },
                             showBadge = ad.id in hiddenAdIds,
                             toCategory = { id -> categories.find { it.id == id } },
@@ -160,6 +165,17 @@ class JobsAdDetailsScreen(injectedAdDetailsViewModel: JobsAdDetailsViewModel? = 
             ActivitiesNavigationManager.startPopUpActivity(this, JobsOwnerInfoActivity::class.java)
         }
     }
+
+    /**
+     * The jobs results with the ad's employer chosen in the companies filter, which
+     * JobsSearchResultsActivity reads from its intent.
+     */
+    private fun goToOwnerAds(ownerTitle: String) = startActivity(
+        Intent(requireContext(), JobsSearchResultsActivity::class.java).putParcelableArrayListExtra(
+            JobsProfsViewModel.SELECTED_AGGREGATIONS_EXTRA,
+            arrayListOf(CompanyAggregation(id = ownerTitle, count = 0)),
+        )
+    )
 
     private fun emptyJobsAd() = JobsAd(id = currentAdId)
 }

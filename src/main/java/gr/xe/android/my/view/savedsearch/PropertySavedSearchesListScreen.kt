@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import gr.xe.android.events.screenview.screenViewEvent
 import gr.xe.android.login.oauth.getOauthState
+import gr.xe.android.my.view.savedsearch.mapping.setFiltersFrom
+import gr.xe.android.property.viewmodel.PropertyViewModel
 import gr.xe.android.savedsearch.view.property.PropertySavedSearchesListContent
 import gr.xe.android.savedsearch.view.property.PropertySavedSearchesListTopBar
 import gr.xe.android.savedsearch.viewmodel.property.PropertySavedSearchViewModel
@@ -78,18 +81,21 @@ internal class PropertySavedSearchesListScreen(
         }
     }
 
+    private val propertyViewModel: PropertyViewModel by activityViewModels()
+
     val screenViewEvent: ScreenViewEvent? by screenViewEvent(
         screenProvider = { TrackedScreen.Property.SavedSearches(it) },
         brand = Brand.XE
     )
 
     /**
-     * The chosen saved search is not passed on; apply, edit and add all open the same results
-     * destination.
+     * Apply, edit and add all open the same results destination; a chosen saved search's filters
+     * are handed to the activity's PropertyViewModel, which the results read, before navigating.
      */
     private fun goToPropertyResultsScreen(savedSearch: PropertySavedSearch? = null) {
         val action =
             PropertySavedSearchesListScreenDirections.actionPropertySavedSearchesListScreenToPropertyResultsScreen()
+        propertyViewModel.setFiltersFrom(savedSearch?.propertySearchFilters)
         findNavController().navigateSafe(action)
     }
 

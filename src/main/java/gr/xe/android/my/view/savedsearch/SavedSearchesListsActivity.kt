@@ -285,13 +285,11 @@ class SavedSearchesListsActivity : MyActivityBase() {
                         editBtn?.visibility = View.VISIBLE
                     }
                     intent.extras?.takeIf { it.containsKey(NOTIFICATION_SEARCH_ID) }?.let { bundle ->
-                        val id = bundle.getInt(NOTIFICATION_SEARCH_ID)
+                        val id = bundle.getString(NOTIFICATION_SEARCH_ID)
                         var searchFound = false
                         for (search in savedSearches) {
-                            // SavedSearch ids are compared as strings, so the int read from the
-                            // bundle is turned into text first. For example, an int extra of 42
-                            // matches a search whose id is "42".
-                            if (search.id == "$id") {
+                            // SavedSearch ids are compared as the strings the push passes on.
+                            if (search.id == id) {
                                 openList(search)
                                 // Clearing the bundle removes NOTIFICATION_SEARCH_ID, so a later
                                 // refreshList does not reopen the same search or show the
@@ -868,8 +866,8 @@ class SavedSearchesListsActivity : MyActivityBase() {
 
     companion object {
         /**
-         * Intent extra keys used by notifications. The search id is read as an Int for the older
-         * categories and as a String for property.
+         * Intent extra keys used by notifications. The search id is a String, as
+         * EmptyForDeeplinkActivity passes it on.
          */
         const val NOTIFICATION_SEARCH_ID = "searchId"
         const val NOTIFICATION_SEARCH_CATEGORY = "searchCategory"

@@ -6,6 +6,7 @@ import gr.xe.shared.data.contentapi.search.usecase.getAreaName
 import gr.xe.shared.data.contentapi.search.usecase.getDescriptionHtml
 import gr.xe.shared.data.contentapi.search.usecase.getOwnerPhoneNumber
 import gr.xe.shared.domain.search.model.ProfessionalsAd
+import gr.xe.kotlinx.text.stripHtmlTags
 
 /**
  * Every field is read through safe calls, so a response missing any block still maps, leaving
@@ -16,8 +17,8 @@ fun Ad<JobsProfsAdItem>.toProfessionalsAd(): ProfessionalsAd {
     return ProfessionalsAd(
         id = system?.wwwId,
         title = item?.adTitle,
-        descriptionHtml = body?.internet?.el,
-        description = body?.getDescriptionHtml(),
+        descriptionHtml = body?.getDescriptionHtml(),
+        description = body?.getDescriptionHtml()?.stripHtmlTags(),
         areaId = this.getAreaName(),
         price = transaction?.price,
         timeUpdated = system?.effectiveDate,
