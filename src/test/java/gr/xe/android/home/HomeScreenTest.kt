@@ -63,7 +63,7 @@ class HomeScreenTest {
         assertEquals(CategoryManager.AutoMotoCategory.moto.key, CategoryManager.getInstannce().subCategory)
     }
 
-    // Job 18: areas by autocomplete and by the area tree, which lists the areas.
+    // Job 18: areas by autocomplete (cars) and by the area tree (professionals), which lists the areas.
     @Test
     fun areasAreFoundByTypingOrPickedFromTheTree() {
         val home = Home()
@@ -79,6 +79,7 @@ class HomeScreenTest {
         assertTrue(area.name.startsWith("Αθήν"))
         assertEquals(area.name, home.ui.areaInputField.text.toString())
 
+        home.select(BusinessVertical.Professionals)
         home.ui.areaInputField.requestFocus()
         home.ui.areasDropdown.showListButton.performClick()
         home.idle {

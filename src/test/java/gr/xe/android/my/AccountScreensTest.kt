@@ -159,7 +159,9 @@ class AccountScreensTest : LocalServerTest() {
     fun job97_subscribesToTheNewsletter() {
         val profile = launch<ProfileActivity>()
         profile.click(R.id.profile_faq)
-        val newsletter = launch<NewsletterActivity>(shadowOf(profile).nextStartedActivity)
+        val opened = shadowOf(profile).nextStartedActivity
+        assertEquals(NewsletterActivity::class.java.name, opened.component?.className)
+        val newsletter = launch<NewsletterActivity>(opened)
         newsletter.type(R.id.email_field, "reader@example.com")
         newsletter.findViewById<AppCompatCheckBox>(R.id.accept_terms_checkbox).isChecked = true
         newsletter.click(R.id.subscribe_to_newsletter_button)
