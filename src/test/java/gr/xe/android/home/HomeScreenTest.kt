@@ -63,7 +63,7 @@ class HomeScreenTest {
         assertEquals(CategoryManager.AutoMotoCategory.moto.key, CategoryManager.getInstannce().subCategory)
     }
 
-    // Job 18: areas by autocomplete and by the area tree.
+    // Job 18: areas by autocomplete (cars) and by the area tree (professionals), which lists the areas.
     @Test
     fun areasAreFoundByTypingOrPickedFromTheTree() {
         val home = Home()
@@ -79,9 +79,13 @@ class HomeScreenTest {
         assertTrue(area.name.startsWith("Αθήν"))
         assertEquals(area.name, home.ui.areaInputField.text.toString())
 
+        home.select(BusinessVertical.Professionals)
         home.ui.areaInputField.requestFocus()
         home.ui.areasDropdown.showListButton.performClick()
-        home.idle { home.screen.childFragmentManager.fragments.any { it is AreaTreeDialog } }
+        home.idle {
+            val tree = home.screen.childFragmentManager.fragments.filterIsInstance<AreaTreeDialog>().singleOrNull()
+            (tree?.view?.findViewById<RecyclerView>(R.id.areaWidgetRecycler)?.adapter?.itemCount ?: 0) > 0
+        }
     }
 
     // Job 19: property places from the geo API autocomplete.

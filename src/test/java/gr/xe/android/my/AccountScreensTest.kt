@@ -25,6 +25,7 @@ import gr.xe.android.login.type
 import gr.xe.android.login.waitUntil
 import gr.xe.android.my.customViews.VerificationLayout
 import gr.xe.android.my.view.NewsletterActivity
+import gr.xe.android.my.view.ProfileActivity
 import gr.xe.android.my.view.profile_actions.ChangeProfileInfoActivity
 import gr.xe.android.my.view.profile_actions.EmailAddActivity
 import gr.xe.android.my.view.profile_actions.PhoneEmailVerificationResendAndSuccess
@@ -166,7 +167,11 @@ class AccountScreensTest : LocalServerTest() {
 
     @Test
     fun job97_subscribesToTheNewsletter() {
-        val newsletter = launch<NewsletterActivity>()
+        val profile = launch<ProfileActivity>()
+        profile.click(R.id.profile_faq)
+        val opened = shadowOf(profile).nextStartedActivity
+        assertEquals(NewsletterActivity::class.java.name, opened.component?.className)
+        val newsletter = launch<NewsletterActivity>(opened)
         newsletter.type(R.id.email_field, "reader@example.com")
         newsletter.findViewById<AppCompatCheckBox>(R.id.accept_terms_checkbox).isChecked = true
         newsletter.click(R.id.subscribe_to_newsletter_button)

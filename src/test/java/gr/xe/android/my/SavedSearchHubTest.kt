@@ -18,6 +18,10 @@ import gr.xe.android.property.viewmodel.PropertyViewModel
 import gr.xe.android.testing.Screens
 import gr.xe.shared.data.mobileapi.savedsearch.CreateSavedSearchUseCase
 import gr.xe.shared.data.mobileapi.savedsearch.FiltersMobileApi
+import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchMobileApi
+import gr.xe.kotlinx.request.Status
+import gr.xe.kotlinx.request.getOrNull
+import norlavia.xe.activities.search_results.GenericResultsActivity
 import gr.xe.shared.data.verticals.BusinessVertical
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServerTest
@@ -34,22 +38,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 62, 63 and 64: the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name, its delete asks first; job 12: a push of a search no longer saved (local server). */
+/** Jobs 12, 62, 63 and 64: a saved-search push opens the search it names, or says it is no longer saved; the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name, its delete asks first (local server). */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchHubTest : LocalServerTest() {
     @After
     fun settle() = Screens.settle()
 
-    private fun signInWithSearch(name: String, filters: FiltersMobileApi = FiltersMobileApi()) {
+    /** Signs maria in with a saved search of [vertical] named [name]; its id. */
+    private fun signInWithSearch(name: String, filters: FiltersMobileApi = FiltersMobileApi(), vertical: BusinessVertical = BusinessVertical.Property): String {
         LegacyTesting.setUp(CategoryManager.MainCategory.Property, "")
         LegacyTesting.signIn("maria@example.com", "maria-pass-1")
-        var created: Any? = null
+        var created: Status<SavedSearchMobileApi>? = null
         kotlin.concurrent.thread {
             created = runBlocking {
-                CreateSavedSearchUseCase().createSavedSearch(BusinessVertical.Property, filters, name, null, null, LegacyTesting.app.getToken())
+                CreateSavedSearchUseCase().createSavedSearch(vertical, filters, name, null, null, LegacyTesting.app.getToken())
             }
         }
         LegacyTesting.waitUntil { created != null }
+        return created!!.getOrNull()!!.id!!
     }
 
     private fun propertyHub() = LegacyTesting.launch(
@@ -68,6 +74,20 @@ class SavedSearchHubTest : LocalServerTest() {
             row != null
         }
         return row!!
+    }
+
+    /** Job 12: the tap on a push of a cars saved search goes through the profile to the hub, which opens that search's results. */
+    @Test
+    fun job12_aCarsSavedSearchPushOpensThatSearch() {
+        val id = signInWithSearch("Αυτοκίνητα ${System.nanoTime()}", BusinessVertical.Automoto)
+        val tap = Intent(LegacyTesting.app, EmptyForDeeplinkActivity::class.java).putExtra("notificationType", "savedsearch")
+            .putExtra("notificationPayload", """{"category":"automoto","search_id":"$id"}""")
+        val profile = LegacyTesting.next(LegacyTesting.launch(EmptyForDeeplinkActivity::class.java, tap), ProfileActivity::class.java)
+        val hub = LegacyTesting.next(profile, SavedSearchesListsActivity::class.java)
+        var opened: Intent? = null
+        LegacyTesting.waitUntil { shadowOf(hub).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(GenericResultsActivity::class.java.name, opened!!.component!!.className)
+        assertEquals(id, opened!!.getStringExtra("savedSearchId"))
     }
 
     @Test
