@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -36,8 +37,9 @@ class User(
     var optin: String? = null,
     val mobiles: MutableList<String> = mutableListOf(),
     val telephones: MutableList<String> = mutableListOf(),
+    val emails: MutableList<String> = mutableListOf(),   // verified e-mails besides the login one
 ) {
-    var premiumUntil: String? = null          // dd/MM/yyyy, set only by LocalServer.setPremium
+    @Transient var premiumUntil: String? = null          // dd/MM/yyyy, set only by LocalServer.setPremium, never read from the data
     var deleted = false
     val pendingContacts = mutableMapOf<String, String>()   // contact -> activation code
 }
@@ -49,7 +51,7 @@ class Owner(val id: String, val type: String, val title: String, val email: Stri
 
 @Serializable
 class Area(val id: String, val parent: String? = null, val el: String, val en: String, val lat: Double, val lng: Double,
-           @SerialName("place_id") val placeId: String)
+           @SerialName("place_id") val placeId: String, @SerialName("area_id_new") val areaIdNew: String? = null)
 
 class FavList(val id: Int, var name: String, val items: MutableList<String> = mutableListOf())
 class Note(var text: String, var updated: String)
@@ -82,7 +84,8 @@ object Data {
 
     fun user(id: String?): User? = users.firstOrNull { it.id == id && !it.deleted }
     fun userByEmail(email: String?): User? = users.firstOrNull { it.email.equals(email, true) && !it.deleted }
-    fun area(id: String?): Area? = areas.firstOrNull { it.id == id }
+    /** The area of this id, or of this old-platform id (Geo.area_id_new, the app's bundled area tree). */
+    fun area(id: String?): Area? = areas.firstOrNull { it.id == id || (id != null && it.areaIdNew == id) }
     fun areaAndParents(id: String?): List<Area> = generateSequence(area(id)) { area(it.parent) }.toList()
     fun ad(id: String?): JsonObject? = ads.firstOrNull { it.str("System.id") == id }
     fun lists(userId: String, vertical: String) = favourites.getOrPut("$userId/$vertical") { mutableListOf() }
@@ -102,6 +105,8 @@ val JsonObject.owner: Owner? get() = Data.owners[str("Owner.group_id")]
 val JsonObject.images: List<String> get() = strings("Asset")
 /** All area ids the ad lies in: its own and every parent. */
 val JsonObject.areaIds: List<String> get() = Data.areaAndParents(str("Geo.area_id")).map { it.id }
+/** The same areas by their old-platform ids (Geo.area_id_new) where they have one. */
+val JsonObject.oldPlatformAreaIds: List<String> get() = Data.areaAndParents(str("Geo.area_id")).map { it.areaIdNew ?: it.id }
 
 /** Image URLs point at this server, under the host the app's own image prefix names. */
 fun imageUrl(file: String) = "${LocalServer.baseUrl}/media.listing.example/$file"
@@ -114,7 +119,7 @@ fun oldPlatformAd(ad: JsonObject): JsonObject = buildJsonObject {
     put("Ad.url", "${LocalServer.baseUrl}/ads/${ad.id}")
     put("Geo.seo_label", area?.el)
     owner?.let {
-        put("Owner.company", it.title); put("company.title", it.title); put("Owner.type_tag", it.type)
+        put("Owner.company", it.title); put("company.title", it.title); put("Owner.type_tag", if (it.type == "private") "PRIV" else "PROF")
         put("Owner.phone_number", it.phone); put("Owner.email", it.email); put("Owner.email_address", it.email)
         put("Owner.logo", it.logo); put("Owner.secure_logo", it.logo)
         put("Owner.pro_page_url", "${LocalServer.baseUrl}/owners/${it.id}")
@@ -135,8 +140,11 @@ fun oldPlatformAd(ad: JsonObject): JsonObject = buildJsonObject {
 // ---- searching the ads: filter on the flat fields, sort, page ----
 /**
  * The old platform's search arguments: `Field__from` / `Field__to` (also `Field.from`) are ranges,
- * `Geo.area_id_new__hierarchy` an area and everything under it, `Publication.freetext` words in the
- * title or text; any other dotted key must equal the ad's value (or one of them, for a list).
+ * `Geo.area_id_new__hierarchy` an area (by its id or old-platform id) and everything under it,
+ * `Publication.freetext` words in the title or text, `Product.carousel` the gold ads,
+ * `Product.price_reduction` the ads with a reduced price, `Owner.type` the owners' kind (5295 private,
+ * 5296 professional), `Asset.has_photos` the ads with photos, `System.age` the ads at most that many
+ * days old; any other dotted key must equal the ad's value (or one of them, for a list).
  */
 fun matchesOldPlatform(ad: JsonObject, args: Map<String, JsonElement>): Boolean = args.all { (key, value) ->
     val values = when (value) {
@@ -145,17 +153,24 @@ fun matchesOldPlatform(ad: JsonObject, args: Map<String, JsonElement>): Boolean 
         else -> emptyList()
     }.filter { it.isNotEmpty() }
     when {
-        values.isEmpty() || '.' !in key || key.startsWith("Product.") -> true
-        key == "Geo.area_id_new__hierarchy" || key == "Geo.area_id" -> ad.areaIds.any { it in values }
+        values.isEmpty() || '.' !in key -> true
+        key == "Geo.area_id_new__hierarchy" || key == "Geo.area_id" -> ad.areaIds.any { it in values.mapNotNull { v -> Data.area(v)?.id } }
         key == "Publication.freetext" -> values.all { word -> listOfNotNull(ad.str("Item.ad_title"), ad.str("text")).any { it.contains(word, true) } }
         key.endsWith("__from") || key.endsWith(".from") -> inRange(ad, key.dropLast(if (key.endsWith("__from")) 6 else 5), values[0].toDoubleOrNull(), null)
         key.endsWith("__to") || key.endsWith(".to") -> inRange(ad, key.dropLast(if (key.endsWith("__to")) 4 else 3), null, values[0].toDoubleOrNull())
-        // the old platform's channel ids (CategoryManager SELLID, BUYID, JOBSSELLID) for the channels the ads name
-        key == "Transaction.type_channel" -> ad.str(key) in values.map { mapOf("117518" to "SELL", "117524" to "PROVIDE", "117538" to "SELL")[it] ?: it }
+        key == "Transaction.type_channel" -> ad.str(key) in values.map(::channel)
+        key == "Product.carousel" -> (ad.str("Product") == "gold") == ("1" in values)
+        key == "Product.price_reduction" -> (ad[key] != null) == ("1" in values)
+        key == "Owner.type" -> ad.owner?.let { if (it.type == "private") "5295" else "5296" } in values
+        key == "Asset.has_photos" -> ad.images.isNotEmpty() == ("1" in values)
+        key == "System.age" -> (ad.num(key) ?: Double.MAX_VALUE) <= (values[0].toDoubleOrNull() ?: 0.0)
         ad[key] == null -> values.all { it == "0" }
         else -> ad.strings(key).any { it in values }
     }
 }
+
+/** The channel the ads name for one of the old platform's channel ids (CategoryManager SELLID, BUYID, JOBSSELLID, JOBSBUYID, PROPERTYRENTID). */
+fun channel(id: String): String = mapOf("117518" to "SELL", "117524" to "PROVIDE", "117538" to "SELL", "117526" to "PROVIDE", "117541" to "LET")[id] ?: id
 
 fun inRange(ad: JsonObject, key: String, from: Double?, to: Double?): Boolean {
     val v = ad.strings(key).mapNotNull { it.toDoubleOrNull() }.ifEmpty { return from == null && to == null }

@@ -48,6 +48,7 @@ import java.time.LocalDate
 import kotlin.math.abs
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
@@ -61,6 +62,7 @@ class RpcError(val code: String, message: String = code) : RuntimeException(mess
 
 object MobileApi {
     const val NOT_LOGGED_IN = "User not logged in"
+    const val CODE_BY_PHONE = "2100000000"   // the number that tells a contact's activation code (activation_code_retrieval_number)
 
     fun handle(c: Call): Reply {
         val request = c.body.fromJson<MobileApiRequest<JsonObject>>()
@@ -112,10 +114,10 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             when {
                 a.userName.isNullOrBlank() || a.password.isNullOrBlank() -> throw RpcError("missing_fields", "Συμπληρώστε e-mail και κωδικό")
                 a.password != a.passwordRepeat -> throw RpcError("password_mismatch", "Οι κωδικοί δεν ταιριάζουν")
-                Data.userByEmail(a.userName) != null -> throw RpcError("user_exists", "Το e-mail χρησιμοποιείται ήδη")
+                Data.userByEmail(a.userName) != null -> throw RpcError("user_exists", "Username already exists")
             }
             val id = Data.newId()
-            Data.users += User("${10000 + id}", "${50000 + id}", a.userName!!, a.password!!)
+            Data.users += User("${10000 + id}", "${50000 + id}", a.userName!!, a.password!!, gender = "NA")
             data(10000 + id)
         }
         "remind_password" -> {
@@ -136,7 +138,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         "change_user_password" -> {
             val a = body.fromJson<ChangeUserPasswordBody>().value.args!!
             val u = user()
-            if (a.currentPassword != u.password) throw RpcError("wrong_password", "Λάθος τρέχων κωδικός")
+            if (a.currentPassword != u.password) throw RpcError("INVALID_CURRENT_PASSWORD")
             if (a.newPassword1 != a.newPassword2) throw RpcError("password_mismatch", "Οι κωδικοί δεν ταιριάζουν")
             u.password = a.newPassword1
             data(1)
@@ -145,19 +147,19 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         "add_new_user_contact_detail", "retrieve_user_contact_detail_activation_code", "resend_user_contact_activation_code" -> {
             val contact = arg("contact") ?: throw RpcError("missing_contact")
             user().pendingContacts.getOrPut(contact) { "%04d".format(Data.newId() % 10000) }.also { Data.record("activation_code", "$contact $it") }
-            data(1)
+            data(UserContactDetails.ContactInfo("INITIAL", false, contact, MobileApi.CODE_BY_PHONE))
         }
         "activate_new_user_contact_detail" -> {
             val u = user()
             val contact = arg("contact") ?: throw RpcError("missing_contact")
-            if (u.pendingContacts[contact] != (arg("code") ?: arg("activation_code") ?: arg("activationCode"))) throw RpcError("wrong_code", "Λάθος κωδικός ενεργοποίησης")
+            if (u.pendingContacts[contact] != (arg("code") ?: arg("activation_code") ?: arg("activationCode"))) throw RpcError("INVALID ACTIVATION TRY")
             u.pendingContacts -= contact
-            when { '@' in contact -> u.email = contact; contact.startsWith("69") -> u.mobiles += contact; else -> u.telephones += contact }
+            when { '@' in contact -> u.emails += contact; contact.startsWith("69") -> u.mobiles += contact; else -> u.telephones += contact }
             data(1)
         }
         "delete_user_contact_detail" -> {
             val u = user(); val contact = arg("contact")
-            if (!u.mobiles.remove(contact) && !u.telephones.remove(contact)) throw RpcError("no_such_contact")
+            if (!u.mobiles.remove(contact) && !u.telephones.remove(contact) && !u.emails.remove(contact)) throw RpcError("no_such_contact")
             data(1)
         }
         "newsletter_subscription" -> {
@@ -166,16 +168,21 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             data("OK")
         }
         "get_categories_info" -> data(json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!))
-        // the old platform's category suggestions: each marketplace category, its ads' count and the query that finds them
-        "get_auto_suggest" -> raw(JsonArray(json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!)
-            .flatMap { c -> listOf(c) + c.subCategories.orEmpty() }.map { c ->
+        // the old platform's category suggestions of this path's vertical and the asked channels (the marketplace's
+        // categories on its path, elsewhere those its ads name): each category, its ads' count and the query that finds them
+        "get_auto_suggest" -> {
+            val ads = Data.ads.filter { inVertical(it) && it.str("Transaction.type_channel") in args.strings("Transaction.type_channel").map(::channel) }
+            val tree = if (prefix.isEmpty()) json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!)
+                else ads.mapNotNull { it.str("Item.category") }.distinct().map { CategoryOthers(it) }
+            raw(JsonArray(tree.flatMap { c -> listOf(c) + c.subCategories.orEmpty() }.map { c ->
                 val labels = listOf(c.label) + c.subCategories.orEmpty().map { it.label }
                 buildJsonObject {
                     put("id", c.label); put("label", c.label); put("type", "category")
-                    put("count", Data.ads.count { it.str("Item.category") in labels }.toString())
+                    put("count", ads.count { it.str("Item.category") in labels }.toString())
                     put("query", buildJsonObject { put("Item.category", JsonArray(labels.map(::JsonPrimitive))) })
                 }
             }))
+        }
         "get_lookups_last_update" -> raw(Data.categories["lookups_last_update"]!!)
         "get_lookups" -> raw(lookups())
 
@@ -219,7 +226,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             data(1)
         }
         "delete_notes" -> { notes().keys -= body.fromJson<DeleteNotesBody>().value.args!!.itemIds.toSet(); data(1) }
-        "get_all_notes" -> raw(JsonArray(notes().keys.mapNotNull { Data.ad(it) }.filter(::inVertical).map(::oldPlatformAd)))
+        "get_all_notes" -> data(notes().keys.filter { Data.ad(it)?.let(::inVertical) == true }.map { it.toInt() })
 
         // ---- saved searches (old platform) ----
         "edit_savesearch" -> { // the old screens send only the id, name and notifications: the rest is kept
@@ -229,8 +236,8 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             savedSearches()[mine.indexOfFirst { it.id == saved.id }] = saved
             data(saved)
         }
-        "create_savesearch_with_media" -> {
-            val a = body.fromJson<CreateSavedSearchBody>().values.args!!
+        "create_savesearch_with_media" -> { // the older screens send no "mediatype"
+            val a = json.decodeFromJsonElement<CreateSavedSearchBody.Companion.ActionArgs>(JsonObject(mapOf("mediatype" to JsonNull) + args))
             val id = arg("search_id") ?: "${Data.newId()}"
             val saved = SavedSearchMobileApi(id, a.searchName, a.notificationDays, Data.now(), "${LocalServer.baseUrl}/saved/$id",
                 "u$id", a.realtime?.toIntOrNull(), a.mediaTypes, a.filters)
@@ -243,7 +250,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         "get_single_savesearch" -> data(savedSearches().map { it as SavedSearchMobileApi }.firstOrNull { it.id == arg("search_id") } ?: throw RpcError("no_such_search"))
         "delete_savesearch" -> {
             val id = arg("search_id")
-            if (Data.savedSearches.values.none { list -> list.removeIf { (it as? SavedSearchMobileApi)?.id == id } }) throw RpcError("no_such_search")
+            if (!savedSearches().removeIf { (it as SavedSearchMobileApi).id == id }) throw RpcError("no_such_search")
             data(1)
         }
 
@@ -288,7 +295,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             })
             raw(buildJsonObject {
                 put("clusters", buildJsonObject { put("clusters_sorted", buildJsonObject {
-                    put("Geo__area_id_new__hierarchy", cluster({ it.areaIds }) { Data.area(it)?.el ?: it })
+                    put("Geo__area_id_new__hierarchy", cluster({ it.oldPlatformAreaIds }) { Data.area(it)?.el ?: it })
                     put("Item__type", cluster({ listOf(it.str("Item.type")) }) { it })
                     put("Item__make", cluster({ listOf(it.str("Item.make")) }) { it })
                     put("Transaction__type_channel", cluster({ listOf(it.str("Transaction.type_channel")) }) { it })
@@ -347,15 +354,18 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
 
     fun contactDetails(u: User): UserContactDetails {
         fun c(list: List<String>) = list.map { UserContactDetails.ContactInfo("ACTIVATED", true, it) }
-        val pending = u.pendingContacts.keys.map { UserContactDetails.ContactInfo("INITIAL", false, it, "2100000000") }
+        val pending = u.pendingContacts.keys.map { UserContactDetails.ContactInfo("INITIAL", false, it, MobileApi.CODE_BY_PHONE) }
         return UserContactDetails(c(u.telephones) + pending.filter { !it.contact!!.startsWith("69") && '@' !in it.contact!! },
-            c(u.mobiles) + pending.filter { it.contact!!.startsWith("69") }, c(listOf(u.email)) + pending.filter { '@' in it.contact!! })
+            c(u.mobiles) + pending.filter { it.contact!!.startsWith("69") }, c(listOf(u.email) + u.emails) + pending.filter { '@' in it.contact!! })
     }
 
-    /** The filter lookups the old platform sends per item type, computed from the ads of that type. */
+    /**
+     * The filter lookups the old platform sends per item type, computed from the ads of that type, with
+     * the labels of the detail rows and their order ("field": every entry with a label).
+     */
     fun lookups(): JsonObject = buildJsonObject {
         Data.ads.filter(::inVertical).groupBy { it.str("System.item_type")!! }.forEach { (type, ads) ->
-            put(type, buildJsonObject {
+            val entries = buildJsonObject {
                 if (ads.any { it.num("Transaction.price") != null }) put("Transaction.price", buildJsonObject {
                     put("type", "range"); put("label", "Τιμή"); put("names", buildJsonArray { add(JsonPrimitive("Transaction.price__from")); add(JsonPrimitive("Transaction.price__to")) }); put("order", 1); put("unit", "€")
                     put("values", buildJsonArray { ads.mapNotNull { it.num("Transaction.price") }.sorted().forEach { add(JsonPrimitive(it.toLong())) } })
@@ -375,7 +385,19 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
                         if (make != null) put(make, JsonArray(byMake.mapNotNull { it.str("Item.model") }.distinct().map { buildJsonObject { put("id", it); put("name", it); put("tag", it) } }))
                     } })
                 })
-            })
+                // the areas of the ads by their old-platform ids (the cars and marketplace filters take them from the cluster)
+                if (prefix != "property") put("Geo.area_id_new", buildJsonObject {
+                    put("type", "lookup"); put("label", "Περιοχή"); put("name", "Geo.area_id_new"); put("order", 6); put("is_multi_value", 1)
+                    put("values", JsonArray(ads.flatMap { it.oldPlatformAreaIds }.distinct().map { buildJsonObject { put("id", it); put("name", Data.area(it)!!.el); put("tag", it) } }))
+                })
+                if (prefix != "property" && ads.any { it.images.isNotEmpty() }) put("Asset.has_photos", buildJsonObject {
+                    put("type", "boolean"); put("label", "Μόνο με φωτογραφία"); put("name", "Asset.has_photos"); put("order", 7); put("values", JsonArray(emptyList()))
+                })
+                listOf("Item.mileage" to "Χιλιόμετρα", "Item.registration_year" to "Χρονολογία", "Item.cc" to "Κυβικά").forEach { (key, label) ->
+                    if (ads.any { it[key] != null }) put(key, buildJsonObject { put("label", label) })
+                }
+            }
+            put(type, JsonObject(entries + ("field" to buildJsonObject { put("order", JsonArray(entries.keys.map(::JsonPrimitive))) })))
         }
     }
 }

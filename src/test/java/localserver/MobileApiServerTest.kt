@@ -1,6 +1,7 @@
 package localserver
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import gr.xe.android.model.CategoryItem
 import gr.xe.shared.data.mobileapi.account.AccountRepository
 import gr.xe.shared.data.mobileapi.base.MobileApi
 import gr.xe.shared.data.mobileapi.base.MobileApiError
@@ -16,6 +17,8 @@ import gr.xe.shared.data.mobileapi.savedsearch.SavedSearchRepository
 import gr.xe.shared.data.mobileapi.similarads.SimilarAdsRepository
 import gr.xe.shared.data.verticals.BusinessVertical
 import kotlinx.coroutines.runBlocking
+import norlavia.xe.LegacyTesting
+import norlavia.xe.managers.CategoryManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +70,9 @@ class MobileApiServerTest : LocalServerTest() {
         val created = saved.createSavedSearch(BusinessVertical.Property, FiltersMobileApi(itemType = "re_residence", priceMax = "300000"),
             "Κολωνάκι", 1, "0", listOf("email"), token)
         assertEquals("Κολωνάκι", saved.getSavedSearches(token, "property").single().name)
+        accounts.login("maria@example.com", "maria-pass-1")   // the session is maria's now: the search is not hers to delete
+        assertTrue(runCatching { saved.deleteSavedSearch(created.id!!) }.exceptionOrNull() is MobileApiError)
+        assertEquals(1, saved.getSavedSearches(token, "property").size)   // nikos's token signs the session in as him again
         saved.deleteSavedSearch(created.id!!)
         assertTrue(saved.getSavedSearches(token, "property").isEmpty())
 
@@ -74,5 +80,25 @@ class MobileApiServerTest : LocalServerTest() {
         assertEquals(listOf("3000004", "3000005"), similar.map { it.id })   // the other sales, nearest price first
         ReportRepository().reportAd("property", token, "3000001", "re_residence", "1", null, null, null, null)
         assertTrue(LocalServer.records("report").contains("3000001"))
+    }
+
+    @Test
+    fun autoSuggestOffersTheCategoriesOfTheVerticalAndChannelAsked() {
+        LegacyTesting.setUp(CategoryManager.MainCategory.Jobs, "xe_stelexos")
+        fun suggested(main: CategoryManager.MainCategory, sellOrBuy: String): List<String> {
+            CategoryManager.getInstannce().setMainCategory(main)
+            CategoryManager.getInstannce().setSelectedSellOrBuy(sellOrBuy)
+            var names: List<String>? = null
+            CategoryManager.getInstannce().getAutoSuggest(LegacyTesting.app, main, true, object : CategoryManager.GetCategoryInter {
+                override fun onCategoryReady(categoryItems: ArrayList<CategoryItem>) { names = categoryItems.map { it.name } }
+                override fun onCategoryError(error: String) = error(error)
+            })
+            LegacyTesting.waitUntil { names != null }
+            return names!!
+        }
+        assertEquals(listOf("Πολιτικός Μηχανικός", "Λογιστής", "Προγραμματιστής"), suggested(CategoryManager.MainCategory.Jobs, CategoryManager.SELL))
+        assertEquals(listOf("Ηλεκτρολόγος", "Μεσίτης"), suggested(CategoryManager.MainCategory.Jobs, CategoryManager.BUY))
+        assertEquals(listOf("Σπίτι & Κήπος", "Έπιπλα", "Ηλεκτρικές συσκευές", "Ηλεκτρονικά", "Κινητά τηλέφωνα", "Υπολογιστές", "Αθλητισμός", "Ποδήλατα"),
+            suggested(CategoryManager.MainCategory.Stelexos, CategoryManager.SELL))
     }
 }

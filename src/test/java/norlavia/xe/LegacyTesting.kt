@@ -40,9 +40,19 @@ object LegacyTesting {
         ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
         app.clearLoggedInUser()
         freeSessionLock()
-        FilterManager.getInstannce().reset()   // the filters a test chose stay in the singleton (the results screen resets them on finish)
+        forgetFilters()
         CategoryManager.getInstannce().setMainCategory(main)
         CategoryManager.getInstannce().setSubCategory(sub)
+    }
+
+    /**
+     * The filters a test chose stay in the FilterManager singleton (the results screen resets them on finish), and
+     * so do the filters it parsed at the first search, which the app parses again (with AdManager's detail labels)
+     * only on a fresh start: both go.
+     */
+    fun forgetFilters() {
+        FilterManager.getInstannce().reset()
+        ReflectionHelpers.getField<MutableMap<*, *>>(FilterManager.getInstannce(), "filterMap").clear()
     }
 
     /** What the login screen stores after an old-platform sign-in. */

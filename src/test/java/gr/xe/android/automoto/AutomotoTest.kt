@@ -6,14 +6,21 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import gr.xe.android.automoto.details.AutomotoAdDetailsActivity
 import norlavia.xe.LegacyTesting
 import norlavia.xe.R
+import androidx.core.view.children
+import norlavia.xe.bins.AdNorlavia
+import norlavia.xe.bins.AutoAdNorlavia
+import norlavia.xe.customViews.BooleanFilterView
+import norlavia.xe.customViews.InterestedFilterView
+import norlavia.xe.managers.AdManager
 import norlavia.xe.managers.CategoryManager
+import norlavia.xe.managers.FilterManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 78, 79, 74 and 76: cars results as home opens them, a car's details from its URI, the filters screen, the platinum tile. */
+/** Jobs 78, 79, 74 and 76: cars results as home opens them, a car's details from its URI, the filters screen, the platinum strip. */
 @RunWith(AndroidJUnit4::class)
 class AutomotoTest {
     @Before
@@ -31,13 +38,14 @@ class AutomotoTest {
     fun job79_opensACarFromItsDetailsUri() {
         val results = LegacyTesting.carResults()
         val list = results.findViewById<ListView>(R.id.results_listview)
-        list.adapter.getView(1, null, list).performClick()
+        list.adapter.getView(2, null, list).performClick()
         val intent = shadowOf(results).nextStartedActivity
         assertEquals("xe://app/automoto_details", intent.dataString)
         val resolved = LegacyTesting.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         assertEquals(AutomotoAdDetailsActivity::class.java.name, resolved)
         val details = LegacyTesting.launch(AutomotoAdDetailsActivity::class.java, intent)
-        assertEquals("Toyota Yaris 1.0 2018", details.findViewById<TextView>(R.id.ad_title_text).text.toString())
+        assertEquals("Fiat Panda 1.2 2012", details.findViewById<TextView>(R.id.ad_title_text).text.toString())
+        assertEquals(details.getString(R.string.priv), details.findViewById<TextView>(R.id.type_of_seller_text).text.toString())
     }
 
     @Test
@@ -51,13 +59,56 @@ class AutomotoTest {
     }
 
     @Test
-    fun job76_theEmptyPlatinumTileOpensThePlatinumPage() {
+    fun job76_theGoldCarOpensItsOverlayAndTheNextTileThePlatinumPage() {
         val results = LegacyTesting.carResults()
         val list = results.findViewById<ListView>(R.id.results_listview)
-        // no car is platinum, so the first tile of the strip is the placeholder
-        list.adapter.getView(0, null, list).findViewById<android.view.View>(R.id.platinumad_thumb1).performClick()
+        val strip = list.adapter.getView(0, null, list)
+        strip.findViewById<android.view.View>(R.id.platinumad_thumb1).performClick()
+        val overlay = LegacyTesting.next(results, norlavia.xe.activities.core.AdPlatinumOverlayActivity::class.java)
+        assertEquals("Yaris", overlay.findViewById<TextView>(R.id.ad_title_text).text.toString())
+        // one car is gold, so the second tile is the placeholder
+        strip.findViewById<android.view.View>(R.id.platinumad_thumb2).performClick()
         val page = LegacyTesting.next(results, norlavia.xe.activities.webviews.WebViewActivity::class.java)
         val web = page.findViewById<android.webkit.WebView>(R.id.web_view_activity_web_view)
         assertEquals("file:///android_asset/index-1.html", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun eachShowOnlySwitchNarrowsTheCarsToTheMatchingOnes() {
+        // loaded with a context, as home loads them when the vertical is picked, so the switches have their titles
+        var loaded = false
+        FilterManager.getInstannce().getFilters(LegacyTesting.app, CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key, object : FilterManager.GetFiltersInter {
+            override fun onFiltersReady(filters: ArrayList<norlavia.xe.bins.Filter>) { loaded = true }
+            override fun onFiltersError(message: String) = error(message)
+        })
+        LegacyTesting.waitUntil { loaded }
+        val results = LegacyTesting.carResults()
+        results.findViewById<android.view.View>(R.id.toolbar_filters).performClick()
+        val filters = LegacyTesting.next(results, norlavia.xe.activities.filters.FiltersActivity::class.java)
+        val groups = filters.findViewById<android.view.ViewGroup>(R.id.filters_main_lay)
+        LegacyTesting.waitUntil { groups.children.any { it is InterestedFilterView } }
+        groups.children.first { it is InterestedFilterView }.performClick()
+        val showOnly = LegacyTesting.next(filters, norlavia.xe.activities.filters.InterestedFiltersActivity::class.java)
+        val rows = showOnly.findViewById<android.view.ViewGroup>(R.id.filters_main_lay)
+        LegacyTesting.waitUntil { rows.childCount > 0 }
+        val switches = rows.children.filterIsInstance<BooleanFilterView>()
+            .associate { it.findViewById<TextView>(R.id.title).text.toString() to it.booleanASwitch }
+        fun cars(): List<String> {
+            var makes: List<String>? = null
+            AdManager.getInstannce().getAds(LegacyTesting.app, CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key, true, object : AdManager.GetAdsInter {
+                override fun onAdsReady(ads: ArrayList<AdNorlavia>) { makes = ads.map { (it as AutoAdNorlavia).make } }
+                override fun onAdsError(error: String) = error(error)
+            })
+            LegacyTesting.waitUntil { makes != null }
+            return makes!!
+        }
+        mapOf(R.string.reducedPriceTitle to "Fiat", R.string.newAdsTitle to "Toyota", R.string.privFilterTitle to "Fiat",
+            R.string.profFilterTitle to "Toyota", R.string.photoFilterTitle to "Toyota").forEach { (title, make) ->
+            val switch = switches.getValue(showOnly.getString(title))
+            switch.isChecked = true
+            assertEquals(showOnly.getString(title), listOf(make), cars())
+            switch.isChecked = false
+        }
+        assertEquals(listOf("Toyota", "Fiat"), cars())
     }
 }

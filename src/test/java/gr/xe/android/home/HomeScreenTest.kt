@@ -1,12 +1,14 @@
 package gr.xe.android.home
 
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import gr.xe.android.automoto.results.AutomotoSearchResultsActivity
 import gr.xe.android.home.preference.lastSearchJobCategory
 import gr.xe.android.home.view.AreaTreeDialog
 import gr.xe.android.home.view.HomeScreen
@@ -14,6 +16,7 @@ import gr.xe.android.home.viewmodel.VehicleType
 import gr.xe.kotlinx.request.getOrNull
 import gr.xe.shared.data.verticals.BusinessVertical
 import gr.xe.shared.domain.search.model.MasterTypeAggregation
+import norlavia.xe.LegacyTesting
 import norlavia.xe.managers.CategoryManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,20 +50,31 @@ class HomeScreenTest {
         return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.area_item_text_view).text.toString() }
     }
 
-    // Job 17: cars criteria reach the legacy managers and open the cars results activity.
+    // Job 17: cars criteria reach the legacy managers and open the cars results activity, the area narrowing them to the cars in it.
     @Test
     fun searchOpensTheResultsOfTheVertical() {
         val home = Home()
         home.select(BusinessVertical.Automoto)
+        home.awaitCarsSession()
         home.ui.vehicleTypeButton.performClick()
-        home.ui.vehicleTypeDropdown.motoButton.performClick()
+        home.ui.vehicleTypeDropdown.autoButton.performClick()
+        home.ui.areaInputField.requestFocus()
+        home.ui.areaInputField.setText("Αθήν")
+        val recycler = home.ui.areasDropdown.recycler
+        home.idle { (recycler.adapter?.itemCount ?: 0) > 0 }
+        recycler.clickRow(0)
         home.idle()
         home.ui.searchButton.performClick()
 
         val started = shadowOf(home.activity).nextStartedActivity
         assertEquals(HomeScreen.AUTOMOTO_RESULTS_ACTIVITY, started.component!!.className)
         assertEquals(CategoryManager.MainCategory.Automoto, CategoryManager.getInstannce().mainCategory)
-        assertEquals(CategoryManager.AutoMotoCategory.moto.key, CategoryManager.getInstannce().subCategory)
+        assertEquals(CategoryManager.AutoMotoCategory.auto.key, CategoryManager.getInstannce().subCategory)
+        val list = LegacyTesting.launch(AutomotoSearchResultsActivity::class.java, started).findViewById<ListView>(norlavia.xe.R.id.results_listview)
+        LegacyTesting.waitUntil { list.adapter != null }
+        // row 0 is the platinum strip
+        assertEquals(listOf("Fiat"), (1 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<TextView>(norlavia.xe.R.id.make_text_view).text.toString() })
+        LegacyTesting.forgetFilters()
     }
 
     // Job 18: areas by autocomplete and by the area tree.

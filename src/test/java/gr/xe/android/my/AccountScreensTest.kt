@@ -20,14 +20,18 @@ import gr.xe.android.login.sharedpreferences.setToken
 import gr.xe.android.login.sharedpreferences.setUserEmail
 import gr.xe.android.login.sharedpreferences.updateOldPlatformLoggedInUser
 import gr.xe.android.login.type
+import gr.xe.android.login.RegisterActivity
 import gr.xe.android.login.waitUntil
+import gr.xe.android.login.warning
 import gr.xe.android.my.customViews.VerificationLayout
 import gr.xe.android.my.view.NewsletterActivity
 import gr.xe.android.my.view.profile_actions.ChangeProfileInfoActivity
+import gr.xe.android.my.view.profile_actions.AddPhoneActivity
 import gr.xe.android.my.view.profile_actions.EmailAddActivity
 import gr.xe.android.my.view.profile_actions.PhoneEmailVerificationResendAndSuccess
 import gr.xe.android.my.view.profile_actions.ProfileCredentialsActivity
 import gr.xe.android.my.view.profile_actions.VerifyEmailOrPhoneActivity
+import gr.xe.android.my.view.profile_actions.VerifyLocalPhoneActivity
 import gr.xe.android.my.view.profile_actions.delete.DeleteUserActivity
 import gr.xe.android.testing.FakeAndroidKeyStore
 import gr.xe.shared.data.mobileapi.account.AccountRepository
@@ -48,7 +52,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 91-95 and 97 on the local server, and the rule that a session-expiry error signs the user out. */
+/** Jobs 91-95 and 97 on the local server, the server's account errors, and the rule that a session-expiry error signs the user out. */
 @RunWith(AndroidJUnit4::class)
 class AccountScreensTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -92,6 +96,7 @@ class AccountScreensTest : LocalServerTest() {
         assertEquals("Μαρία Παπαδοπούλου", credentials.findViewById<TextView>(R.id.namePlaceholder).text.toString())
         assertTrue("maria@example.com" in credentials.findViewById<LinearLayout>(R.id.emailListViewEXP).rows())
         assertTrue(credentials.findViewById<LinearLayout>(R.id.phoneListViewEXP).rows().containsAll(listOf("6900000001", "2100000001")))
+        assertEquals(context.getString(R.string.changeInfo_female), credentials.findViewById<TextView>(R.id.gender).text.toString())
     }
 
     @Test
@@ -109,8 +114,22 @@ class AccountScreensTest : LocalServerTest() {
     }
 
     @Test
-    fun job93_addsAndVerifiesAnEmail() {
-        signInNewUser("job93")
+    fun job92_setsTheGenderOfANewAccount() {
+        signInNewUser("job92gender")
+        val credentials = launch<ProfileCredentialsActivity>()
+        waitUntil { credentials.findViewById<TextView>(R.id.gender).text == context.getString(R.string.changeInfo_titleSex) }
+        credentials.click(R.id.changeSex)
+        val gender = launch<ChangeProfileInfoActivity>(shadowOf(credentials).nextStartedActivity)
+        gender.click(R.id.male_btn)
+        gender.click(norlavia.xe.R.id.back_iv)
+        waitUntil { gender.isFinishing }
+        val again = launch<ProfileCredentialsActivity>()
+        waitUntil { again.findViewById<TextView>(R.id.gender).text == context.getString(R.string.changeInfo_male) }
+    }
+
+    @Test
+    fun job93_addsAndVerifiesASecondEmail() {
+        val first = signInNewUser("job93")
         val add = launch<EmailAddActivity>()
         add.type(R.id.email, "second-address@example.com")
         add.click(R.id.submit_btn)
@@ -120,10 +139,57 @@ class AccountScreensTest : LocalServerTest() {
 
         val code = Regex("second-address@example\\.com (\\d{4})").find(LocalServer.records("activation_code"))!!.groupValues[1]
         val verify = launch<VerifyEmailOrPhoneActivity>(toVerify)
+        verify.type(R.id.pin, "99999")
+        verify.click(R.id.submit_btn)
+        waitUntil { verify.warning == context.getString(R.string.invalid_validation_code) }
         verify.type(R.id.pin, code)
         verify.click(R.id.submit_btn)
         waitUntil { verify.isFinishing }
         assertEquals(PhoneEmailVerificationResendAndSuccess::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+
+        runBlocking { AccountRepository().login(first, "job93-pass") }
+        val credentials = launch<ProfileCredentialsActivity>()
+        val emails = credentials.findViewById<LinearLayout>(R.id.emailListViewEXP)
+        waitUntil { emails.childCount > 1 }
+        assertTrue(emails.rows().containsAll(listOf(first, "second-address@example.com")))
+    }
+
+    @Test
+    fun job93_addsAndVerifiesALandline() {
+        signInNewUser("job93phone")
+        val add = launch<AddPhoneActivity>()
+        add.type(R.id.phone, "2")   // the first digit typed picks a landline
+        add.type(R.id.phone, "2107654321")
+        add.click(R.id.submit_btn)
+        waitUntil { add.isFinishing }
+        val verify = launch<VerifyLocalPhoneActivity>(shadowOf(add).nextStartedActivity)
+        // the number to call for the code, as the server gave it
+        assertEquals("2100000000", verify.findViewById<TextView>(R.id.presentLocalPhone).text.toString())
+        verify.type(R.id.pin, Regex("2107654321 (\\d{4})").find(LocalServer.records("activation_code"))!!.groupValues[1])
+        verify.click(R.id.submit_btn)
+        waitUntil { verify.isFinishing }
+        assertEquals(PhoneEmailVerificationResendAndSuccess::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theServersAccountErrorsShowTheScreensOwnTexts() {
+        val register = launch<RegisterActivity>()
+        register.type(gr.xe.android.login.R.id.register_email_txt, "maria@example.com")
+        register.type(gr.xe.android.login.R.id.register_pass_txt, "another-pass")
+        register.type(gr.xe.android.login.R.id.register_re_pass_txt, "another-pass")
+        register.findViewById<AppCompatCheckBox>(gr.xe.android.login.R.id.accept_terms_chkbox).isChecked = true
+        register.click(gr.xe.android.login.R.id.register_register_btn)
+        waitUntil { register.warning == context.getString(gr.xe.android.login.R.string.already_mail) }
+
+        signInNewUser("errors")
+        val change = launch<ChangeProfileInfoActivity>(
+            Intent(context, ChangeProfileInfoActivity::class.java).putExtra(ProfileCredentialsActivity.KEY, ProfileCredentialsActivity.PASS)
+        )
+        change.type(R.id.oldPass, "not-the-pass")
+        change.type(R.id.passwordFirstET, "errors-new-pass")
+        change.type(R.id.passwordSecondET, "errors-new-pass")
+        change.click(norlavia.xe.R.id.ok)
+        waitUntil { change.warning == context.getString(R.string.invalidcurrentpassword) }
     }
 
     @Test

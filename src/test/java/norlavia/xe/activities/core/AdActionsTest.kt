@@ -2,6 +2,7 @@ package norlavia.xe.activities.core
 
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import localserver.LocalServer
 import norlavia.xe.LegacyTesting
@@ -19,7 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 69-72 and 75: note, report, contact form, owner's ads and gallery, each opened from a car's details as a signed-in user. */
+/** Jobs 69-72 and 75: note, report, contact form, owner's ads, gallery and detailed infos, each opened from a car's details as a signed-in user. */
 @RunWith(AndroidJUnit4::class)
 class AdActionsTest {
     @Before
@@ -88,12 +89,19 @@ class AdActionsTest {
     }
 
     @Test
-    fun job75_opensTheTappedPhotoInTheGallery() {
+    fun job75_opensTheTappedPhotoInTheGalleryAndTheDetailedInfos() {
         val details = LegacyTesting.carDetails()
         val pager = details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ad_details_pager)
         waitUntil { pager.childCount > 0 }
         pager.getChildAt(0).performClick()
         val gallery = LegacyTesting.next(details, GalleryActivity::class.java)
         assertEquals("1/1", gallery.findViewById<android.widget.TextView>(R.id.gallery_pager_ind).text.toString())
+
+        details.click(R.id.detailed_infos_btn)
+        val infos = LegacyTesting.next(details, AdDetailedInfosActivity::class.java)
+        val rows = infos.findViewById<android.view.ViewGroup>(R.id.detailed_infos_lay).children.map {
+            "${it.findViewById<android.widget.TextView>(R.id.detailed_infos_line_title).text}: ${it.findViewById<android.widget.TextView>(R.id.detailed_infos_line_value).text}"
+        }.toList()
+        assertTrue(rows.toString(), rows.containsAll(listOf("Μάρκα: Toyota", "Μοντέλο: Yaris", "Χιλιόμετρα: 65000")))
     }
 }
