@@ -169,7 +169,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
         }
         "get_categories_info" -> data(json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!))
         // the old platform's category suggestions of this path's vertical and the asked channels (the marketplace's
-        // categories on its path, elsewhere those its ads name): each category, its ads' count and the query that finds them
+        // categories on its path, elsewhere those its ads name, by their names): each category, its ads' count and the query that finds them
         "get_auto_suggest" -> {
             val ads = Data.ads.filter { inVertical(it) && it.str("Transaction.type_channel") in args.strings("Transaction.type_channel").map(::channel) }
             val tree = if (prefix.isEmpty()) json.decodeFromJsonElement<List<CategoryOthers>>(Data.categories["marketplace"]!!)
@@ -177,7 +177,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
             raw(JsonArray(tree.flatMap { c -> listOf(c) + c.subCategories.orEmpty() }.map { c ->
                 val labels = listOf(c.label) + c.subCategories.orEmpty().map { it.label }
                 buildJsonObject {
-                    put("id", c.label); put("label", c.label); put("type", "category")
+                    put("id", c.label); put("label", Data.categories["jobsprofs"]!!.jsonObject.str(c.label) ?: c.label); put("type", "category")
                     put("count", ads.count { it.str("Item.category") in labels }.toString())
                     put("query", buildJsonObject { put("Item.category", JsonArray(labels.map(::JsonPrimitive))) })
                 }
@@ -385,7 +385,7 @@ private class Rpc(val body: String, val args: JsonObject, val session: String, v
                         if (make != null) put(make, JsonArray(byMake.mapNotNull { it.str("Item.model") }.distinct().map { buildJsonObject { put("id", it); put("name", it); put("tag", it) } }))
                     } })
                 })
-                // the areas of the ads by their old-platform ids (the cars and marketplace filters take them from the cluster)
+                // the areas of the ads (the cars and marketplace filters take them from the cluster)
                 if (prefix != "property") put("Geo.area_id_new", buildJsonObject {
                     put("type", "lookup"); put("label", "Περιοχή"); put("name", "Geo.area_id_new"); put("order", 6); put("is_multi_value", 1)
                     put("values", JsonArray(ads.flatMap { it.areaIds }.distinct().map { buildJsonObject { put("id", it); put("name", Data.area(it)!!.el); put("tag", it) } }))

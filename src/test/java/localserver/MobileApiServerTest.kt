@@ -96,8 +96,8 @@ class MobileApiServerTest : LocalServerTest() {
             LegacyTesting.waitUntil { names != null }
             return names!!
         }
-        assertEquals(listOf("Πολιτικός Μηχανικός", "Λογιστής", "Προγραμματιστής"), suggested(CategoryManager.MainCategory.Jobs, CategoryManager.SELL))
-        assertEquals(listOf("Ηλεκτρολόγος", "Μεσίτης"), suggested(CategoryManager.MainCategory.Jobs, CategoryManager.BUY))
+        assertEquals(listOf("Πολιτικοί μηχανικοί", "Λογιστές - φοροτεχνικοί", "Προγραμματιστές - μηχανικοί Η/Υ"), suggested(CategoryManager.MainCategory.Jobs, CategoryManager.SELL))
+        assertEquals(listOf("Ηλεκτρολόγοι", "Ασφαλιστικοί σύμβουλοι - σύμβουλοι επενδύσεων - μεσίτες"), suggested(CategoryManager.MainCategory.Jobs, CategoryManager.BUY))
         assertEquals(listOf("Σπίτι & Κήπος", "Έπιπλα", "Ηλεκτρικές συσκευές", "Ηλεκτρονικά", "Κινητά τηλέφωνα", "Υπολογιστές", "Αθλητισμός", "Ποδήλατα"),
             suggested(CategoryManager.MainCategory.Stelexos, CategoryManager.SELL))
     }

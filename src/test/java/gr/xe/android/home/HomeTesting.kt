@@ -76,10 +76,13 @@ class Home {
 
     /**
      * Waits for the cars session the screen starts when the vertical is picked: its lookups give
-     * the makes of the default vehicle type (the make list reads them from the legacy filters).
+     * the makes of the default vehicle type (the make list reads them from the legacy filters), and
+     * the areas' cluster is merged into their area filter (its reply goes to whichever screen asked
+     * for filters last, so a results screen opened before it lands would search twice).
      */
     fun awaitCarsSession() = idle {
-        FilterManager.getInstannce().getCurrentFiltersSynchronous(CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key).isNotEmpty()
+        val filters = FilterManager.getInstannce().getCurrentFiltersSynchronous(CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key)
+        filters.isNotEmpty() && FilterManager.getInstannce().getFilterByKey(filters, "Geo.area_id_new")!!.names == listOf("Geo.area_id_new__hierarchy")
     }
 
     /** Runs the main looper, giving background work (server calls, filters) time until [done]. */

@@ -79,7 +79,7 @@ class SavedSearchHubTest : LocalServerTest() {
     /** Job 12: the tap on a push of a cars saved search goes through the profile to the hub, which opens that search's results. */
     @Test
     fun job12_aCarsSavedSearchPushOpensThatSearch() {
-        val id = signInWithSearch("Αυτοκίνητα ${System.nanoTime()}", BusinessVertical.Automoto)
+        val id = signInWithSearch("Αυτοκίνητα ${System.nanoTime()}", vertical = BusinessVertical.Automoto)
         val tap = Intent(LegacyTesting.app, EmptyForDeeplinkActivity::class.java).putExtra("notificationType", "savedsearch")
             .putExtra("notificationPayload", """{"category":"automoto","search_id":"$id"}""")
         val profile = LegacyTesting.next(LegacyTesting.launch(EmptyForDeeplinkActivity::class.java, tap), ProfileActivity::class.java)
