@@ -83,7 +83,7 @@ class LegacyRulesTest {
         results.click(R.id.toolbar_filters)
         val filters = LegacyTesting.next(results, norlavia.xe.activities.filters.FiltersActivity::class.java)
         val count = filters.findViewById<TextView>(R.id.number_of_ads)
-        waitUntil { count.text.contains(" 2 ") }
+        waitUntil { count.text.contains(" 5 ") }
 
         // the filters the screen shows are the cached ones; a drag of the range's thumbs sets these
         var price: norlavia.xe.bins.Filter? = null

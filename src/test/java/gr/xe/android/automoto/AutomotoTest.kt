@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 78, 79, 74 and 76: cars results as home opens them, a car's details from its URI, the filters screen, the platinum strip. */
+/** Jobs 78, 79, 74 and 76: cars results as home opens them, a car's details from its URI, the filters screen, the platinum strip and grid. */
 @RunWith(AndroidJUnit4::class)
 class AutomotoTest {
     @Before
@@ -31,7 +31,7 @@ class AutomotoTest {
         val list = LegacyTesting.carResults().findViewById<ListView>(R.id.results_listview)
         // row 0 is the platinum strip; the cars follow
         val titles = (1 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.make_text_view).text.toString() }
-        assertEquals(listOf("Toyota", "Fiat"), titles)
+        assertEquals(listOf("Toyota", "Fiat", "Toyota", "Volkswagen", "Peugeot"), titles)
     }
 
     @Test
@@ -55,20 +55,28 @@ class AutomotoTest {
         val filters = LegacyTesting.next(results, norlavia.xe.activities.filters.FiltersActivity::class.java)
         val count = filters.findViewById<TextView>(R.id.number_of_ads)
         LegacyTesting.waitUntil { count.text.isNotEmpty() }
-        assertEquals("${filters.getString(R.string.filterWatch)} 2 ${filters.getString(R.string.filterAds)}", count.text.toString())
+        assertEquals("${filters.getString(R.string.filterWatch)} 5 ${filters.getString(R.string.filterAds)}", count.text.toString())
     }
 
     @Test
-    fun job76_theGoldCarOpensItsOverlayAndTheNextTileThePlatinumPage() {
+    fun job76_theGoldCarsOpenTheirOverlayAndGridAndAnEmptyStripThePlatinumPage() {
         val results = LegacyTesting.carResults()
         val list = results.findViewById<ListView>(R.id.results_listview)
         val strip = list.adapter.getView(0, null, list)
         strip.findViewById<android.view.View>(R.id.platinumad_thumb1).performClick()
         val overlay = LegacyTesting.next(results, norlavia.xe.activities.core.AdPlatinumOverlayActivity::class.java)
         assertEquals("Yaris", overlay.findViewById<TextView>(R.id.ad_title_text).text.toString())
-        // one car is gold, so the second tile is the placeholder
-        strip.findViewById<android.view.View>(R.id.platinumad_thumb2).performClick()
-        val page = LegacyTesting.next(results, norlavia.xe.activities.webviews.WebViewActivity::class.java)
+        // four cars are gold: the strip is full and its button opens the grid of them all
+        strip.findViewById<android.view.View>(R.id.more_platinum_ads_btn).performClick()
+        val grid = LegacyTesting.next(results, norlavia.xe.activities.core.PlatinumAdsActivity::class.java).findViewById<android.widget.GridView>(R.id.results_gridview)
+        LegacyTesting.waitUntil { grid.adapter != null }
+        assertEquals(4, grid.adapter.count)
+        // no motorbike is gold, so the first tile is the placeholder, which opens the platinum page
+        CategoryManager.getInstannce().setSubCategory(CategoryManager.AutoMotoCategory.moto.key)
+        val motos = LegacyTesting.carResults()
+        val motoList = motos.findViewById<ListView>(R.id.results_listview)
+        motoList.adapter.getView(0, null, motoList).findViewById<android.view.View>(R.id.platinumad_thumb1).performClick()
+        val page = LegacyTesting.next(motos, norlavia.xe.activities.webviews.WebViewActivity::class.java)
         val web = page.findViewById<android.webkit.WebView>(R.id.web_view_activity_web_view)
         assertEquals("file:///android_asset/index-1.html", shadowOf(web).lastLoadedUrl)
     }
@@ -102,13 +110,13 @@ class AutomotoTest {
             LegacyTesting.waitUntil { makes != null }
             return makes!!
         }
-        mapOf(R.string.reducedPriceTitle to "Fiat", R.string.newAdsTitle to "Toyota", R.string.privFilterTitle to "Fiat",
-            R.string.profFilterTitle to "Toyota", R.string.photoFilterTitle to "Toyota").forEach { (title, make) ->
+        mapOf(R.string.reducedPriceTitle to listOf("Fiat"), R.string.newAdsTitle to listOf("Toyota"), R.string.privFilterTitle to listOf("Fiat"),
+            R.string.profFilterTitle to listOf("Toyota", "Toyota", "Volkswagen", "Peugeot"), R.string.photoFilterTitle to listOf("Toyota")).forEach { (title, makes) ->
             val switch = switches.getValue(showOnly.getString(title))
             switch.isChecked = true
-            assertEquals(showOnly.getString(title), listOf(make), cars())
+            assertEquals(showOnly.getString(title), makes, cars())
             switch.isChecked = false
         }
-        assertEquals(listOf("Toyota", "Fiat"), cars())
+        assertEquals(listOf("Toyota", "Fiat", "Toyota", "Volkswagen", "Peugeot"), cars())
     }
 }

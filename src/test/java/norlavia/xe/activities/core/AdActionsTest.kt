@@ -96,7 +96,7 @@ class AdActionsTest {
         val owners = LegacyTesting.next(contact, norlavia.xe.activities.search_results.OwnersSearchResultsActivity::class.java)
         val list = owners.findViewById<android.widget.ListView>(R.id.results_listview)
         waitUntil { list.adapter != null }
-        assertEquals(listOf("Toyota"), (0 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<android.widget.TextView>(R.id.make_text_view).text.toString() })
+        assertEquals(listOf("Toyota", "Toyota", "Volkswagen", "Peugeot"), (0 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<android.widget.TextView>(R.id.make_text_view).text.toString() })
     }
 
     @Test
