@@ -164,7 +164,7 @@ object RestApis {
         val version = parts.getOrNull(1)?.takeIf { it == "v9" || it == "v11" }
         val id = parts.getOrNull(if (version != null) 2 else 1)
         val mine = Data.savedSearches.getOrPut("${user.id}/${version ?: "any"}") { mutableListOf() }
-        fun idOf(s: Any) = if (s is SavedSearchV9) s.searchId else (s as SavedSearchV11).searchId
+        fun idOf(s: Any) = if (s is SavedSearchV9) s.searchId else (s as? SavedSearchV11)?.searchId
         return when {
             version == null && id != null && c.method == "DELETE" -> {
                 val removed = Data.savedSearches.filterKeys { it.startsWith("${user.id}/") }.values.any { list -> list.removeIf { idOf(it) == id } }
