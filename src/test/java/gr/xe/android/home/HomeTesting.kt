@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * The local server, the keystore, the versionName the app's metadata (user agent) reads, which
  * the manifest does not name, and the Volley queue the app makes only off Robolectric (the cars and
- * marketplace criteria load through it).
+ * marketplace criteria load through it), with no filters left from an earlier test.
  */
 fun setUpApp() {
     LocalServer.start()
@@ -38,6 +38,8 @@ fun setUpApp() {
     initVolley(context)
     ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
     freeSessionLock()
+    // an earlier test's filters would pass for this session's (see Home.awaitCarsSession)
+    norlavia.xe.LegacyTesting.forgetFilters()
 }
 
 /**
