@@ -154,7 +154,7 @@ object ContentApi {
         "item.property_availability" -> listOfNotNull(ad.str("Item.availability"))
         "multimedia.has_images" -> listOf(ad.images.isNotEmpty().toString())
         "multimedia.has_videos" -> listOf("false")
-        "owner.is_commercial" -> listOf(if (ad.owner?.isCommercial == true) "1" else "0")   // IsPublishedByMapper's codes
+        "owner.is_commercial" -> listOf(if (ad.owner?.type == "professional") "1" else "0")   // IsPublishedByMapper's codes
         "owner.title", "employer_profile.company_name" -> listOfNotNull(ad.owner?.title)
         "item.master_type" -> listOfNotNull(ad.str("Item.master_type"))
         "item.master_subtype" -> listOfNotNull(ad.str("Item.master_subtype"))
@@ -259,7 +259,7 @@ object ContentApi {
         return Ad(
             owner = owner?.let {
                 AdOwner(it.email, it.type, it.title, it.logo?.let(::imageUrl), it.address, it.description, it.website,
-                    Data.ads.count { a -> a.owner == it }, it.since, it.isCommercial)
+                    Data.ads.count { a -> a.owner == it }, it.since, it.type == "professional")
             },
             item = item,
             publication = AdPublication(ad.str("Product")?.uppercase() ?: "BASIC"),

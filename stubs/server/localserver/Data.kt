@@ -47,7 +47,7 @@ class User(
 @Serializable
 class Owner(val id: String, val type: String, val title: String, val email: String? = null, val phone: String? = null,
             val logo: String? = null, val address: String? = null, val description: String? = null,
-            val website: String? = null, val since: String? = null, @SerialName("is_commercial") val isCommercial: Boolean = false)
+            val website: String? = null, val since: String? = null)
 
 @Serializable
 class Area(val id: String, val parent: String? = null, val el: String, val en: String, val lat: Double, val lng: Double,
