@@ -218,6 +218,14 @@ def pkgOf = { File dir -> def m = new File(dir, 'AndroidManifest.xml'); m.exists
 // merged manifest: the app's, plus the <activity> entries of the AARs (e.g. ui-test-manifest)
 def activities = aars.collect { new File(it[3], 'AndroidManifest.xml') }.findAll { it.exists() }
         .collectMany { (it.text =~ /(?s)<activity[\s>](?:[^>]*?\/>|.*?<\/activity>)/).collect { it } }
+// and, as one service, the Firebase component registrars that the AARs list under ComponentDiscoveryService,
+// less those named in android.skipRegistrars
+def skipRegistrars = prop('android.skipRegistrars', '').trim().split(/\s+/).findAll { it }
+def registrars = aars.collect { new File(it[3], 'AndroidManifest.xml') }.findAll { it.exists() }
+        .collectMany { (it.text =~ /(?s)<service\s[^>]*?"com\.google\.firebase\.components\.ComponentDiscoveryService".*?<\/service>/).collect { it } }
+        .collectMany { (it =~ /<meta-data[^>]*?\/>/).collect { it } }.findAll { md -> !skipRegistrars.any { md.contains(":$it\"") } }
+if (registrars) activities << ('<service android:name="com.google.firebase.components.ComponentDiscoveryService" android:exported="false">\n' +
+        registrars.join('\n') + '\n</service>')
 def merged = new File(aaptDir, 'AndroidManifest.xml')
 // library placeholders (Gradle's manifestPlaceholders) come from android.placeholder.<name> properties
 merged.text = appManifest.text.replace('</application>', activities.join('\n').replace('${applicationId}', appPackage)
@@ -248,7 +256,10 @@ new File(basedir, 'src/main/java').eachFileRecurse { f ->
     }
 }
 def stableIds = new File(aaptDir, 'stable-ids.txt')
-stableIds.text = pinned.collect { k, v -> "$appPackage:$k = $v" }.join('\n') + '\n'
+// a resource name with dots (com.google.firebase.crashlytics.mapping_file_id) has an R field with '_'
+def dotted = [:]
+appRes.eachFileRecurse { f -> if (f.name.endsWith('.xml')) (f.text =~ /<(\w+) name="(\w+(?:\.\w+)+)"/).each { dotted["${it[1]}/${it[2].replace('.', '_')}".toString()] = "${it[1]}/${it[2]}" } }
+stableIds.text = pinned.collect { k, v -> "$appPackage:${dotted[k] ?: k} = $v" }.join('\n') + '\n'
 
 // local stand-ins for framework attributes newer than API 29 (see sanitize())
 def stubs = aars.collectMany { new File(it[3], 'res').with { r -> r.exists() ? r.listFiles().findAll { it.name.startsWith('values') }.collectMany { d -> d.listFiles().collectMany { (it.text =~ /<attr name="android_(\w+)"\/>/).collect { it[1] } } } : [] } }.unique()

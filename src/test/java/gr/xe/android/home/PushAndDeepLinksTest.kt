@@ -26,8 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import gr.xe.android.testing.Screens
-import gr.xe.android.testing.ShadowCrashlytics
-import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Push notifications, their routing, and the links and extras MainActivity answers. */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [ShadowCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class PushAndDeepLinksTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -9,8 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import gr.xe.android.testing.Screens
-import gr.xe.android.testing.ShadowCrashlytics
-import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 14 and 16: the app shell's bottom navigation and the notification permission request. */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [ShadowCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class MainActivityTest {
     init { gr.xe.android.home.setUpApp() }
 
