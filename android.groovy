@@ -216,13 +216,14 @@ def appPackage = (appManifest.text =~ /package="([^"]+)"/)[0][1]
 def pkgOf = { File dir -> def m = new File(dir, 'AndroidManifest.xml'); m.exists() ? (m.text =~ /package="([^"]+)"/).with { it.find() ? it.group(1) : null } : null }
 
 // merged manifest: the app's, plus the <activity> entries of the AARs (e.g. ui-test-manifest)
-def activities = aars.collect { new File(it[3], 'AndroidManifest.xml') }.findAll { it.exists() }
-        .collectMany { (it.text =~ /(?s)<activity[\s>](?:[^>]*?\/>|.*?<\/activity>)/).collect { it } }
+def libManifests = aars.collect { new File(it[3], 'AndroidManifest.xml') }.findAll { it.exists() }*.text
+def activities = libManifests
+        .collectMany { (it =~ /(?s)<activity[\s>](?:[^>]*?\/>|.*?<\/activity>)/).collect { it } }
 // and, as one service, the Firebase component registrars that the AARs list under ComponentDiscoveryService,
 // less those named in android.skipRegistrars
 def skipRegistrars = prop('android.skipRegistrars', '').trim().split(/\s+/).findAll { it }
-def registrars = aars.collect { new File(it[3], 'AndroidManifest.xml') }.findAll { it.exists() }
-        .collectMany { (it.text =~ /(?s)<service\s[^>]*?"com\.google\.firebase\.components\.ComponentDiscoveryService".*?<\/service>/).collect { it } }
+def registrars = libManifests
+        .collectMany { (it =~ /(?s)<service\s[^>]*?"com\.google\.firebase\.components\.ComponentDiscoveryService".*?<\/service>/).collect { it } }
         .collectMany { (it =~ /<meta-data[^>]*?\/>/).collect { it } }.findAll { md -> !skipRegistrars.any { md.contains(":$it\"") } }
 if (registrars) activities << ('<service android:name="com.google.firebase.components.ComponentDiscoveryService" android:exported="false">\n' +
         registrars.join('\n') + '\n</service>')
