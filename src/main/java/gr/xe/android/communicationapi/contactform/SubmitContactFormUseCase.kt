@@ -59,15 +59,15 @@ abstract class SubmitContactFormUseCase(
             // The form URL is also sent as the page URL, so both fields always hold the same
             // value.
             submitContactFormRepository.submitContactForm(
-                url = url,
+                adUrl = url,
                 attachmentKey = attachmentKey,
-                pageUrl = url,
-                deviceApi = deviceMetaData,
+                currentPageUrl = url,
+                device = deviceMetaData,
                 email = email,
                 message = message,
                 name = name,
                 phone = phone,
-                userApi = userMetaData,
+                user = userMetaData,
                 vertical = vertical,
                 adId = adId,
                 cvPoolConsent = cvPoolConsent
