@@ -2,9 +2,11 @@ package gr.xe.android.geoapi_android.ui
 
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import gr.xe.kotlinx.text.normalized
 import gr.xe.shared.data.geoapi.autocomplete.service.response.Place
 import gr.xe.shared.data.geoapi.autocomplete.service.response.getFullName
