@@ -257,9 +257,11 @@ class AreaTreeDialog(
                     when {
                         whichButton == it.parentThreeButton -> {
                             changeRecyclerPadding(2)
-                            // Drops only the third-level area, leaving the second as the stack top
-                            // for choose-all.
-                            expandedAreas.pop()
+                            // Drops every area deeper than the second level, leaving the second as
+                            // the stack top for choose-all.
+                            while (expandedAreas.size > 2) {
+                                expandedAreas.pop()
+                            }
                             areaTreeAdapter?.showPreviousAreasOnParentClick(
                                 it.parentTwoButton.text.toString(),
                                 2
