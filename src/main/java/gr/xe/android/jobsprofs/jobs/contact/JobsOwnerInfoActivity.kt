@@ -295,7 +295,7 @@ class JobsOwnerInfoActivity(
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Granting the permission reopens the picker by clicking the attach row again.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             findViewById<View>(R.id.cv_attach_lay).performClick()
         }
     }
