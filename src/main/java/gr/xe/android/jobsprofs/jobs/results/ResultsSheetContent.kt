@@ -3,6 +3,7 @@ package gr.xe.android.jobsprofs.jobs.results
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.derivedStateOf
@@ -45,8 +46,8 @@ internal class ResultsSheetContent(
             onFiltersClick = GoToFiltersAction(screen),
             isSaved = isSaved,
         )
-        // Observed on every recomposition; a Success or Failure still held here reruns its toast
-        // and close logic each time the composable recomposes.
+        // Observed on every recomposition; the toast and close logic below run once per new
+        // Success or Failure rather than each time the composable recomposes.
         val observableState = screen.savedSearchViewModel.createSavedSearchResult.observeAsState()
         // Selections are cleared before hiding so the next opening starts empty; hide() suspends,
         // so it needs the remembered scope.
@@ -57,15 +58,18 @@ internal class ResultsSheetContent(
             }
         }
         // A null value means no save request has been made yet, so nothing is shown.
-        observableState.value?.also { requestStatus ->
-            if (requestStatus.isSuccess) {
-                val result = (requestStatus as Success).value
-                screen.showSingleToast(gr.xe.android.adactions.R.string.search_saved_successfully)
-                closeBottomSheet()
-            }
-            if (requestStatus.isFailure) {
-                (requestStatus as Failure).error
-                screen.showSingleToast(gr.xe.android.uikit.R.string.oops_something_went_wrong)
+        val currentStatus = observableState.value
+        LaunchedEffect(currentStatus) {
+            currentStatus?.also { requestStatus ->
+                if (requestStatus.isSuccess) {
+                    val result = (requestStatus as Success).value
+                    screen.showSingleToast(gr.xe.android.adactions.R.string.search_saved_successfully)
+                    closeBottomSheet()
+                }
+                if (requestStatus.isFailure) {
+                    (requestStatus as Failure).error
+                    screen.showSingleToast(gr.xe.android.uikit.R.string.oops_something_went_wrong)
+                }
             }
         }
         // The sheet is composed only while visible, which also drops the remembered title once it
