@@ -115,10 +115,12 @@ class ProfessionalsFiltersScreen(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, so the temporary filter state is reseeded from the shared
-        // activity-scoped state each time the screen is created; edits in tempViewModel stay local
+        // Runs only on a first creation, so the temporary filter state is seeded from the shared
+        // activity-scoped state when the screen is first created; edits in tempViewModel stay local
         // until something copies them back.
-        tempViewModel.copyValuesFrom(commonViewModel)
+        if (savedInstanceState == null) {
+            tempViewModel.copyValuesFrom(commonViewModel)
+        }
         // The view's lifecycle owner is observed instead of used directly, because onCreate runs
         // before any view exists; observers are re-attached for each new view and the null owner
         // is skipped.
