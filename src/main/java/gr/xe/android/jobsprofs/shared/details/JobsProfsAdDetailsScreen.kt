@@ -76,7 +76,7 @@ abstract class JobsProfsAdDetailsScreen<
         // Links without a scheme, such as "example.com/job", get "https" so ACTION_VIEW can
         // resolve a browser.
         if (uri.scheme == null) {
-            uri = uri.buildUpon().scheme("https").build()
+            uri = if (uri.authority == null) Uri.parse("https://$hyperLink") else uri.buildUpon().scheme("https").build()
         }
         return uri
     }
