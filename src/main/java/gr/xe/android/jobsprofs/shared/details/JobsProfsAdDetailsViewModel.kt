@@ -144,6 +144,7 @@ abstract class JobsProfsAdDetailsViewModel<
     }
 
     suspend fun getAdFavorites(accessToken: String) {
+        if (getSelectedAdId() == null) return
         try {
             val favorites = favoritesUseCase.getFavorites(accessToken)
             onSelectedAdChanged {
