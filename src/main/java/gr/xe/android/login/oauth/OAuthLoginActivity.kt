@@ -20,7 +20,9 @@ import gr.xe.shared.domain.login.usecase.accountsapi.AccountsApiLoginCredentials
 import gr.xe.shared.domain.login.usecase.accountsapi.AccountsApiLoginToOldPlatformUseCase
 import gr.xe.shared.domain.login.usecase.accountsapi.UnlimitedRetriesAccountsApiLoginToOldPlatformUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -73,7 +75,7 @@ class OAuthLoginActivity : Hilt_OAuthLoginActivity() {
         lifecycleScope.launch(ioDispatcher) {
             // Runs the exchange only while the activity is resumed; if it leaves RESUMED the block
             // is cancelled and starts again from the token exchange on the next resume, since the
-            // finally always finishes the activity.
+            // finally finishes the activity only when the block was not cancelled.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { // launchWhenResumed
                 try {
                     val authTokenResponse = authService.exchangeToken(authResponse)
@@ -110,6 +112,8 @@ class OAuthLoginActivity : Hilt_OAuthLoginActivity() {
                     // no result code.
                     val newAuthState = AuthState(authResponse, null, authorizationException)
                     setOauthState(newAuthState)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Token exchange or old platform login failed: retry the old platform
                     // login in the background with the access token kept in the state
@@ -124,7 +128,7 @@ class OAuthLoginActivity : Hilt_OAuthLoginActivity() {
                     // Old platform login continues in the background
                     setResult(7)
                 } finally {
-                    finish()
+                    if (isActive) finish()
                 }
             }
         }
