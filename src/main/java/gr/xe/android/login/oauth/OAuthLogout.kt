@@ -43,7 +43,13 @@ suspend fun Context.oAuthLogout() {
     val authState = AuthorizationService(this)
     val endSessionRequestIntent = authState.getEndSessionRequestIntent(request)
 
-    authState.performEndSessionRequest(request, getLogoutPendingIntent(this, endSessionRequestIntent))
+    authState.performEndSessionRequest(
+        request,
+        getLogoutPendingIntent(
+            this,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName)
+        )
+    )
     // Local user data is cleared right after the end-session request is launched, without waiting
     // for its result.
     clearLoggedInUserNewPlatform()
