@@ -13,6 +13,7 @@ import gr.xe.kotlinx.request.Status
 import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.getOrNull
 import gr.xe.shared.data.mobileapi.notes.NotesUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,10 +48,12 @@ class DefaultNotesViewModel(
                 delay(debounceTime)
                 setEditAdNotesResultValue(Running)
                 // Both the text "null" and the empty string count as no notes.
-                val hadNotes = (oldNotes != "null" && oldNotes != "")
+                val hadNotes = (oldNotes != null && oldNotes != "null" && oldNotes != "")
                 val result = try {
                     useCase.editAdNotes(accessToken, adId, newNotes, hadNotes)
                     Status.success(newNotes)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Status.failure(e)
                 }
