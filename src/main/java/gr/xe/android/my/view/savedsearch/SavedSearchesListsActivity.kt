@@ -291,11 +291,11 @@ class SavedSearchesListsActivity : MyActivityBase() {
                             // SavedSearch ids are compared as the strings the push passes on.
                             if (search.id == id) {
                                 openList(search)
-                                // Clearing the bundle removes NOTIFICATION_SEARCH_ID, so a later
+                                // Removing NOTIFICATION_SEARCH_ID from the intent means a later
                                 // refreshList does not reopen the same search or show the
                                 // not-found toast again. The loop does not break, so a duplicate
                                 // id would open the list twice.
-                                bundle.clear()
+                                intent.removeExtra(NOTIFICATION_SEARCH_ID)
                                 searchFound = true
                             }
                         }
