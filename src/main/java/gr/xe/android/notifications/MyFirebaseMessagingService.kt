@@ -53,8 +53,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             XeApplication.Companion.NotificationChannelId.SAVED_SEARCH.id,
         )
             .setSmallIcon(R.mipmap.notification)
-            .setContentTitle(remoteMessage.notification!!.title)
-            .setContentText(remoteMessage.notification!!.body)
+            .setContentTitle(remoteMessage.notification?.title)
+            .setContentText(remoteMessage.notification?.body)
             .setContentIntent(pendingIntent)
             // Automatically dismiss on-tap
             .setAutoCancel(true)
@@ -71,7 +71,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Every received message is shown as a notification; a message without a notification part
-        // throws in sendNotification.
+        // is shown without a title and text.
         sendNotification(remoteMessage)
     }
 
