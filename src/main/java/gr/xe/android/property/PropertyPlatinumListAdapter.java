@@ -96,6 +96,7 @@ public class PropertyPlatinumListAdapter extends BaseAdapter {
         // becomes "150000€".
         if (!ad.getPrice().equals("")) {
             priceTV.setText(ad.getPrice() + "\u20ac");
+            priceTV.setVisibility(View.VISIBLE);
         } else {
             priceTV.setVisibility(View.GONE);
         }
@@ -112,7 +113,8 @@ public class PropertyPlatinumListAdapter extends BaseAdapter {
         if (!xlm.equals("")) {
             xlmTV.setText(xlm);
         }
-        xlmTV.setText(ad.getAreaId());
+        else
+            xlmTV.setText(ad.getAreaId());
 
         ImageView adImage = convertView.findViewById(norlavia.xe.R.id.platinumad_image);
         // The image height is half the screen width, e.g. 540 px on a screen 1080 px wide.
