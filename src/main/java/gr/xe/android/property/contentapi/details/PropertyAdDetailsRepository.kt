@@ -18,7 +18,7 @@ class PropertyAdDetailsRepository(
         currentPageUrl: String?,
         metadata: Metadata
     ): AdDetailsResponse<Ad<PropertyItem>> = contentApi.getAdDetails(
-        token = getAppCheckToken(),
+        appCheckToken = getAppCheckToken(),
         id = id,
         currentPageUrl = currentPageUrl,
         metadata = metadata
