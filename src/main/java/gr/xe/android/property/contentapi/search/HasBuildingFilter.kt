@@ -11,4 +11,4 @@ data class HasBuildingFilter(
     @SerialName("item.has_building")
     override val value: List<Boolean> = listOf(true)
 ) :
-    PropertyValuedFilter<Boolean>()
+    PropertyValuedFilter()

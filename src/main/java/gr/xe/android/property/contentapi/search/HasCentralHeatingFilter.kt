@@ -11,4 +11,4 @@ data class HasCentralHeatingFilter(
     @SerialName("item.has_central_heating")
     override val value: List<Boolean> = listOf(true)
 ) :
-    PropertyValuedFilter<Boolean>()
+    PropertyValuedFilter()

@@ -9,4 +9,4 @@ data class HasImagesFilter(
     @SerialName("multimedia.has_images")
     @EncodeDefault
     override val value: List<Boolean> = listOf(true)
-) : ValuedFilter<Boolean>()
+) : ValuedFilter()

@@ -9,4 +9,4 @@ data class HasVideosFilter(
     @SerialName("multimedia.has_videos")
     @EncodeDefault
     override val value: List<Boolean> = listOf(true)
-) : ValuedFilter<Boolean>()
+) : ValuedFilter()
