@@ -11,4 +11,4 @@ data class HasElectricParkingDoorFilter(
     @SerialName("item.has_electric_parking_door")
     override val value: List<Boolean> = listOf(true)
 ) :
-    PropertyValuedFilter<Boolean>()
+    PropertyValuedFilter()
