@@ -1,6 +1,7 @@
 package gr.xe.android.property.details
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -27,15 +28,17 @@ internal class PropertyDetailsBottomBarContent(
     @Composable
     operator fun invoke() {
         val contactInfoResult by screen.viewModel.contactInfoResult.observeAsState()
-        // A success or failure result is acted on at every recomposition while it stays current,
-        // so navigation or the toast can repeat until the result changes.
-        contactInfoResult?.run {
-            if (isSuccess) {
-                screen.navigateToCallScreen((this as Success).value)
-            }
+        // A success or failure result is acted on once each time the result changes, not at
+        // every recomposition.
+        LaunchedEffect(contactInfoResult) {
+            contactInfoResult?.run {
+                if (isSuccess) {
+                    screen.navigateToCallScreen((this as Success).value)
+                }
 
-            if (isFailure) {
-                screen.showToast(R.string.something_went_wrong)
+                if (isFailure) {
+                    screen.showToast(R.string.something_went_wrong)
+                }
             }
         }
 
