@@ -52,7 +52,7 @@ internal fun PropertyAdDetailsCallScreenContent(
         // footer. Each spacer dimension is named for the pair of sections it separates.
         PropertyAdDetailsCallScreenOwnerInfoSection(ad)
         Spacer(
-            modifier = modifier.height(
+            modifier = Modifier.height(
                 dimensionResource(
                     R.dimen.property_call_screen_spacer_between_owner_info_and_phone_section
                 )
