@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val emailInputFieldLambda1: @Composable () -> Unit = {
     MortgageFormEmailInputField(
-        email = "barboutsala@com", onValueChange = {}
+        email = "barboutsala@com", onTextChanged = {}
     )
 }
 
@@ -16,6 +16,6 @@ internal val emailInputFieldLambda1: @Composable () -> Unit = {
  */
 internal val emailInputFieldLambda2: @Composable () -> Unit = {
     MortgageFormEmailInputField(
-        email = "invalidEmail.com", onValueChange = {}
+        email = "invalidEmail.com", onTextChanged = {}
     )
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Fixed sample name; changes are dropped, so typing never updates the field.
  */
 internal val nameInputFieldLambda1: @Composable () -> Unit = {
-    MortgageFormNameInputField(name = "name", onNameChanged = {})
+    MortgageFormNameInputField(inputText = "name", onTextChanged = {})
 }

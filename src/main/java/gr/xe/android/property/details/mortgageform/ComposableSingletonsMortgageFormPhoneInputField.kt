@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * Ten-digit sample number; the change callback is empty, so the shown value never changes.
  */
 internal val phoneInputFieldLambda1: @Composable () -> Unit = {
-    MortgageFormPhoneInputField(phoneNumber = "6900000000", onValueChange = {})
+    MortgageFormPhoneInputField(phone = "6900000000", onTextChanged = {})
 }
 
 /**
