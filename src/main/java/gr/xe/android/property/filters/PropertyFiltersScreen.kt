@@ -104,9 +104,11 @@ class PropertyFiltersScreen(
 
 
         /**
-         * The tempViewModel copies everything from commonViewModel before the flags are rendered in the screen.
+         * On first creation, the tempViewModel copies everything from commonViewModel before the flags are rendered in the screen.
          */
-        tempViewModel.copyValuesFrom(commonViewModel)
+        if (savedInstanceState == null) {
+            tempViewModel.copyValuesFrom(commonViewModel)
+        }
 
         observe(tempViewModel.premiumFlagChangedFromNonPremiumUser) {
             it?.let { premiumFlag -> premiumFlowLauncherForPremiumFlag.launch(premiumFlag) }

@@ -119,9 +119,11 @@ class JobsFiltersScreen(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Seed the temporary copy with the currently applied filters before any view observes it,
-        // so the filters screens open showing what is already in effect.
-        tempViewModel.copyValuesFrom(commonViewModel)
+        // On first creation, seed the temporary copy with the currently applied filters before any
+        // view observes it, so the filters screens open showing what is already in effect.
+        if (savedInstanceState == null) {
+            tempViewModel.copyValuesFrom(commonViewModel)
+        }
 
         // The view can be destroyed and recreated while the fragment lives, so observers are
         // re-registered against each new view lifecycle owner.
