@@ -112,12 +112,14 @@ fun PropertyAdList(
         // With no loaded ads there is nothing to scroll to yet; the effect reruns when the
         // snapshot fills.
         if (adsState.value.isNotEmpty()) {
+            val headerCount = if (items.loadState.prepend.endOfPaginationReached) 1 else 0
             val index = adsState.value.indexOf(ad)
+            // The first ad (or an ad absent from the loaded items, where indexOf gives -1) keeps
+            // the list at the top, so the header stays in view; any other ad sits below the header.
+            val target = if (index > 0) index + headerCount else 0
             // Skipping while a scroll is in progress keeps a user's fling from being overridden.
-            if (listState.firstVisibleItemIndex != index && (listState.isScrollInProgress.not())) {
-                // When the ad is absent from the loaded items, indexOf gives -1 and the list falls
-                // back to the top.
-                listState.scrollToItem(if (index >= 0) index else 0)
+            if (listState.firstVisibleItemIndex != target && (listState.isScrollInProgress.not())) {
+                listState.scrollToItem(target)
             }
         }
     }
@@ -130,8 +132,9 @@ fun PropertyAdList(
             snapshotFlow { listState.firstVisibleItemIndex }
                 .distinctUntilChanged()
                 .collectLatest { index ->
-                    if (index in adsState.value.indices) {
-                        onVisibleAdChanged.invoke(adsState.value[index])
+                    val adIndex = if (items.loadState.prepend.endOfPaginationReached) maxOf(index - 1, 0) else index
+                    if (adIndex in adsState.value.indices) {
+                        onVisibleAdChanged.invoke(adsState.value[adIndex])
                     }
                 }
         }
