@@ -15,7 +15,7 @@ private suspend fun autoAdvancePage(
     if (state.value) {
         // Cleared first so a later call advances only after another request sets it again.
         state.value = false
-        (if (lastNull == null || lazyPagingItems.itemCount != lastNull) pages.last { it.size == 34 } else pages.lastOrNull())
+        (if (lastNull == null || lazyPagingItems.itemCount != lastNull) pages.lastOrNull { it.size == 34 } else pages.lastOrNull())
             ?.firstOrNull()
             ?.let { setPage(it) }
     }
