@@ -63,10 +63,16 @@ fun PropertyResultsMap(
             val geoPoint = ad.location ?: continue
             val adPrice = ad.price?.toBigDecimalOrNull() ?: continue
 
-            // Keying on the selection state redraws the pin when it is selected or deselected. The
-            // higher zIndex keeps the selected pin above overlapping ones.
+            // Keying on the shown price, styling and selection state redraws the pin
+            // when any of them changes. The higher zIndex keeps the selected pin above overlapping ones.
             MarkerComposable(
-                keys = arrayOf(isAdSelected),
+                keys = arrayOf(
+                    adPrice,
+                    isAdSelected,
+                    ad.isGold,
+                    ad.isSponsored,
+                    !ad.groupId.isNullOrBlank() && !ad.isSponsored,
+                ),
                 position = geoPoint,
                 onClick = {
                     onMarkerClick(ad)
