@@ -232,7 +232,7 @@ fun PropertyResultsMapContent(
     val showSearchThisAreaButton = rememberSaveable { mutableStateOf(false) }
     // Only a gesture-started move emits true. A refresh starting, or the camera coming back to the
     // selected area's position, emits false. collectLatest keeps whichever came last.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(cameraPositionState) {
         // Shown while the user drags the map, hidden on a refresh or when the camera is back on the selected area
         merge(
             snapshotFlow { cameraPositionState.isMoving }
