@@ -17,6 +17,9 @@ sealed class PropertyFlag protected constructor(
     @StringRes val testTag: Int,
 ) : Parcelable, Serializable {
 
+    /** Returns the singleton instance in place of a deserialized copy. */
+    protected fun readResolve(): Any = javaClass.getField("INSTANCE").get(null)
+
     //<editor-fold desc="Predefined Singles" defaultstate="collapsed">
     sealed class SingleYes protected constructor(@StringRes textId: Int, @StringRes testTag: Int) :
         PropertyFlag("5332", textId, testTag)
