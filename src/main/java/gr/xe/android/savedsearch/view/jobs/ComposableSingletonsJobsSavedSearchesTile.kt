@@ -51,8 +51,8 @@ object ComposableSingletonsJobsSavedSearchesTile {
                 ),
                 AreaAggregation(
                     area = Area(
-                        areaId = "barboutsala id",
-                        areaName = "barboutsala name",
+                        id = "barboutsala id",
+                        name = "barboutsala name",
                     ),
                     count = 0,
                 ),
