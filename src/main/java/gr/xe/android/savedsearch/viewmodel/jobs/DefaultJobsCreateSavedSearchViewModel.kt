@@ -28,11 +28,12 @@ class DefaultJobsCreateSavedSearchViewModel(
 ) : ViewModel(), SavedSearchViewModel by savedSearchViewModel, JobsCreateSavedSearchViewModel {
 
     /**
-     * Exposed through singleEvent, so a result is delivered once rather than replayed to each new
-     * observer.
+     * Exposed through one singleEvent wrapper, so a result is delivered once rather than replayed
+     * to each new observer.
      */
-    override val createSavedSearchResult: LiveData<Status<Unit>?>
-        get() = _createSavedSearchResult.singleEvent()
+    override val createSavedSearchResult: LiveData<Status<Unit>?> by lazy {
+        _createSavedSearchResult.singleEvent()
+    }
 
     private val _createSavedSearchResult =
         MutableLiveData(JobsCreateSavedSearchViewModel.DEFAULT_CREATE_SAVED_SEARCH_RESULT)

@@ -18,8 +18,9 @@ class DefaultJobsDeleteSavedSearchViewModel(
     private val viewModel: JobsSelectedSavedSearchViewModel,
 ) : ViewModel(), JobsSelectedSavedSearchViewModel by viewModel, JobsDeleteSavedSearchViewModel {
 
-    override val deleteSavedSearchResult: LiveData<Status<Unit>?>
-        get() = deleteSavedSearchResultValue.singleEvent()
+    override val deleteSavedSearchResult: LiveData<Status<Unit>?> by lazy {
+        deleteSavedSearchResultValue.singleEvent()
+    }
 
     private var deleteSavedSearchResultValue =
         MutableLiveData(JobsDeleteSavedSearchViewModel.DEFAULT_DELETE_SAVED_SEARCH_RESULT)

@@ -35,11 +35,11 @@ class DefaultJobsEditSavedSearchViewModel(
     )
 
     /**
-     * Each read wraps the backing data in singleEvent, so a result is delivered once rather than
+     * The backing data is wrapped once in singleEvent, so a result is delivered once rather than
      * replayed.
      */
-    override val editSavedSearchResult: LiveData<Status<JobsSavedSearch>>
-        get() = editSavedSearchResultValue.singleEvent()
+    override val editSavedSearchResult: LiveData<Status<JobsSavedSearch>> =
+        editSavedSearchResultValue.singleEvent()
 
     override val editedSavedSearches: MutableStateFlow<Map<String, JobsSavedSearch>> =
         MutableStateFlow(emptyMap())

@@ -26,11 +26,11 @@ class DefaultPropertyCreateSavedSearchViewModel(
 
     private val _createSavedSearchResult: MutableLiveData<Status<Unit>> = MutableLiveData(PropertyCreateSavedSearchViewModel.DEFAULT_CREATE_SAVED_SEARCH_RESULT)
     /**
-     * Each read wraps the backing data in a single event, so a given result is delivered once
+     * The backing data is wrapped once in a single event, so a given result is delivered once
      * rather than replayed to new observers.
      */
-    override val createSavedSearchResult: LiveData<Status<Unit>>
-        get() = _createSavedSearchResult.singleEvent()
+    override val createSavedSearchResult: LiveData<Status<Unit>> =
+        _createSavedSearchResult.singleEvent()
 
     override fun clearSelections() {
         // A null default title becomes an empty string, since the title setter takes a non-null
