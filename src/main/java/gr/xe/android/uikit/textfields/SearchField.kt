@@ -41,7 +41,7 @@ fun <T> SearchField(
         itemToString: (T) -> String = { it.toString() },
         maxVisibleItems: Double = 4.0,
         dropdownPosition: DropdownVerticalPosition = DropdownVerticalPosition.AUTO,
-        enabled: Boolean = false,
+        enabled: Boolean = true,
         label: String? = null,
         showClearIcon: (isFocused: Boolean, hasText: Boolean, isError: Boolean) -> Boolean =
                 { isFocused, hasText, _ ->
