@@ -107,7 +107,7 @@ fun TextInput(
 
     val enabledTextColor = MaterialTheme.colors.onSurface
     val disabledTextColor = MaterialTheme.colors.disabledTextColor
-    val textColor = remember {
+    val textColor = remember(enabled, enabledTextColor, disabledTextColor) {
         derivedStateOf {
             if (enabled) {
                 enabledTextColor
@@ -118,7 +118,7 @@ fun TextInput(
     }
     val enabledBackgroundColor = MaterialTheme.colors.surface
     val disabledBackgroundColor = MaterialTheme.colors.disabledBackgroundColor
-    val backgroundColor = remember {
+    val backgroundColor = remember(enabled, enabledBackgroundColor, disabledBackgroundColor) {
         derivedStateOf {
             if (enabled) {
                 enabledBackgroundColor
