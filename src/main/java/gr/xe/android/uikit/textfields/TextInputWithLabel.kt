@@ -76,6 +76,7 @@ fun TextInputWithLabel(
         verticalAlignment = verticalAlignment,
         onInputTextChanged = onInputTextChanged,
         onFocusChanged = onFocusChanged,
+        showClear = singleLine,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         isError = isError,
