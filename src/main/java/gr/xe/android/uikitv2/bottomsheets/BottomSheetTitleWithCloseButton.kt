@@ -37,9 +37,10 @@ fun BottomSheetTitleWithCloseButton(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The title is limited to one line and ends in an ellipsis when too long. It is not
-        // weighted, so a very long title may take room from the close button.
+        // The title is limited to one line and ends in an ellipsis when too long. It is weighted
+        // without fill, so a very long title leaves room for the close button.
         Text(
+            modifier = Modifier.weight(1f, fill = false),
             text = title,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
