@@ -120,7 +120,9 @@ public fun ModalBottomSheet(
     // Only intercepts back while the sheet is visible; back animates the sheet closed through
     // hide() instead of removing it at once.
     BackHandler(sheetState.isVisible) {
-        coroutineScope.launch { sheetState.hide() }
+        coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
+            if (!sheetState.isVisible) onDismissRequest()
+        }
     }
 
     androidx.compose.material3.ModalBottomSheet(
