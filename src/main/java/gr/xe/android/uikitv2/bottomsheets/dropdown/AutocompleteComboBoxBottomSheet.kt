@@ -109,10 +109,10 @@ fun <T> AutocompleteComboBoxBottomSheet(
     val textState = remember {
         mutableStateOf(inputText)
     }
-    // The effect reruns only when syncInput changes, so the highlight query is refreshed from
-    // inputText once on each flip to false, not on every keystroke. While syncInput stays true,
+    // The effect reruns when syncInput or inputText changes, so while syncInput is false the
+    // highlight query follows inputText on every keystroke. While syncInput stays true,
     // textState keeps whatever it last held, which starts as the first inputText seen by remember.
-    LaunchedEffect(key1 = syncInput) {
+    LaunchedEffect(key1 = syncInput, key2 = inputText) {
         if (syncInput.not()) {
             textState.value = inputText
         }
