@@ -43,9 +43,9 @@ fun <T> AutocompleteDropdownBottomSheet(
     // has no key.
     var highlightedInputText by remember { mutableStateOf(inputText) }
     // Keeps the highlighted text in sync with the input unless syncing is skipped
-    LaunchedEffect(skipInputSync) {
-        // The effect is keyed only on skipInputSync, so it runs once on entry and again each time
-        // the flag flips. Typing alone does not refresh the highlight here.
+    LaunchedEffect(skipInputSync, inputText) {
+        // The effect is keyed on skipInputSync and inputText, so it runs once on entry and again
+        // each time the flag flips or the input changes.
         if (!skipInputSync) {
             highlightedInputText = inputText
         }
