@@ -41,13 +41,13 @@ internal object ComposableSingletonsPrimaryButtonKt {
             PrimaryButton(
                 text = "BasicPrimaryButton",
                 onClick = {},
-                externalMode = ButtonMode.Normal
+                externalMode = ButtonMode.Active
             )
 
             PrimaryButton(
                 text = "DisabledPrimaryButton",
                 onClick = {},
-                externalMode = ButtonMode.Disabled
+                externalMode = ButtonMode.Inactive
             )
 
             PrimaryButton(
@@ -68,7 +68,7 @@ internal object ComposableSingletonsPrimaryButtonKt {
         )
     }
     /**
-     * Same layout as lambda-1 with only one sample per mode, in the order Normal, Disabled,
+     * Same layout as lambda-1 with only one sample per mode, in the order Active, Inactive,
      * InProgress.
      */
     internal val `lambda-3`: @Composable () -> Unit = {
@@ -79,12 +79,12 @@ internal object ComposableSingletonsPrimaryButtonKt {
             PrimaryButton(
                 text = "BasicPrimaryButton",
                 onClick = {},
-                externalMode = ButtonMode.Normal
+                externalMode = ButtonMode.Active
             )
 
             PrimaryButton(
                 text = "DisabledPrimaryButton",
-                externalMode = ButtonMode.Disabled,
+                externalMode = ButtonMode.Inactive,
                 onClick = {}
             )
 
