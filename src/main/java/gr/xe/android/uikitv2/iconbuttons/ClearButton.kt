@@ -1,10 +1,12 @@
 package gr.xe.android.uikitv2.iconbuttons
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
@@ -32,9 +34,14 @@ fun ClearButton(onClick: () -> Unit = {}) {
             .size(dimensionResource(id = R.dimen.clear_button_size))
             .semantics {
                 // Records ic_close in semantics so tests can check the drawable by resource id;
-                // the content lambda is empty.
+                // the content lambda draws ic_close.
                 drawableResId = R.drawable.ic_close
             },
         onClick = onClick,
-    ) {}
+    ) {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_close),
+            contentDescription = null,
+        )
+    }
 }
