@@ -16,35 +16,35 @@ object ComposableSingletonsSelectionListItemKt {
 
   internal var lambda2: @Composable () -> Unit = @Composable {
     SelectionListItem(
-      text = "Selected component",
+      title = "Selected component",
     )
   }
 
   /**
-   * Only this variant passes imageUrl, so loading it needs network access to fetch a remote image.
+   * Only this variant passes avatarUrl, so loading it needs network access to fetch a remote image.
    */
   internal var lambda3: @Composable () -> Unit = @Composable {
     SelectionListItem(
-      imageUrl = "https://i.pinimg.com/originals/7b/8c/d8/7b8cd8b068e4b9f80b4bcf0928d7d499.jpg",
-      text = "Selected component",
+      avatarUrl = "https://i.pinimg.com/originals/7b/8c/d8/7b8cd8b068e4b9f80b4bcf0928d7d499.jpg",
+      title = "Selected component",
     )
   }
 
   internal var lambda4: @Composable () -> Unit = @Composable {
     SelectionListItem(
-      text =  "Unselected component",
+      title =  "Unselected component",
     )
   }
 
   internal var lambda5: @Composable () -> Unit = @Composable {
     SelectionListItem(
-      text = "Unselected component with error",
+      title = "Unselected component with error",
     )
   }
 
   internal var lambda6: @Composable () -> Unit = @Composable {
     SelectionListItem(
-      text =  "Selected component with error",
+      title =  "Selected component with error",
     )
   }
 }
