@@ -18,9 +18,9 @@ private fun EmailContactInfoSelectionListSection(
     // The contact name becomes the section title; a null name is passed through unchanged, so the
     // section decides how to render it.
     ContactInfoSelectionListSection(
-        title = name,
+        text = name,
         verified = verified,
-        onVerify = onVerify
+        onEditClick = onVerify
     )
 }
 
