@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Selected state with both title and label, so the label row shows in its checked look.
+ * Verified state, so the email row shows in its verified look.
  */
 @Preview(showBackground = true)
 @Composable
 fun EmailSelectionListItemPreview1() {
     EmailSelectionListItem(
-        title = "user@mail.example",
-        label = "My email address",
-        isSelected = true
+        email = "user@mail.example",
+        verified = true
     )
 }
