@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.semantics
  * semantics or adding a ripple effect
  */
 fun Modifier.clickableNoMergeNoRipple(onClick: () -> Unit) = semantics(mergeDescendants = false) {}
-    .pointerInput(Unit) {
+    .pointerInput(onClick) {
         // detectTapGestures only reports the tap, so no ripple or other indication is drawn.
         detectTapGestures {
             // Fires on each tap with no debounce, and no click action is added to the semantics.
