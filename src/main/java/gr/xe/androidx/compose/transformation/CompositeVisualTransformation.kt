@@ -43,13 +43,13 @@ class CompositeVisualTransformation(
     class CompositeOffsetMapping(transformedTexts: List<TransformedText>) : OffsetMapping {
 
         /**
-         * The mappings are stored last-transformation-first, including the identity seed. Both
-         * directions fold over this same order.
+         * The mappings are stored last-transformation-first, including the identity seed. Mapping
+         * back to the original folds over this order; mapping forward folds over it from the end.
          */
         private val offsetMappings = transformedTexts.map { it.offsetMapping }.reversed()
 
         override fun originalToTransformed(offset: Int): Int =
-            offsetMappings.fold(offset) { acc, mapping ->
+            offsetMappings.foldRight(offset) { mapping, acc ->
                 mapping.originalToTransformed(
                     acc
                 )
