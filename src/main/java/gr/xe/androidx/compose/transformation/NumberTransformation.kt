@@ -38,10 +38,11 @@ class NumberTransformation : VisualTransformation {
                 }
 
                 override fun transformedToOriginal(offset: Int): Int {
-                    // Every non-digit before the offset is treated as an inserted separator and
-                    // subtracted.
+                    if (transformed == original) return offset
+                    // Every non-digit other than the minus sign before the offset is treated as an
+                    // inserted separator and subtracted.
                     val separatorCount =
-                        transformed.substring(0, offset).count { it.isDigit().not() }
+                        transformed.substring(0, offset).count { it.isDigit().not() && it != '-' }
                     return offset - separatorCount
                 }
             }
