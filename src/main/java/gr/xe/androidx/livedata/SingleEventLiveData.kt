@@ -1,5 +1,7 @@
 package gr.xe.androidx.livedata
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -62,7 +64,13 @@ internal class SingleEventLiveData<T>(val source: LiveData<T>) : LiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // The wrapper is bound to the owner's lifecycle on the source, so delivery follows the
         // source's lifecycle rules.
-        source.observe(owner, wrap(observer))
+        val wrappedObserver = wrap(observer)
+        source.observe(owner, wrappedObserver)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && wrappers[observer] === wrappedObserver) {
+                wrappers.remove(observer)
+            }
+        })
     }
 
     override fun observeForever(observer: Observer<in T>) {
