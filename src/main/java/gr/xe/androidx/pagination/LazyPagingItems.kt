@@ -53,4 +53,4 @@ val <T : Any> LazyPagingItems<T>.errorOrNull: Throwable?
 /**
  * @return The last loaded item.
  */
-fun <T : Any> LazyPagingItems<T>.last(): T? = get(itemCount - 1)
+fun <T : Any> LazyPagingItems<T>.last(): T? = if (itemCount > 0) get(itemCount - 1) else null
