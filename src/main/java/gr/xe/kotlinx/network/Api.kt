@@ -38,8 +38,7 @@ public suspend inline fun <reified R : Any, reified T : Any> Api.post(
     headers: Map<String, String> = mapOf(),
     body: T?
 ): R? {
-    // Response decoding runs inside the locked block, so a null R? result sends the POST again
-    // without the lock.
+    // Response decoding runs inside the locked block.
     return executeRequest {
         val httpRequestBuilder = HttpRequestBuilder()
         httpRequestBuilder.url(endpoint)
@@ -81,7 +80,7 @@ public suspend inline fun <reified R : Any, reified T : Any> Api.put(
     headers: Map<String, String> = mapOf(),
     body: T?
 ): R? {
-    // As with post, a null decoded result sends the PUT again without the lock.
+    // As with post, response decoding runs inside the locked block.
     return executeRequest {
         val httpRequestBuilder = HttpRequestBuilder()
         httpRequestBuilder.url(endpoint)
@@ -160,8 +159,7 @@ public suspend inline fun <reified R : Any> Api.delete(
     multiQueryParams: Map<String, Iterable<String>> = mapOf(),
     headers: Map<String, String> = mapOf()
 ): R? {
-    // Decoding happens inside the block, so the lock stays held until the body is read, and a null
-    // result runs the DELETE a second time.
+    // Decoding happens inside the block, so the lock stays held until the body is read.
     return executeRequest {
         val httpRequestBuilder = HttpRequestBuilder()
         httpRequestBuilder.url(endpoint)
@@ -176,15 +174,14 @@ public suspend inline fun <reified R : Any> Api.delete(
 }
 
 /**
- * Runs the block under the mutex when one is set. A null result, whether the mutex is absent or
- * the block returned null, makes the block run again without the lock, so a request whose body
- * decodes to null is sent twice.
+ * Runs the block under the mutex when one is set, and without a lock otherwise. The block runs
+ * exactly once.
  */
 public suspend inline fun <R : Any?> Api.executeRequest(block: () -> R): R {
-    // Runs under the mutex when one is set; a null result there runs the block again without the lock
-    mutex?.withLock { block() }?.let { return it }
+    // Runs under the mutex when one is set; otherwise the block runs without a lock
+    val lock = mutex
 
-    return block()
+    return if (lock != null) lock.withLock { block() } else block()
 }
 
 /**
