@@ -57,10 +57,8 @@ fun Api.createHttpClient(
         }
 
         install(Logging) {
-            // Outside debug builds the Logging plugin keeps its default level.
-            if (isDebugBuild) {
-                level = LogLevel.ALL
-            }
+            // Outside debug builds logging is turned off.
+            level = if (isDebugBuild) LogLevel.ALL else LogLevel.NONE
         }
     }
 }
