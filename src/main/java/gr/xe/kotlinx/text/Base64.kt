@@ -7,5 +7,6 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 fun String.fromBase64(): String {
     // Uses the URL-safe alphabet, as in JWT segments; invalid input throws, and bytes are read as
     // UTF-8.
-    return Base64.UrlSafe.decode(this).toString(charset = Charsets.UTF_8)
+    return Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL)
+        .decode(this).toString(charset = Charsets.UTF_8)
 }
