@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Not expected to be used; its serializer does not support deserialization.
  */
 @Serializable(with = RangedDateFilterSerializer::class)
-internal sealed class RangedDateFilter : RangedFilter()
+sealed class RangedDateFilter : RangedFilter()
