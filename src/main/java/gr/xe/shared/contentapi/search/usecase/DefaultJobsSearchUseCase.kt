@@ -54,7 +54,7 @@ class DefaultJobsSearchUseCase internal constructor(
             addAll(results.map { ad -> ad.toJobsAd() })
         }
 
-    override fun getPlainAggregations(): JobsPlainAggregationsRequest = JobsPlainAggregationsRequest()
+    override val plainAggregations: JobsPlainAggregationsRequest get() = JobsPlainAggregationsRequest()
 
     override fun SearchResponse<Ad<JobsProfsAdItem>, JobsPlainAggregationsResponse>.toSearchSummaryResult(
         areas: List<Area>,

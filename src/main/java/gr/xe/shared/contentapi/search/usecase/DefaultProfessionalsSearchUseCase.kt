@@ -53,7 +53,7 @@ class DefaultProfessionalsSearchUseCase internal constructor(
             addAll(results.map { ad -> ad.toProfessionalsAd() })
         }
 
-    override fun getPlainAggregations(): ProfessionalsPlainAggregationsRequest = ProfessionalsPlainAggregationsRequest()
+    override val plainAggregations: ProfessionalsPlainAggregationsRequest get() = ProfessionalsPlainAggregationsRequest()
 
     /**
      * Each aggregation field is null when the response has no aggregation results, while
