@@ -5,7 +5,7 @@ package gr.xe.shared.eventsapi.base.model
  * if implementing classes keep them.
  */
 @Suppress("PropertyName")
-sealed interface Event {
+interface Event {
 
     val brand: String?
 
