@@ -17,7 +17,7 @@ interface NotesService : MobileApi{
         // Response maps keys to each ad's notes.
         return post(
             urlString = MobileApi.Endpoint.APPLICATION.from(vertical),
-            requestBody = GetNotesBody(action_args = body)
+            requestBody = GetNotesBody(body)
         )
     }
 
