@@ -63,7 +63,7 @@ interface SavedSearchService : MobileApi {
         // Unlike the other calls, this path is not built from a vertical.
         val path = MobileApi.Endpoint.APPLICATION.url
         val requestBody = DeleteSavedSearchBody(
-            actionArgs = body
+            body
         )
         val requestQueryParams = emptyMap<String, Any>()
         val queryParams = emptyMap<String, List<Any>>()
