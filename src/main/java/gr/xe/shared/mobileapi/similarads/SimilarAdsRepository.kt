@@ -16,7 +16,7 @@ class SimilarAdsRepository(
         return similarAdsService
             .getPropertySimilarAds(
                 GetSimilarAdsBody.create(
-                    sessionCounter = MobileApi.Session.sessionCounter(),
+                    counter = MobileApi.Session.sessionCounter(),
                     sessionId = MobileApi.Session.sessionId(),
                     adId = id
                 )
