@@ -98,14 +98,14 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
 
                     // Re-attaching the shared listener lets the user send again after a reply.
                     binding.ownerMailBtn.setOnClickListener(sendMailOnClickListener)
-                    binding.loader.visibility = View.GONE
+                    setLoading(false)
                 }
 
                 override fun onRequestError(error: String?) {
                     binding.ownerMailBtn.setOnClickListener(sendMailOnClickListener)
-                    // On error the loader is hidden and the listener restored, but no message is
-                    // shown.
-                    binding.loader.visibility = View.GONE
+                    // On error the loader is hidden, the listener restored and a message shown.
+                    setLoading(false)
+                    this@OwnerInfoActivityBase.showToast(R.string.something_went_wrong)
                 }
             }
         )
