@@ -121,7 +121,7 @@ public class FiltersActivity extends XETopBarLocationServiceActivity implements 
             public void onPlacesReady(ArrayList<Area> places) {
                 setupViews();
 
-                Log.d("ISACTIVITY", "Filters Activity , Property areas have size : " + places.size() + "and name of one is :  " + places.get(0).getName());
+                Log.d("ISACTIVITY", "Filters Activity , Property areas have size : " + places.size() + "and name of one is :  " + (places.isEmpty() ? "" : places.get(0).getName()));
 
                 updateSearch();
 
@@ -130,7 +130,7 @@ public class FiltersActivity extends XETopBarLocationServiceActivity implements 
 
             @Override
             public void onPlacesError(String error) {
-
+                showToastAndFinisg(R.string.something_went_wrong,true);
             }
         });
     }
@@ -768,6 +768,7 @@ public class FiltersActivity extends XETopBarLocationServiceActivity implements 
         // to filterViews.
         filtersLayout.removeAllViews();
         filterViews.clear();
+        interestedFilters.clear();
         loadFilters();
     }
 
