@@ -315,10 +315,9 @@ public class MapActivity extends XETopBarActivity implements OnMapReadyCallback 
         for (int i = 0; i < ads.size(); i++) {
 
             PropertyAdNorlavia sampledAd = (PropertyAdNorlavia) ads.get(i);
-            // A zero price ends the whole pass, not just this ad, so every later ad in the list is
-            // left without a marker and the final setUpTotalAds call is skipped.
+            // An ad with a zero price is skipped; the remaining ads in the list are still placed.
             if (sampledAd.getIntprice() == 0) {
-                return;
+                continue;
             }
 
             // A marker is added only when the ad has a location, fewer than 100 are on the map,
@@ -492,14 +491,13 @@ public class MapActivity extends XETopBarActivity implements OnMapReadyCallback 
 
 
                 // With three or more areas each step draws a random area not already in
-                // pickedIndices. The list is cleared first, so only the current draw is checked
-                // and the same area can come up again on later steps.
+                // pickedIndices. The list is cleared on the first step only, so each area in view
+                // is loaded at most once.
                 if (polygonsWithinArea.size() > 2) {
 
                     pickPending = true;
-                    pickedIndices.clear();
-                    // Loops until it draws an unused index; with pickedIndices empty after the
-                    // clear, the first draw always succeeds.
+                    if (areaStepIndex == 0) pickedIndices.clear();
+                    // Loops until it draws an unused index.
                     while (pickPending) {
                         index = random.nextInt(polygonsWithinArea.size());
                         if (pickedIndices.contains(index)) {
@@ -528,10 +526,10 @@ public class MapActivity extends XETopBarActivity implements OnMapReadyCallback 
         LatLng origLatLng = null;
         for (int i = 0; i < ads.size(); i++) {
             PropertyAdNorlavia sampledAd = (PropertyAdNorlavia) ads.get(i);
-            // Like addAdPointOnMap, a zero price stops the loop here, and the camera fits only the
-            // ads seen before it.
+            // Like addAdPointOnMap, an ad with a zero price is skipped; the camera still fits the
+            // rest.
             if (sampledAd.getIntprice() == 0) {
-                return;
+                continue;
             }
             if (sampledAd.getLocation() != null) {
                 builder.include(toOrig(sampledAd.getLocation()));
@@ -1359,6 +1357,9 @@ public class MapActivity extends XETopBarActivity implements OnMapReadyCallback 
         // Telling the adapter the list is empty before refilling it drops the old pages, since
         // getItemPosition returns POSITION_NONE.
         adPagerAdapter.notifyDataSetChanged();
+        if (selectedMarker == null || AdManager.getInstannce().getSelectedAd() == null) {
+            return;
+        }
         LatLngBounds visibleBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
         // Page 0 is always the tapped marker, so setCurrentItem(0) below shows it and swiping
         // walks the other visible markers.
