@@ -471,7 +471,7 @@ public class GenericResultsActivity extends XETopBarActivity {
     private void loadMoreAds() {
 
         // Prevents overlapping page requests while the last row is redrawn. The flag is cleared
-        // only in onAdsReady, so after an error no further page is requested.
+        // when the request completes or fails, so a later draw of the last row can request again.
         if (loadingMore) {
             return;
         }
@@ -493,7 +493,8 @@ public class GenericResultsActivity extends XETopBarActivity {
 
             @Override
             public void onAdsError(String message) {
-                //do nothing
+                //allow the next page to be requested again
+                loadingMore = false;
             }
         });
     }
