@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import gr.xe.android.analytics.AnalyticsKt;
 import gr.xe.android.login.sharedpreferences.PreferencesKt;
@@ -68,8 +69,8 @@ public class OwnersSearchResultsActivity extends XETopBarActivity {
 	}
 
 	/**
-	 * Replaces ads and builds a new adapter and views on each success; errors leave the loader
-	 * showing.
+	 * Replaces ads and builds a new adapter and views on each success; errors hide the loader
+	 * and show the message.
 	 */
 	private void getAds() {
 		CategoryManager.MainCategory mainCategory = CategoryManager.getInstannce().getMainCategory();
@@ -88,7 +89,8 @@ public class OwnersSearchResultsActivity extends XETopBarActivity {
 
 			@Override
 			public void onAdsError(String message) {
-
+				hideLoader();
+				Toast.makeText(OwnersSearchResultsActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -138,8 +140,8 @@ public class OwnersSearchResultsActivity extends XETopBarActivity {
 	}
 
 	/**
-	 * The loadingMore flag blocks overlapping page requests; on error it is never reset, so no
-	 * later page is asked for.
+	 * The loadingMore flag blocks overlapping page requests; it is reset when the request
+	 * completes or fails, so a later page can still be asked for.
 	 */
 	private void loadMoreAds() {
 		if (!loadingMore) {
@@ -163,7 +165,8 @@ public class OwnersSearchResultsActivity extends XETopBarActivity {
 
 				@Override
 				public void onAdsError(String message) {
-
+					loadingMore = false;
+					moreLoader.setVisibility(View.GONE);
 				}
 			});
 		}
