@@ -41,7 +41,13 @@ public class AdNotesActivity extends XETopBarActivity {
 
 				@Override
 				public void onNotesError(String message) {
-
+					// Still unloaded, but no longer null, so a later save does not fail on it.
+					ad.setNotes("null");
+					setupViews();
+					if (message == null || message.equals(""))
+						showWarning(R.string.something_went_wrong);
+					else
+						showWarning(message);
 				}
 
 				@Override
