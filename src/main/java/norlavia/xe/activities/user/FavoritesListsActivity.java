@@ -157,7 +157,7 @@ public class FavoritesListsActivity extends XETopBarActivity {
 
         // Runs right after the request starts, not inside the callback. editButton and addButton
         // already exist from setupViews, but adapter is null until onListReady, so tapping edit
-        // before the lists arrive would dereference a null adapter.
+        // before the lists arrive only flips the mode, without a redraw.
         setupListeners();
     }
 
@@ -171,7 +171,8 @@ public class FavoritesListsActivity extends XETopBarActivity {
                     editButton.setImageResource(R.drawable.ic_check);
                 else
                     editButton.setImageResource(R.drawable.ic_edit);
-                adapter.notifyDataSetChanged();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
             }
         });
         addButton.setOnClickListener(new View.OnClickListener() {
