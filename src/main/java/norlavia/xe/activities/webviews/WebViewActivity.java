@@ -1,6 +1,7 @@
 package norlavia.xe.activities.webviews;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -67,14 +68,22 @@ public class WebViewActivity extends XETopBarActivity{
 
 
 
-            // Pre-Lollipop callback; returning true means the WebView never navigates itself,
-            // every link leaves the app.
+            // Pre-Lollipop callback; navigations without a hit target (redirects) load in place,
+            // while returning true keeps tapped links from loading here so they leave the app.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("eeee","old ");
+                WebView.HitTestResult hit = view.getHitTestResult();
+                if (hit == null || hit.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
+                    return false;
+                }
 
-                view.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    view.getContext().startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException exception) {
+                    exception.printStackTrace();
+                }
                 return true;
             }
 
@@ -84,8 +93,16 @@ public class WebViewActivity extends XETopBarActivity{
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Log.d("eeee","new ");
-                view.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString())));
+                WebView.HitTestResult hit = view.getHitTestResult();
+                if (hit == null || hit.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
+                    return false;
+                }
+                try {
+                    view.getContext().startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString())));
+                } catch (ActivityNotFoundException exception) {
+                    exception.printStackTrace();
+                }
                 return true;
             }
         });
