@@ -93,9 +93,9 @@ public class AutoPlatinumListAdapter extends BaseAdapter{
         // directly.
         if(!ad.getPrice().equals("")){
             priceTextView.setText(ad.getPrice() + "€");
+            priceTextView.setVisibility(View.VISIBLE);
         }else{
-            // A row hidden here stays hidden when recycled for a priced ad, because nothing
-            // restores its visibility.
+            // A row hidden here is made visible again above when recycled for a priced ad.
             priceTextView.setVisibility(View.GONE);
         }
 
