@@ -85,8 +85,9 @@ public class StelexosPlatinumListAdapter extends BaseAdapter{
         TextView makeTextView = view.findViewById(R.id.make_text_view);
         TextView xlmTextView = view.findViewById(R.id.xlm_text_view);
 
-        // Empty price hides the view; it is never made visible again when the row is recycled.
+        // Empty price hides the view; a price makes it visible again when the row is recycled.
         if(!ad.getPrice().equals("")){
+            priceTextView.setVisibility(View.VISIBLE);
             priceTextView.setText(ad.getPrice() + "€");
         }else{
             priceTextView.setVisibility(View.GONE);
@@ -105,9 +106,9 @@ public class StelexosPlatinumListAdapter extends BaseAdapter{
         if(!xlmText.equals(""))
             xlmTextView.setText(xlmText);
 
-        // This runs unconditionally and overwrites the year text set just above, so the view
-        // always ends up showing the area id.
-        xlmTextView.setText(ad.getAreaId());
+        // Without a year text the view shows the area id.
+        else
+            xlmTextView.setText(ad.getAreaId());
 
         final ImageView imageView = view.findViewById(R.id.platinumad_image);
         imageView.getLayoutParams().height = ContextKt.getScreenWidth(view.getContext()) / 2;
