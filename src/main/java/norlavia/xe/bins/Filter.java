@@ -71,6 +71,7 @@ public class Filter {
     public Filter(@Nullable Context context, String key, ArrayList<String> names, FilterType type, String label, String unit, boolean extra, boolean multi, int order, List<Object> valueList, List<Object> extraList) {
         values = new ArrayList();
         extras = new ArrayList();
+        if (extraList != null) extras.addAll(extraList);
 
         this.key = key;
         this.names = names;
