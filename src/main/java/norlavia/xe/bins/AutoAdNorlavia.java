@@ -1,6 +1,7 @@
 package norlavia.xe.bins;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -74,8 +75,9 @@ public class AutoAdNorlavia extends AdNorlavia {
             // Rounds to a whole number, then groups thousands with dots. For example, 12500.6
             // becomes "12501", then "12.501".
             this.price = String.format("%.0f", numericPrice);
-            // Grouping uses the default locale. Only a comma separator is turned into a dot.
-            this.price = String.format("%,d", Long.parseLong(this.price)).replace(",", ".");
+            // Grouping uses the US locale's comma, whatever the device locale is, and the comma is
+            // turned into a dot.
+            this.price = String.format(Locale.US, "%,d", Long.parseLong(this.price)).replace(",", ".");
 
             // An empty oldPrice leaves priceDiff "". For example, oldPrice 15000 and price 12500
             // give oldPrice "2500" and priceDiff "2.500". A lower old price gives a negative
@@ -85,7 +87,7 @@ public class AutoAdNorlavia extends AdNorlavia {
                 this.oldPrice = String.format("%.0f", Float.parseFloat(this.oldPrice) - numericPrice);
                 // If parsing fails at any step, fields already assigned keep their values. price
                 // can stay raw or already formatted, and priceDiff stays "".
-                priceDiff = String.format("%,d", Long.parseLong(this.oldPrice)).replace(",", ".");
+                priceDiff = String.format(Locale.US, "%,d", Long.parseLong(this.oldPrice)).replace(",", ".");
 
             }
 

@@ -4,6 +4,7 @@ import gr.xe.androidx.maps.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -94,9 +95,9 @@ public class PropertyAdNorlavia extends AdNorlavia {
             // about seven significant digits, so larger prices can be off.
             this.price = String.format("%.0f", price_float);
             long price_long = Long.parseLong(this.price);
-            // Uses a dot as the thousands separator, so 1234567 becomes "1.234.567". This assumes
-            // the default locale groups with commas, and another separator would be left as it is.
-            this.price = String.format("%,d", price_long).replace(",", ".");
+            // Uses a dot as the thousands separator, so 1234567 becomes "1.234.567". The digits
+            // are grouped with commas in the US locale, whatever the device locale is.
+            this.price = String.format(Locale.US, "%,d", price_long).replace(",", ".");
             // A null oldPrice throws NullPointerException here. If the price has a value but
             // oldPrice does not, priceDiff stays empty.
             if (!_oldPrice.equals("")) {
@@ -104,11 +105,11 @@ public class PropertyAdNorlavia extends AdNorlavia {
                 // The difference is the old price minus the new one, so a price cut is positive:
                 // old 150000 and new 120000 gives "30.000".
                 price_float = oldPrice_float - price_float;
-                // oldPrice is overwritten with the unformatted difference, so getOldPrice no
-                // longer returns the price that was passed in.
-                oldPrice = String.format("%.0f", price_float);
-                price_long = Long.parseLong(oldPrice);
-                priceDiff = String.format("%,d", price_long).replace(",", ".");
+                // The unformatted difference is kept in a local string, so getOldPrice still
+                // returns the price that was passed in.
+                String diff = String.format("%.0f", price_float);
+                price_long = Long.parseLong(diff);
+                priceDiff = String.format(Locale.US, "%,d", price_long).replace(",", ".");
             }
         } catch(NumberFormatException e) {
         }

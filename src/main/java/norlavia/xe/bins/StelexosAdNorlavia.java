@@ -1,6 +1,7 @@
 package norlavia.xe.bins;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -129,9 +130,9 @@ public class StelexosAdNorlavia extends AdNorlavia {
             // "%.0f" rounds to a whole number with no separators, so the Long.parseLong on the
             // next line can read it back.
             this.price = String.format("%.0f",priceFlt);
-            // "%,d" groups with the default locale's separator. Replacing ',' gives dots only
-            // where that separator is a comma.
-            this.price = String.format("%,d",Long.parseLong(this.price)).replace(",",".");
+            // "%,d" groups with the US locale's comma, whatever the device locale is, and
+            // replacing ',' gives dots.
+            this.price = String.format(Locale.US, "%,d",Long.parseLong(this.price)).replace(",",".");
             // Throws NullPointerException when oldPrice is null; only the empty string skips the
             // difference.
             if(!oldPrice.equals("")) {
@@ -139,7 +140,7 @@ public class StelexosAdNorlavia extends AdNorlavia {
                 // From here oldPrice holds the difference oldPrice - price, not the old price. A
                 // negative result formats as, for example, "-1.500".
                 this.oldPrice = String.format("%.0f", oldPriceFlt - priceFlt);
-                priceDiff = String.format("%,d", Long.parseLong(this.oldPrice)).replace(",", ".");
+                priceDiff = String.format(Locale.US, "%,d", Long.parseLong(this.oldPrice)).replace(",", ".");
             }
         }catch(NumberFormatException e){
 
