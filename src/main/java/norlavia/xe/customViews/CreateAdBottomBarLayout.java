@@ -32,6 +32,7 @@ public class CreateAdBottomBarLayout extends LinearLayout {
     public CreateAdBottomBarLayout(Context context) {
         super(context);
         inflate(getContext(), R.layout.createad_bottom_bar, this);
+        setupViews();
     }
 
     private void processAttributeSet(AttributeSet attr){
