@@ -56,8 +56,8 @@ public class CreateAdFieldItemLayoutBooleanInput extends CreateAdFieldItemLayout
 
     @Override
     public void showNotCompleteError(){
-        topT.setTextColor(ContextCompat.getColor(getContext(), R.color.autoMotoRed));
-        topT.setText(R.string.mandatoryfield);
+        hintT.setTextColor(ContextCompat.getColor(getContext(), R.color.autoMotoRed));
+        hintT.setText(R.string.mandatoryfield);
     }
 
     public CreateAdFieldItemLayoutBooleanInput(Context context, @Nullable AttributeSet attrs) {
