@@ -27,6 +27,7 @@ public class CustomTitleBar extends RelativeLayout {
     public CustomTitleBar(Context context) {
         super(context);
         inflate(getContext(), R.layout.custom_title_bar, this);
+        setUpViews();
     }
 
     /**
@@ -109,8 +110,7 @@ public class CustomTitleBar extends RelativeLayout {
     }
 
     /**
-     * Needs titleView, which only the attribute-taking constructors set; the one-argument
-     * constructor never calls setUpViews.
+     * Needs titleView, which every constructor sets through setUpViews.
      */
     public void setTitle(String mtitle) {
         title = mtitle;
