@@ -52,11 +52,12 @@ public class ExtrasFilterView extends FilterView {
     }
 
     /**
-     * The filter argument is not stored, so the filter field stays null unless set elsewhere.
+     * The filter argument is stored in the filter field.
      */
     public ExtrasFilterView(@NonNull Context context, String label, final Filter filter) {
         super(context);
         this.label = label;
+        this.filter = filter;
         init();
         setupListener(context);
     }
