@@ -30,8 +30,8 @@ public class AdDetailsLayoutFillHelper {
 	}
 	
 	/**
-	 * Fills one list row for an auto ad. Fields are only written when non-empty, so if the view is
-	 * reused for another ad, slots whose value is empty keep the previous ad's text.
+	 * Fills one list row for an auto ad. Price, price drop, mileage and cc are cleared when empty,
+	 * so a reused view does not keep the previous ad's text in those slots.
 	 */
 	private static void fillTheFieldsAuto(AdNorlavia ad, View view) {
 		String subCategory =
@@ -51,20 +51,25 @@ public class AdDetailsLayoutFillHelper {
 					((AutoAdNorlavia)ad).getPriceDiff()  + " €");
 		} else {
 			// INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift
-			// between ads. pricediff text is not cleared, so the old value remains.
+			// between ads. pricediff text is cleared, so the old value does not remain.
 			view.findViewById(R.id.price_down_image).setVisibility(View.INVISIBLE);
+			((TextView) view.findViewById(R.id.pricediff_text_view)).setText("");
 		}
 		
 		//Price
 		if (!((AutoAdNorlavia)ad).getPrice().equals("")) {
 			((TextView) view.findViewById(R.id.price_text_view)).setText(
 					((AutoAdNorlavia)ad).getPrice()+ " €");
+		} else {
+			((TextView) view.findViewById(R.id.price_text_view)).setText("");
 		}
 		
 		//Mileage
 		if (!((AutoAdNorlavia)ad).getMileage().equals("")) {
 			((TextView) view.findViewById(R.id.xlm_text_view)).setText(
 					((AutoAdNorlavia)ad).getMileage()+ " χλμ");
+		} else {
+			((TextView) view.findViewById(R.id.xlm_text_view)).setText("");
 		}
 		
 		//Make
@@ -79,6 +84,8 @@ public class AdDetailsLayoutFillHelper {
 		if (!((AutoAdNorlavia)ad).getCc().equals("")) {
 			((TextView) view.findViewById(R.id.cc_text_view)).setText(
 					((AutoAdNorlavia)ad).getCc() + " cc");
+		} else {
+			((TextView) view.findViewById(R.id.cc_text_view)).setText("");
 		}
 		
 		// The badge icons exist only in some layouts. The null check on daktilios_ic is taken to
@@ -180,20 +187,24 @@ public class AdDetailsLayoutFillHelper {
 					((PropertyAdNorlavia)ad).getPriceDiff()  + " €");
 		} else {
 			view.findViewById(R.id.price_down_image).setVisibility(View.INVISIBLE);
+			((TextView) view.findViewById(R.id.pricediff_text_view)).setText("");
 		}
 		
 		//Price
 		if (!((PropertyAdNorlavia)ad).getPrice().equals("")) {
 			((TextView) view.findViewById(R.id.price_text_view)).setText(
 					(((PropertyAdNorlavia)ad).getPrice()) + " €");
+		} else {
+			((TextView) view.findViewById(R.id.price_text_view)).setText("");
 		}
 		
 		
 		//Square meters
 		TextView squareTextView = (TextView) view.findViewById(R.id.xlm_text_view);
+		squareTextView.setText("");
 		// A non-null "Item.total_area" key in the raw JSON takes precedence over
-		// getSquareMeters(). An empty value leaves the old text, and a JSON read failure is
-		// swallowed, again leaving the old text.
+		// getSquareMeters(). An empty value leaves the slot empty, and a JSON read failure is
+		// swallowed, again leaving it empty.
 		if (((PropertyAdNorlavia)ad).getJSONObject().has("Item.total_area")) {
 			try {
 				String value =((PropertyAdNorlavia)ad).getJSONObject().getString("Item.total_area"); 
@@ -265,12 +276,15 @@ public class AdDetailsLayoutFillHelper {
 						((StelexosAdNorlavia)ad).getPriceDiff()  + " €");
 			} else {
 				view.findViewById(R.id.price_down_image).setVisibility(View.INVISIBLE);
+				((TextView) view.findViewById(R.id.pricediff_text_view)).setText("");
 			}
 			
 			//Price
 			if (!((StelexosAdNorlavia)ad).getPrice().equals("")) {
 				((TextView) view.findViewById(R.id.price_text_view)).setText(
 						((StelexosAdNorlavia)ad).getPrice()+ " €");
+			} else {
+				((TextView) view.findViewById(R.id.price_text_view)).setText("");
 			}
 			
 			
