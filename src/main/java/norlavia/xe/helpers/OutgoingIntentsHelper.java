@@ -67,7 +67,7 @@ public class OutgoingIntentsHelper {
 		Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
 		// The number is concatenated unencoded after "sms:"; a null num becomes "sms:null".
 		sendIntent.setData(Uri.parse("sms:" + num));
-		sendIntent.putExtra(Intent.EXTRA_TEXT, message);
+		sendIntent.putExtra("sms_body", message);
 		sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		try {
