@@ -248,7 +248,8 @@ public class AdManager {
             JSONArray jsonArray = response.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject adJson = (JSONObject) jsonArray.get(i);
-                adsWithNotes.add(getAdFromJson(adJson));
+                AdNorlavia ad = getAdFromJson(adJson);
+                if (ad != null) adsWithNotes.add(ad);
 
             }
 
@@ -271,7 +272,7 @@ public class AdManager {
 
                 @Override
                 public void onNotesError(String error) {
-
+                    if (getAdsWithNotesInter != null)  getAdsWithNotesInter.onAdsError(error);
                 }
             });
 
@@ -291,6 +292,7 @@ public class AdManager {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject adJson = (JSONObject) jsonArray.get(i);
                 AdNorlavia ad = getAdFromJson(adJson);
+                if (ad == null) continue;
                 ad.setHidden(true);
                 hiddenAds.add(ad);
 
@@ -341,7 +343,7 @@ public class AdManager {
             // An ad without an "Asset" array leaves assets empty. Entries that are not .jpg or
             // .png images are skipped by getAssetFromJson.
             jsonAssets = adJson.optJSONArray("Asset");
-            for (int i = 0; i < jsonAssets.length(); i++) {
+            for (int i = 0; jsonAssets != null && i < jsonAssets.length(); i++) {
                 Asset asset = getAssetFromJson((JSONObject) jsonAssets.get(i));
                 if (asset != null)  assets.add(asset);
 
@@ -556,6 +558,7 @@ public class AdManager {
      */
     public void getOwnerAds(@Nullable Context context, MainCategory mainCategory, String dashboardMetadata, String ownerId, GetAdsInter getAdsInter) {
         ownerAds.clear();
+        curOwnerPage = 1;
 
         if (ownerAds.size()>0) {
             getAdsInter.onAdsReady(ownerAds);
@@ -615,6 +618,7 @@ public class AdManager {
 
         if (reset) {
             ads.clear();
+            curPage = 1;
         }
 
         if (ads.size()>0) {
