@@ -551,7 +551,9 @@ public class FilterManager {
 
                 @Override
                 public void onRequestError(String message) {
-                    getFiltersInter.onFiltersError(message);
+                    if (getFiltersInter != null) {
+                        getFiltersInter.onFiltersError(message);
+                    }
                 }
             });
 
@@ -1528,9 +1530,8 @@ public class FilterManager {
         // The listener is kept in a field that later requests overwrite, so a slow response may
         // report to the most recent caller rather than the one that started it.
         this.filtersListener = filtersListener;
-        // The cache lookup uses the current subcategory from CategoryManager, while the request
-        // below is made with the subCategory argument; they can differ.
-        final ArrayList<Filter> filters = getFiltersFromMem(context, mainCategory);
+        // The cache lookup and the request below both use the subCategory argument.
+        final ArrayList<Filter> filters = getFiltersFromMem(context, mainCategory, subCategory);
 
         // A non-empty cached list is served without a request, so a category whose lookup produced
         // zero filters is requested again on every call.
