@@ -1,6 +1,7 @@
 package norlavia.xe.managers
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import gr.xe.kotlinx.json.json as xejson
 import gr.xe.shared.data.mobileapi.account.GetUserInfoBody
 import gr.xe.shared.data.mobileapi.account.UserInfo
@@ -46,6 +47,7 @@ internal suspend fun RequestsManager.requestUserInfo(
             clearUserDataIfSessionExpired(context, exception.errorMsg, exception.error)
         onError?.onRequestError(exception.errorMsg)
     } catch (exception: Throwable) {
+        if (exception is CancellationException) throw exception
         Log.d("RequestsManager", exception.message)
         // Failures other than API errors report an empty message; the real message is only logged.
         onError?.onRequestError("")
