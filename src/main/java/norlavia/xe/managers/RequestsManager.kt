@@ -56,6 +56,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.encodeToString
 import org.json.JSONArray
 import org.json.JSONException
@@ -2079,9 +2080,9 @@ class RequestsManager : CoroutineScope {
                 }
 
                 // the price filter depends on whether the ad is for sale or for rent
-                val priceFilter = if (CategoryManager.getInstannce().selectedSellOrBuyID === CategoryManager.PROPERTYBUYID) {
+                val priceFilter = if (CategoryManager.getInstannce().selectedSellOrBuyID == CategoryManager.PROPERTYBUYID) {
                     FilterManager.getInstannce().getFilterByKey(filters, "Transaction.price")
-                } else if (CategoryManager.getInstannce().selectedSellOrBuyID === CategoryManager.PROPERTYRENTID) {
+                } else if (CategoryManager.getInstannce().selectedSellOrBuyID == CategoryManager.PROPERTYRENTID) {
                     FilterManager.getInstannce().getFilterByKey(filters, "Transaction.price_rent")
                 } else {
                     null
@@ -2151,6 +2152,7 @@ class RequestsManager : CoroutineScope {
                 // to errorMsg; addOrRemoveToList passes error instead.
                 onFailure(errorField(error))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 onFailure(e.message)
             }
         }
@@ -2202,7 +2204,7 @@ class RequestsManager : CoroutineScope {
     /**
      * Common path for every Volley-style request: runs on the Main dispatcher, passes the raw
      * response through throwIfError, then routes server-reported errors to onFailure. Any
-     * exception, including one thrown by throwIfError, becomes onFailure(e.message), so a caller
+     * exception but a cancellation, including one thrown by throwIfError, becomes onFailure(e.message), so a caller
      * never sees both callbacks fire for one launch.
      */
     private fun launchRequestVolley(
@@ -2223,6 +2225,7 @@ class RequestsManager : CoroutineScope {
                     onSuccess(response)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 onFailure(e.message)
             }
         }
