@@ -87,6 +87,7 @@ public class UserManager {
         RequestsManager.getInstannce().getFavoriteListsRequest(context, mainCategory, new RequestsManager.RequestsManagerInter() {
             @Override
             public void onRequestCompleted(JSONObject object, Object param) {
+                favoritesLists.clear();
                 try {
                     // Each entry in "lists" is an object with one key, the list id, whose value
                     // holds the list fields.
