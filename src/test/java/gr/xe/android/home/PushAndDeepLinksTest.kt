@@ -68,6 +68,11 @@ class PushAndDeepLinksTest {
         assertEquals(EmptyForDeeplinkActivity::class.java.name, tap.component!!.className)
         assertEquals("savedsearch", tap.getStringExtra("notificationType"))
 
+        // a data-only message, without a notification part, is shown as well
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("notificationType", "other") }))
+        val dataOnly = shadowOf(manager).allNotifications.single()
+        assertEquals("other", shadowOf(dataOnly.contentIntent).savedIntent.getStringExtra("notificationType"))
+
         service.onNewToken("token-1")
         assertEquals("token-1", context.registrationID)
     }

@@ -12,6 +12,7 @@ import gr.xe.android.login.oauth.shouldRefreshAccessToken
 import gr.xe.android.login.sharedpreferences.setToken
 import gr.xe.android.login.user.getAccessTokenFor
 import gr.xe.android.testing.FakeAndroidKeyStore
+import gr.xe.shared.domain.login.OAuthJwtDecoder
 import gr.xe.shared.data.verticals.BusinessVertical
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
@@ -66,5 +67,13 @@ class TokenRulesTest {
         // the old platform's token is the stored one
         context.setToken("mobile-token")
         assertEquals("mobile-token", runBlocking { context.getAccessTokenFor(BusinessVertical.Property) })
+    }
+
+    @Test
+    fun anAccessTokenPayloadWithoutPaddingIsDecoded() {
+        val claims = """{"account_id":"5","email":"a@b.gr","user_id":"9"}"""
+        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray())
+        assertTrue(payload.length % 4 != 0)
+        assertEquals("5", with(OAuthJwtDecoder) { "eyJhbGciOiJub25lIn0.$payload.".decodePayload() }.accountId)
     }
 }

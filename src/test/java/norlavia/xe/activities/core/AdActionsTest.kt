@@ -73,6 +73,8 @@ class AdActionsTest {
         contact.findViewById<EditText>(R.id.mail_edit_text).setText("Είναι διαθέσιμο;")
         contact.click(R.id.owner_mail_btn)
         waitUntil { LocalServer.records("contact_form").contains("6000001") }
+        // once the mail is sent the button works again
+        waitUntil { contact.findViewById<android.view.View>(R.id.owner_mail_btn).isEnabled }
     }
 
     /** Job 71: SMS texts an owner whose phone is one number, without "/". */
@@ -83,7 +85,9 @@ class AdActionsTest {
         val contact = LegacyTesting.next(details, OwnerInfoActivity::class.java)
         waitUntil { contact.findViewById<android.view.View>(R.id.owner_sms_btn).isShown }
         contact.click(R.id.owner_sms_btn)
-        assertEquals("sms:6900000106", org.robolectric.Shadows.shadowOf(contact).nextStartedActivity.dataString)
+        val sms = org.robolectric.Shadows.shadowOf(contact).nextStartedActivity
+        assertEquals("sms:6900000106", sms.dataString)
+        assertTrue(sms.getStringExtra("sms_body")!!.startsWith(contact.getString(R.string.mail_body)))
     }
 
     @Test
