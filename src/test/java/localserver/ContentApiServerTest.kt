@@ -76,7 +76,7 @@ class ContentApiServerTest : LocalServerTest() {
     private fun ids(setUp: PropertyViewModel.() -> Unit) =
         runBlocking { PropertyViewModel(SavedStateHandle()).apply(setUp).search(1, 34) }.results.map { it.id }.toSet()
 
-    /** Job 28: each filter, as the app's mappers send it, narrows the rent residences (3000002 a private's, 3000003 a professional's) to the ads that hold it. */
+    /** Each filter, as the app's mappers send it, narrows the rent residences (3000002 a private's, 3000003 a professional's) to the ads that hold it. */
     @Test
     fun propertyFiltersNarrowToTheMatchingAds() {
         assertEquals(setOf("3000002", "3000003"), ids {})
@@ -90,7 +90,7 @@ class ContentApiServerTest : LocalServerTest() {
         assertEquals(emptySet<String>(), ids { land(); onFlagChanged(PropertyFlag.Land.CityPlanOut, true, null) })
     }
 
-    /** Job 26: with several places an ad lies in any of their boxes. */
+    /** With several places an ad lies in any of their boxes. */
     @Test
     fun severalPlacesFindTheAdsOfEach() {
         assertEquals(setOf("3000002"), ids { onSelectedPlacesChanged(listOf(Place("pl-pangrati", "", null))) })

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 1, 5, 7, 9 and 10: what XeApplication.onCreate sets up when the process starts. */
+/** What XeApplication.onCreate sets up when the process starts. */
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
     private val app = ApplicationProvider.getApplicationContext<XeApplication>()

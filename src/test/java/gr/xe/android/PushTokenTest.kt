@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 6 and 8: a signed-in user's push token reaches the accounts API, and the stored OAuth token authorises the app's clients. */
+/** A signed-in user's push token reaches the accounts API, and the stored OAuth token authorises the app's clients. */
 @RunWith(AndroidJUnit4::class)
 class PushTokenTest : LocalServerTest() {
     private val app = ApplicationProvider.getApplicationContext<XeApplication>()
@@ -41,7 +41,7 @@ class PushTokenTest : LocalServerTest() {
     }
 
     @Test
-    fun job6_aNewPushTokenIsSentForTheSignedInUser() {
+    fun aNewPushTokenIsSentForTheSignedInUser() {
         signIn()
         app.registrationID = "fcm-token-job6"
         val deadline = System.currentTimeMillis() + 10_000
@@ -50,7 +50,7 @@ class PushTokenTest : LocalServerTest() {
     }
 
     @Test
-    fun job8_theStoredAccessTokenAuthorisesTheClients() {
+    fun theStoredAccessTokenAuthorisesTheClients() {
         val jwt = with(OAuthJwtDecoder) { signIn().decodePayload() }
         val saved = runBlocking { GetSavedSearchesRepository().getSavedSearches("", "property", jwt.accountId, jwt.userId, 1, 10, "updated_at") }
         assertEquals(0, saved.numberOfResults)

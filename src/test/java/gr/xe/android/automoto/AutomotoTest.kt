@@ -20,14 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 78, 79, 74 and 76: cars results as home opens them, a car's details from its URI, the filters screen, the platinum strip and grid. */
+/** Cars results as home opens them, a car's details from its URI, the filters screen, the platinum strip and grid. */
 @RunWith(AndroidJUnit4::class)
 class AutomotoTest {
     @Before
     fun setUp() = LegacyTesting.setUp(CategoryManager.MainCategory.Automoto, CategoryManager.AutoMotoCategory.auto.key)
 
     @Test
-    fun job78_listsTheCarsUnderThePlatinumStrip() {
+    fun listsTheCarsUnderThePlatinumStrip() {
         val list = LegacyTesting.carResults().findViewById<ListView>(R.id.results_listview)
         // row 0 is the platinum strip; the cars follow
         val titles = (1 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.make_text_view).text.toString() }
@@ -35,7 +35,7 @@ class AutomotoTest {
     }
 
     @Test
-    fun job79_opensACarFromItsDetailsUri() {
+    fun opensACarFromItsDetailsUri() {
         val results = LegacyTesting.carResults()
         val list = results.findViewById<ListView>(R.id.results_listview)
         list.adapter.getView(2, null, list).performClick()
@@ -49,7 +49,7 @@ class AutomotoTest {
     }
 
     @Test
-    fun job74_filtersScreenCountsTheCarsItsFiltersMatch() {
+    fun filtersScreenCountsTheCarsItsFiltersMatch() {
         val results = LegacyTesting.carResults()
         results.findViewById<android.view.View>(R.id.toolbar_filters).performClick()
         val filters = LegacyTesting.next(results, norlavia.xe.activities.filters.FiltersActivity::class.java)
@@ -59,7 +59,7 @@ class AutomotoTest {
     }
 
     @Test
-    fun job76_theGoldCarsOpenTheirOverlayAndGridAndAnEmptyStripThePlatinumPage() {
+    fun theGoldCarsOpenTheirOverlayAndGridAndAnEmptyStripThePlatinumPage() {
         val results = LegacyTesting.carResults()
         val list = results.findViewById<ListView>(R.id.results_listview)
         val strip = list.adapter.getView(0, null, list)

@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import scale.UsRegulationHandler
 
 /**
- * Jobs 100 and 101: the CMP started by the application asks on the first screen and again when called, and
+ * The CMP started by the application asks on the first screen and again when called, and
  * each answer reaches Firebase Analytics;
- * job 102: the CMP's US regulation handler built from the vendored internals;
- * job 2: button presses reach Firebase Analytics.
+ * the CMP's US regulation handler built from the vendored internals;
+ * button presses reach Firebase Analytics.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [ConsentTest.AnalyticsRecorder::class], instrumentedPackages = ["com.google.firebase.analytics"])

@@ -50,7 +50,7 @@ class HomeScreenTest {
         return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.area_item_text_view).text.toString() }
     }
 
-    // Job 17: cars criteria reach the legacy managers and open the cars results activity, the area narrowing them to the cars in it.
+    // Cars criteria reach the legacy managers and open the cars results activity, the area narrowing them to the cars in it.
     @Test
     fun searchOpensTheResultsOfTheVertical() {
         val home = Home()
@@ -77,7 +77,7 @@ class HomeScreenTest {
         LegacyTesting.forgetFilters()
     }
 
-    // Job 18: areas by autocomplete (cars) and by the area tree (professionals), which lists the areas.
+    // Areas by autocomplete (cars) and by the area tree (professionals), which lists the areas.
     @Test
     fun areasAreFoundByTypingOrPickedFromTheTree() {
         val home = Home()
@@ -102,7 +102,7 @@ class HomeScreenTest {
         }
     }
 
-    // Job 19: property places from the geo API autocomplete.
+    // Property places from the geo API autocomplete.
     @Test
     fun propertyPlacesComeFromTheGeoAutocomplete() {
         val home = Home()
@@ -115,7 +115,7 @@ class HomeScreenTest {
         assertTrue(places.selectedPlacesValue.single().mainText.contains("Θεσσαλ"))
     }
 
-    // Job 20: professionals categories and keywords from the categories field.
+    // Professionals categories and keywords from the categories field.
     @Test
     fun categoriesAndKeywordsFillTheJobsProfessionalsCriteria() {
         val home = Home()
@@ -144,7 +144,7 @@ class HomeScreenTest {
         assertTrue(home.screen.profsViewModel.selectedAggregations.value.isNullOrEmpty())
     }
 
-    // Job 21: the makes follow the vehicle type; the make picked is shown and offers its models.
+    // The makes follow the vehicle type; the make picked is shown and offers its models.
     @Test
     fun makesFollowTheVehicleType() {
         val home = Home()
@@ -172,7 +172,7 @@ class HomeScreenTest {
         assertTrue("Yaris" in home.ui.automotoModelDropdown.recycler.texts())
     }
 
-    // Job 22: marketplace categories from the mobile API categories service.
+    // Marketplace categories from the mobile API categories service.
     @Test
     fun marketplaceCategoriesAreOfferedWhileTyping() {
         val home = Home()
@@ -191,7 +191,7 @@ class HomeScreenTest {
         assertEquals(HomeScreen.MARKETPLACE_RESULTS_ACTIVITY, shadowOf(home.activity).nextStartedActivity.component!!.className)
     }
 
-    // Job 23: the last search is offered again.
+    // The last search is offered again.
     @Test
     fun theLastSearchIsOfferedAgain() {
         val first = Home()
@@ -210,7 +210,7 @@ class HomeScreenTest {
         assertEquals("οδηγός", home.screen.viewModel.getSelectedKeywordsValue())
     }
 
-    // Job 24: the "new ad" button shows as remote config says.
+    // The "new ad" button shows as remote config says.
     @Test
     fun newAdButtonFollowsRemoteConfig() {
         fun setShowButton(show: Boolean) = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").run {

@@ -49,7 +49,7 @@ class PushAndDeepLinksTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    // Job 11: a saved-search push is shown on the saved-search channel; its tap opens the router.
+    // A saved-search push is shown on the saved-search channel; its tap opens the router.
     @Test
     fun pushShowsSavedSearchNotification() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
@@ -77,7 +77,7 @@ class PushAndDeepLinksTest {
         assertEquals("token-1", context.registrationID)
     }
 
-    // Job 12 and its routing rules: a saved search goes to the profile with its category and id,
+    // The routing of a notification's tap: a saved search goes to the profile with its category and id,
     // anything else (or a broken payload) to home.
     @Test
     fun notificationTapIsRouted() {
@@ -91,7 +91,7 @@ class PushAndDeepLinksTest {
         assertEquals(MainActivity::class.java.name, route(null, null).component!!.className)
     }
 
-    // Job 13: MainActivity starts at the home screen and answers the app's home link, which clears
+    // MainActivity starts at the home screen and answers the app's home link, which clears
     // the selections only with clear=true; openCategory opens login.
     @Test
     fun linksAndExtrasOfMainActivity() {

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 103's rules: the enabled flag, and the days and actions the trigger for the prompts shown so far asks for. */
+/** The in-app review rules: the enabled flag, and the days and actions the trigger for the prompts shown so far asks for. */
 @RunWith(AndroidJUnit4::class)
 class InAppReviewEligibilityTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import norlavia.xe.R as AppR
 
-/** Jobs 47, 54, 56, 57: contacting the advertiser and the premium ad actions of the details pages (local server). */
+/** Contacting the advertiser and the premium ad actions of the details pages (local server). */
 @RunWith(AndroidJUnit4::class)
 class JobsAdActionsTest {
     @get:Rule
@@ -127,7 +127,7 @@ class JobsAdActionsTest {
         JobsProfsScreens.idle()
     }
 
-    /** Job 47: "send CV" opens the form, which uploads the CV with the application and subscribes to the newsletter. */
+    /** "send CV" opens the form, which uploads the CV with the application and subscribes to the newsletter. */
     @Test
     fun jobsApplicationSendsTheCvAndSubscribesToTheNewsletter() {
         signIn("nikos@example.com", "nikos-pass-2")
@@ -142,7 +142,7 @@ class JobsAdActionsTest {
         assertTrue(sent, "4000003" in sent && "att-" in sent)
     }
 
-    /** Job 54: "message" on a professional without a website opens the contact form, which sends it. */
+    /** "message" on a professional without a website opens the contact form, which sends it. */
     @Test
     fun professionalsContactFormSendsTheMessage() {
         compose.details(ProfessionalsAdDetailsActivity::class.java, "professionals_details", "5000001", "Ηλεκτρολόγος")
@@ -155,7 +155,7 @@ class JobsAdActionsTest {
         waitUntil { "5000001" in LocalServer.records("contact_form") }
     }
 
-    /** Job 56: a premium user hides the ad from its details page, and unhides it. */
+    /** A premium user hides the ad from its details page, and unhides it. */
     @Test
     fun premiumUserHidesAndUnhidesTheAd() {
         signIn("nikos@example.com", "nikos-pass-2", premium = true)
@@ -166,7 +166,7 @@ class JobsAdActionsTest {
         compose.stepUntil { ShadowToast.getTextOfLatestToast() == "Η αγγελία εμφανίζεται ξανά" }
     }
 
-    /** Job 57: a premium user's notes open the note editor, which saves the note. */
+    /** A premium user's notes open the note editor, which saves the note. */
     @Test
     fun premiumUserWritesANote() {
         signIn("maria@example.com", "maria-pass-1", premium = true)

@@ -33,7 +33,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 44-59 through the jobs and professionals screens as the app hosts them, against the local server. */
+/** The jobs and professionals screens as the app hosts them, against the local server. */
 @RunWith(AndroidJUnit4::class)
 class JobsScreensTest {
     @get:Rule
@@ -73,14 +73,14 @@ class JobsScreensTest {
         JobsProfsScreens.idle()
     }
 
-    /** Job 44: the results activity lists the jobs of the search. */
+    /** The results activity lists the jobs of the search. */
     @Test
     fun jobsResultsListTheJobs() {
         jobsResults()
         compose.waitFor(hasText("Software Developer (remote)", substring = true))
     }
 
-    /** Job 45: keywords set in the filters narrow the results to the jobs that match them. */
+    /** Keywords set in the filters narrow the results to the jobs that match them. */
     @Test
     fun jobsFiltersNarrowTheResults() {
         jobsResults()
@@ -92,7 +92,7 @@ class JobsScreensTest {
         compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true), count = 0)
     }
 
-    /** Job 45: the categories section names the jobs' specialties (the bundled list) and one narrows the results to its jobs. */
+    /** The categories section names the jobs' specialties (the bundled list) and one narrows the results to its jobs. */
     @Test
     fun jobsCategoryNarrowsTheResults() {
         jobsResults()
@@ -102,7 +102,7 @@ class JobsScreensTest {
         compose.waitFor(hasText("Πολιτικός Μηχανικός", substring = true), count = 0)
     }
 
-    /** Job 46: the jobs details link opens the ad it names, with its salary and languages. */
+    /** The jobs details link opens the ad it names, with its salary and languages. */
     @Test
     fun jobsDetailsLinkShowsTheAd() {
         JobsProfsScreens.start(JobsAdDetailsActivity::class.java, JobsProfsScreens.detailsLink("jobs_details", "4000003"))
@@ -111,7 +111,7 @@ class JobsScreensTest {
         compose.waitFor(hasText("Πολύ καλό επίπεδο", substring = true))
     }
 
-    /** Job 46: the jobs details link opens the ad it names; its employer's link opens the jobs results with that employer chosen. */
+    /** The jobs details link opens the ad it names; its employer's link opens the jobs results with that employer chosen. */
     @Test
     fun jobsDetailsLinkShowsTheAdAndItsEmployersJobs() {
         jobsDetails()
@@ -122,7 +122,7 @@ class JobsScreensTest {
         compose.waitFor(hasText("Software Developer (remote)", substring = true), count = 0)
     }
 
-    /** Job 48: the apply button of an ad with an apply link opens that link. */
+    /** The apply button of an ad with an apply link opens that link. */
     @Test
     fun jobsApplyOpensTheExternalLink() {
         jobsDetails()
@@ -130,7 +130,7 @@ class JobsScreensTest {
         assertEquals(Intent.ACTION_VIEW, compose.nextStarted().action)
     }
 
-    /** Job 49: saving the search asks a logged-out user to log in first. */
+    /** Saving the search asks a logged-out user to log in first. */
     @Test
     fun jobsSaveSearchAsksForLogin() {
         val activity = jobsResults()
@@ -138,7 +138,7 @@ class JobsScreensTest {
         assertEquals(activity.createLoginIntentFor(BusinessVertical.Jobs).component, compose.nextStarted().component)
     }
 
-    /** Job 49: the save-search sheet refuses a blank title and says why. */
+    /** The save-search sheet refuses a blank title and says why. */
     @Test
     fun jobsSaveSearchRefusesABlankTitle() {
         LegacyTesting.setUp(CategoryManager.MainCategory.Jobs, "")
@@ -155,7 +155,7 @@ class JobsScreensTest {
         }
     }
 
-    /** Job 55: the heart asks a logged-out user to log in first. */
+    /** The heart asks a logged-out user to log in first. */
     @Test
     fun jobsFavouriteAsksForLogin() {
         val activity = jobsResults()
@@ -164,14 +164,14 @@ class JobsScreensTest {
         assertEquals(activity.createLoginIntentFor(BusinessVertical.Jobs).component, compose.nextStarted().component)
     }
 
-    /** Job 50: the professionals results graph lists the professionals of the search. */
+    /** The professionals results graph lists the professionals of the search. */
     @Test
     fun professionalsResultsListTheProfessionals() {
         professionalsResults()
         compose.waitFor(hasText("Industrial and residential electrical work."))   // the text, not its HTML
     }
 
-    /** Jobs 50, 51: the filters button opens the professionals filters, whose area (by its tag) narrows the results to it. */
+    /** The filters button opens the professionals filters, whose area (by its tag) narrows the results to it. */
     @Test
     fun professionalsAreaNarrowsTheResults() {
         val host: NavHostFragment = professionalsResults()
@@ -182,13 +182,13 @@ class JobsScreensTest {
         compose.waitFor(hasText("Electrician in Thessaloniki", substring = true), count = 0)
     }
 
-    /** Job 52: the professionals details link opens the ad it names. */
+    /** The professionals details link opens the ad it names. */
     @Test
     fun professionalsDetailsLinkShowsTheAd() {
         professionalsDetails()
     }
 
-    /** Job 53: call fetches the owner's number and opens the dialer with it. */
+    /** Call fetches the owner's number and opens the dialer with it. */
     @Test
     fun professionalsCallOpensTheDialer() {
         professionalsDetails()
@@ -198,7 +198,7 @@ class JobsScreensTest {
         assertEquals("tel:2100000101", dial.dataString)
     }
 
-    /** Job 59: share sends the ad's link as text. */
+    /** Share sends the ad's link as text. */
     @Test
     fun shareSendsTheAdLink() {
         jobsDetails()

@@ -49,7 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 83-87: sign in on the old platform, register, password reminder, OAuth login and token refresh (local server). */
+/** Sign in on the old platform, register, password reminder, OAuth login and token refresh (local server). */
 @RunWith(AndroidJUnit4::class)
 class SignInTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -64,7 +64,7 @@ class SignInTest : LocalServerTest() {
     }
 
     @Test
-    fun job83_logsInWithEmailAndPassword() {
+    fun logsInWithEmailAndPassword() {
         val login = launch<LoginActivity>()
         login.type(R.id.login_email_txt, "maria@example.com")
         login.type(R.id.login_pass_txt, "maria-pass-1")
@@ -76,7 +76,7 @@ class SignInTest : LocalServerTest() {
     }
 
     @Test
-    fun job84_registersAndShowsTheSuccessPage() {
+    fun registersAndShowsTheSuccessPage() {
         val register = launch<RegisterActivity>()
         register.type(R.id.register_email_txt, "giorgos@example.com")
         register.type(R.id.register_pass_txt, "giorgos-pass")
@@ -89,7 +89,7 @@ class SignInTest : LocalServerTest() {
     }
 
     @Test
-    fun job85_sendsAPasswordReminder() {
+    fun sendsAPasswordReminder() {
         val forgot = launch<ForgetPassActivity>()
         forgot.type(R.id.register_email_txt, "eleni@example.com")
         forgot.click(R.id.register_register_btn)
@@ -100,7 +100,7 @@ class SignInTest : LocalServerTest() {
     }
 
     @Test
-    fun job86_signsInOnTheOAuthLoginScreen() {
+    fun signsInOnTheOAuthLoginScreen() {
         val login = signInOnTheOAuthLoginScreen("nikos@example.com", "nikos-pass-2")
         assertEquals(LOGIN_RESULT_CODE_SUCCESS, shadowOf(login).resultCode)
         assertTrue(context.isLoggedInWithOAuth())
@@ -108,7 +108,7 @@ class SignInTest : LocalServerTest() {
     }
 
     @Test
-    fun job87_refreshesTheTokenOnceLessThanHalfItsLifeIsLeft() {
+    fun refreshesTheTokenOnceLessThanHalfItsLifeIsLeft() {
         signInOnTheOAuthLoginScreen("nikos@example.com", "nikos-pass-2")
         // a full life recorded as a day makes the hour-long token due (OAuthState's rule)
         val stale = context.getOauthState().apply { update(lastTokenResponse!!.copy(mapOf(ACCESS_TOKEN_FULL_LIFE_IN_MILLIS to "86400000")), null) }

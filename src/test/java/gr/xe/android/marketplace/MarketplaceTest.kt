@@ -16,11 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 80 and 81: marketplace results as home opens them (sell channel), and an item's details from its URI. */
+/** Marketplace results as home opens them (sell channel), and an item's details from its URI. */
 @RunWith(AndroidJUnit4::class)
 class MarketplaceTest {
     @Test
-    fun job80_81_listsTheItemsAndOpensOneFromItsDetailsUri() {
+    fun listsTheItemsAndOpensOneFromItsDetailsUri() {
         LegacyTesting.setUp(CategoryManager.MainCategory.Stelexos, CategoryManager.stelexosCategory)
         CategoryManager.getInstannce().setSelectedSellOrBuy(CategoryManager.SELL)
         val results = LegacyTesting.launch(MarketplaceSearchResultsActivity::class.java,

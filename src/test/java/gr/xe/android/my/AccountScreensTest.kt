@@ -56,7 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 91-95 and 97 on the local server, the server's account errors, and the rule that a session-expiry error signs the user out. */
+/** The account screens on the local server, the server's account errors, and the rule that a session-expiry error signs the user out. */
 @RunWith(AndroidJUnit4::class)
 class AccountScreensTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -93,7 +93,7 @@ class AccountScreensTest : LocalServerTest() {
     private fun LinearLayout.rows() = children.map { (it as VerificationLayout).getPhoneOrEmailTxt().text.toString() }.toList()
 
     @Test
-    fun job91_credentialsListTheAccountsEmailsAndPhonesAndAskBeforeDeletingOne() {
+    fun credentialsListTheAccountsEmailsAndPhonesAndAskBeforeDeletingOne() {
         signIn("maria@example.com", "maria-pass-1")
         val credentials = launch<ProfileCredentialsActivity>()
         waitUntil { credentials.findViewById<LinearLayout>(R.id.phoneListViewEXP).childCount > 0 }
@@ -111,7 +111,7 @@ class AccountScreensTest : LocalServerTest() {
     }
 
     @Test
-    fun job92_changesThePassword() {
+    fun changesThePassword() {
         val email = signInNewUser("job92")
         val change = launch<ChangeProfileInfoActivity>(
             Intent(context, ChangeProfileInfoActivity::class.java).putExtra(ProfileCredentialsActivity.KEY, ProfileCredentialsActivity.PASS)
@@ -125,7 +125,7 @@ class AccountScreensTest : LocalServerTest() {
     }
 
     @Test
-    fun job92_setsTheGenderOfANewAccount() {
+    fun setsTheGenderOfANewAccount() {
         signInNewUser("job92gender")
         val credentials = launch<ProfileCredentialsActivity>()
         waitUntil { credentials.findViewById<TextView>(R.id.gender).text == context.getString(R.string.changeInfo_titleSex) }
@@ -139,7 +139,7 @@ class AccountScreensTest : LocalServerTest() {
     }
 
     @Test
-    fun job93_addsAndVerifiesASecondEmail() {
+    fun addsAndVerifiesASecondEmail() {
         val first = signInNewUser("job93")
         val add = launch<EmailAddActivity>()
         add.type(R.id.email, "second-address@example.com")
@@ -166,7 +166,7 @@ class AccountScreensTest : LocalServerTest() {
     }
 
     @Test
-    fun job93_addsAndVerifiesALandline() {
+    fun addsAndVerifiesALandline() {
         signInNewUser("job93phone")
         val add = launch<AddPhoneActivity>()
         add.type(R.id.phone, "2")   // the first digit typed picks a landline
@@ -204,7 +204,7 @@ class AccountScreensTest : LocalServerTest() {
     }
 
     @Test
-    fun job94_notificationSettingsOpenTheirWebPage() {
+    fun notificationSettingsOpenTheirWebPage() {
         signIn("maria@example.com", "maria-pass-1")
         val browser = ComponentName("browser.example", "browser.example.Browser")
         shadowOf(context.packageManager).addActivityIfNotPresent(browser)
@@ -220,7 +220,7 @@ class AccountScreensTest : LocalServerTest() {
     }
 
     @Test
-    fun job95_deletesTheAccount() {
+    fun deletesTheAccount() {
         val email = signInNewUser("job95")
         val delete = launch<DeleteUserActivity>()
         compose.onNodeWithTag(locator(R.string.delete_user_content_delete_button_test_tag)).performClick()
@@ -232,7 +232,7 @@ class AccountScreensTest : LocalServerTest() {
     }
 
     @Test
-    fun job97_subscribesToTheNewsletter() {
+    fun subscribesToTheNewsletter() {
         val profile = launch<ProfileActivity>()
         profile.click(R.id.profile_faq)
         val opened = shadowOf(profile).nextStartedActivity

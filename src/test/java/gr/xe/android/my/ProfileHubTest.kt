@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 87, 88 and 90: the profile hub and its login-gated rows (local server). */
+/** The profile hub and its login-gated rows (local server). */
 @RunWith(AndroidJUnit4::class)
 class ProfileHubTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -55,7 +55,7 @@ class ProfileHubTest : LocalServerTest() {
     }
 
     @Test
-    fun job87_aGatedRowAsksForLoginThenGoesOn() {
+    fun aGatedRowAsksForLoginThenGoesOn() {
         val profile = launch<ProfileActivity>()
         val login = profile.opens(R.id.profile_favorites)
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
@@ -67,7 +67,7 @@ class ProfileHubTest : LocalServerTest() {
     }
 
     @Test
-    fun job88_signsOut() {
+    fun signsOut() {
         signIn()
         val profile = launch<ProfileActivity>()
         profile.click(R.id.profile_connect_text)
@@ -78,7 +78,7 @@ class ProfileHubTest : LocalServerTest() {
     }
 
     @Test
-    fun job90_theHubShowsTheAccountAndItsRowsOpenWhatTheyName() {
+    fun theHubShowsTheAccountAndItsRowsOpenWhatTheyName() {
         signIn()
         LocalServer.setPremium("maria@example.com", until = "31/12/2099")
         val profile = launch<ProfileActivity>()

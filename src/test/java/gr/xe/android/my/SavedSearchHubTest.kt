@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 12, 62, 63 and 64: a saved-search push opens the search it names, or says it is no longer saved; the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name, its delete asks first (local server). */
+/** A saved-search push opens the search it names, or says it is no longer saved; the saved-search hub lists the user's property saved searches, a row opens the one it names, its edit renames one and refuses a blank name, its delete asks first (local server). */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchHubTest : LocalServerTest() {
     @After
@@ -76,9 +76,9 @@ class SavedSearchHubTest : LocalServerTest() {
         return row!!
     }
 
-    /** Job 12: the tap on a push of a cars saved search goes through the profile to the hub, which opens that search's results. */
+    /** The tap on a push of a cars saved search goes through the profile to the hub, which opens that search's results. */
     @Test
-    fun job12_aCarsSavedSearchPushOpensThatSearch() {
+    fun aCarsSavedSearchPushOpensThatSearch() {
         val id = signInWithSearch("Αυτοκίνητα ${System.nanoTime()}", vertical = BusinessVertical.Automoto)
         val tap = Intent(LegacyTesting.app, EmptyForDeeplinkActivity::class.java).putExtra("notificationType", "savedsearch")
             .putExtra("notificationPayload", """{"category":"automoto","search_id":"$id"}""")
@@ -91,7 +91,7 @@ class SavedSearchHubTest : LocalServerTest() {
     }
 
     @Test
-    fun job62_64_theHubListsThePropertySavedSearchesAndARowOpensItWithItsArea() {
+    fun theHubListsThePropertySavedSearchesAndARowOpensItWithItsArea() {
         val name = "Διαμέρισμα ${System.nanoTime()}"
         signInWithSearch(name, FiltersMobileApi(areaIds = listOf("112")))
         val hub = propertyHub()
@@ -108,7 +108,7 @@ class SavedSearchHubTest : LocalServerTest() {
     }
 
     @Test
-    fun job62_theHubsDeleteAsksThenRemovesTheSearch() {
+    fun theHubsDeleteAsksThenRemovesTheSearch() {
         val name = "Γκαρσονιέρα ${System.nanoTime()}"
         signInWithSearch(name)
         val hub = propertyHub()
@@ -124,7 +124,7 @@ class SavedSearchHubTest : LocalServerTest() {
     }
 
     @Test
-    fun job12_aPushOfASearchNoLongerSavedSaysSoAndClosesTheList() {
+    fun aPushOfASearchNoLongerSavedSaysSoAndClosesTheList() {
         signInWithSearch("Studio ${System.nanoTime()}")
         val router = LegacyTesting.launch(EmptyForDeeplinkActivity::class.java, Intent(LegacyTesting.app, EmptyForDeeplinkActivity::class.java)
             .putExtra("notificationType", "savedsearch").putExtra("notificationPayload", """{"category":"property","search_id":"gone"}"""))
@@ -134,7 +134,7 @@ class SavedSearchHubTest : LocalServerTest() {
     }
 
     @Test
-    fun job63_theHubsEditRenamesASearchAndSetsItsNotifications() {
+    fun theHubsEditRenamesASearchAndSetsItsNotifications() {
         val name = "Μεζονέτα ${System.nanoTime()}"
         signInWithSearch(name)
         val hub = propertyHub()

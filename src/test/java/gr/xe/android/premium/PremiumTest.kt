@@ -34,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 98 and 99: the premium page, the status the server gives, and where a premium action leads. */
+/** The premium page, the status the server gives, and where a premium action leads. */
 @RunWith(AndroidJUnit4::class)
 class PremiumTest : LocalServerTest() {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -47,7 +47,7 @@ class PremiumTest : LocalServerTest() {
     }
 
     @Test
-    fun job98_upgradeOpensThePurchasePage() {
+    fun upgradeOpensThePurchasePage() {
         FakeAndroidKeyStore.install()
         val intent = Intent(context, PremiumActivity::class.java).putExtra(PremiumActivity.VERTICAL, BusinessVertical.Jobs)
         ActivityScenario.launch<PremiumActivity>(intent).use {
@@ -59,7 +59,7 @@ class PremiumTest : LocalServerTest() {
     }
 
     @Test
-    fun job99_statusComesFromTheServerAndANonPremiumUserIsSentToBuyIt() {
+    fun statusComesFromTheServerAndANonPremiumUserIsSentToBuyIt() {
         FakeAndroidKeyStore.install()
         context.clearLoggedInUser()
         assertEquals(LoginActivity::class.java.name, premiumActionTarget())

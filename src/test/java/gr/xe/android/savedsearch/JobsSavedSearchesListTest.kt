@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** Job 66: the jobs saved searches screen lists the signed-in user's saved searches from the server; its edit sheet deletes one. */
+/** The jobs saved searches screen lists the signed-in user's saved searches from the server; its edit sheet deletes one. */
 @RunWith(AndroidJUnit4::class)
 class JobsSavedSearchesListTest : LocalServerTest() {
     @get:Rule

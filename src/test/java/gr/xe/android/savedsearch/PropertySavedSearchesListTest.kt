@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 65: with remote config's `saved_searches_new_platform` on for property, the hub's Property
+ * With remote config's `saved_searches_new_platform` on for property, the hub's Property
  * button opens the new-platform list of the user's property saved searches, and one opens the
  * property results of its filters (local server).
  */

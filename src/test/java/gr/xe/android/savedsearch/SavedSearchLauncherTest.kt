@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 60 as the results screens start it: save search sends a logged-out user to sign in; the form's result reaches the screen. */
+/** Creating a saved search as the results screens start it: save search sends a logged-out user to sign in; the form's result reaches the screen. */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchLauncherTest {
     init { FakeAndroidKeyStore.install() }

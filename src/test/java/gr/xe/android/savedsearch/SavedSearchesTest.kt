@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 61 and 66: jobs saved searches created from the sheet's view model, then listed, edited and deleted; paging of the lists. */
+/** Jobs saved searches created from the sheet's view model, then listed, edited and deleted; paging of the lists. */
 @RunWith(AndroidJUnit4::class)
 class SavedSearchesTest : LocalServerTest() {
     private val token = LocalServer.signIn("eleni@example.com", "eleni-pass-3").also { t -> oAuthAccessTokenProvider.getOAuthAccessToken = { t } }

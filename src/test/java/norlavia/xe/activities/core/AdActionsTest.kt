@@ -20,7 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 69-72 and 75: note, report, contact form, owner's ads, gallery and detailed infos, each opened from a car's details as a signed-in user. */
+/** Note, report, contact form, owner's ads, gallery and detailed infos, each opened from a car's details as a signed-in user. */
 @RunWith(AndroidJUnit4::class)
 class AdActionsTest {
     @Before
@@ -30,7 +30,7 @@ class AdActionsTest {
     }
 
     @Test
-    fun job69_savesANoteTheServerThenGives() {
+    fun savesANoteTheServerThenGives() {
         val details = LegacyTesting.carDetails()
         details.click(R.id.notes_btn)
         val notes = LegacyTesting.next(details, AdNotesActivity::class.java)
@@ -50,7 +50,7 @@ class AdActionsTest {
     }
 
     @Test
-    fun job70_sendsAReportWithTheCheckedReason() {
+    fun sendsAReportWithTheCheckedReason() {
         val details = LegacyTesting.carDetails()
         details.click(R.id.report_button)
         val report = LegacyTesting.next(details, AdReportActivity::class.java)
@@ -63,7 +63,7 @@ class AdActionsTest {
     }
 
     @Test
-    fun job71_mailsTheOwnerFromTheContactForm() {
+    fun mailsTheOwnerFromTheContactForm() {
         val details = LegacyTesting.carDetails()
         details.click(R.id.bottom_bar_contact_btn)
         val contact = LegacyTesting.next(details, OwnerInfoActivity::class.java)
@@ -77,9 +77,9 @@ class AdActionsTest {
         waitUntil { contact.findViewById<android.view.View>(R.id.owner_mail_btn).isEnabled }
     }
 
-    /** Job 71: SMS texts an owner whose phone is one number, without "/". */
+    /** SMS texts an owner whose phone is one number, without "/". */
     @Test
-    fun job71_textsTheOwnersMobile() {
+    fun textsTheOwnersMobile() {
         val details = LegacyTesting.carDetails(row = 2)
         details.click(R.id.bottom_bar_contact_btn)
         val contact = LegacyTesting.next(details, OwnerInfoActivity::class.java)
@@ -91,7 +91,7 @@ class AdActionsTest {
     }
 
     @Test
-    fun job72_listsAllAdsOfTheOwner() {
+    fun listsAllAdsOfTheOwner() {
         val details = LegacyTesting.carDetails()
         details.click(R.id.bottom_bar_contact_btn)
         val contact = LegacyTesting.next(details, OwnerInfoActivity::class.java)
@@ -104,7 +104,7 @@ class AdActionsTest {
     }
 
     @Test
-    fun job75_opensTheTappedPhotoInTheGalleryAndTheDetailedInfos() {
+    fun opensTheTappedPhotoInTheGalleryAndTheDetailedInfos() {
         val details = LegacyTesting.carDetails()
         val pager = details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ad_details_pager)
         waitUntil { pager.childCount > 0 }

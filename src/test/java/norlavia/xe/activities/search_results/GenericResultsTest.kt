@@ -26,7 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 68 and 70: the hidden and the noted ads of a signed-in user, listed after picking the vertical, a row's report, and a search saved from the cars results. */
+/** The hidden and the noted ads of a signed-in user, listed after picking the vertical, a row's report, and a search saved from the cars results. */
 @RunWith(AndroidJUnit4::class)
 class GenericResultsTest {
     @Before
@@ -63,19 +63,19 @@ class GenericResultsTest {
     private fun hideTheFiat() = send { RequestsManager.getInstannce().setHidden(LegacyTesting.app, CategoryManager.MainCategory.Automoto, "6000002", it) }
 
     @Test
-    fun job68_listsTheHiddenCarsOfTheUser() {
+    fun listsTheHiddenCarsOfTheUser() {
         hideTheFiat()
         assertEquals(listOf("Fiat"), listed("hidden"))
     }
 
     @Test
-    fun job68_listsTheNotedCarsOfTheUser() {
+    fun listsTheNotedCarsOfTheUser() {
         send { RequestsManager.getInstannce().saveNotes(LegacyTesting.app, CategoryManager.MainCategory.Automoto, "6000001", "Να το δω", false, it) }
         assertEquals(listOf("Toyota"), listed("notes"))
     }
 
     @Test
-    fun job68_savesASearchFromTheCarsResults() {
+    fun savesASearchFromTheCarsResults() {
         val results = LegacyTesting.carResults()
         results.click(R.id.save_search_text)
         val edit = LegacyTesting.next(results, EditItemActivity::class.java)
@@ -90,9 +90,9 @@ class GenericResultsTest {
         assertEquals("auto", saved!!.single { it.name == name }.filters?.itemType)
     }
 
-    /** Job 70 from a list: a row's report reports the row's ad, not the car viewed last. */
+    /** Report from a list: a row's report reports the row's ad, not the car viewed last. */
     @Test
-    fun job70_aRowsReportReportsItsAd() {
+    fun aRowsReportReportsItsAd() {
         LegacyTesting.carDetails()
         hideTheFiat()
         val screen = open("hidden")

@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 67: a signed-in user makes a favourites list from the lists screen and sees it there. */
+/** A signed-in user makes a favourites list from the lists screen and sees it there. */
 @RunWith(AndroidJUnit4::class)
 class FavoritesListsTest {
     @Before
@@ -30,7 +30,7 @@ class FavoritesListsTest {
     }
 
     @Test
-    fun job67_createsAListFromTheListsScreen() {
+    fun createsAListFromTheListsScreen() {
         val lists = LegacyTesting.launch(FavoritesListsActivity::class.java)
         val before = titles(lists)
         lists.click(R.id.toolbar_plus)

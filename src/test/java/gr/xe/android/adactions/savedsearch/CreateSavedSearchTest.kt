@@ -41,7 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 60: create a saved search on the old platform (title, frequency, media; premium frequencies), and the form's rules. */
+/** Create a saved search on the old platform (title, frequency, media; premium frequencies), and the form's rules. */
 @RunWith(AndroidJUnit4::class)
 class CreateSavedSearchTest : LocalServerTest() {
     private val viewModel = CreateSavedSearchViewModel(SavedStateHandle())

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 104: a screen's start sends its view event to the events API; later requests carry its id as ScreenView-Id. */
+/** A screen's start sends its view event to the events API; later requests carry its id as ScreenView-Id. */
 @RunWith(AndroidJUnit4::class)
 class ScreenViewEventTest : LocalServerTest() {
     init {

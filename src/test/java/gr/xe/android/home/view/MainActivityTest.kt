@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 14 and 16: the app shell's bottom navigation and the notification permission request. */
+/** The app shell's bottom navigation and the notification permission request. */
 @RunWith(AndroidJUnit4::class)
 class MainActivityTest {
     init { gr.xe.android.home.setUpApp() }

@@ -18,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The rules jobs 37 and 41 rest on: the calculator's loan bounds, steps and rate tables; the report form's required details. */
+/** The rules the calculator and the report form rest on: the calculator's loan bounds, steps and rate tables; the report form's required details. */
 @RunWith(AndroidJUnit4::class)
 class DetailsFormsRulesTest {
     @get:Rule

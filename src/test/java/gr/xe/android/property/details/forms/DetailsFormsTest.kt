@@ -32,13 +32,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 35, 36, 37, 41 and 42: the ad's action screens as the details graph reaches them, against the local server. */
+/** The ad's action screens as the details graph reaches them, against the local server. */
 @RunWith(AndroidJUnit4::class)
 class DetailsFormsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Job 36: the message to the owner goes to the communication service, with the newsletter opt-in for the given e-mail. */
+    /** The message to the owner goes to the communication service, with the newsletter opt-in for the given e-mail. */
     @Test
     fun contactFormSendsTheMessageAndTheNewsletterOptIn() {
         val host = DetailsForms.start(R.id.propertyAdDetailsScreen)
@@ -58,7 +58,7 @@ class DetailsFormsTest {
         DetailsForms.until { LocalServer.records("newsletter").contains("maria@example.com") }
     }
 
-    /** Job 37: the report form sends the checked reasons for the ad to the reports service, then goes back with a toast. */
+    /** The report form sends the checked reasons for the ad to the reports service, then goes back with a toast. */
     @Test
     fun reportFormSendsTheReasons() {
         val host = DetailsForms.start(R.id.propertyAdDetailsScreen)
@@ -76,7 +76,7 @@ class DetailsFormsTest {
         assertTrue(report, report.contains("3000001") && report.contains("maria@example.com"))
     }
 
-    /** Job 41: the calculator is shown in debug builds only; its sliders start from the ad's price (285.000 €, for sale). */
+    /** The calculator is shown in debug builds only; its sliders start from the ad's price (285.000 €, for sale). */
     @Test
     fun mortgageCalculatorStartsFromTheAdsPrice() {
         val ad = DetailsForms.ad("3000001")
@@ -93,7 +93,7 @@ class DetailsFormsTest {
         compose.waitFor(hasText("Σταθερό επιτόκιο 4.42%"))
     }
 
-    /** Job 42: the mortgage-advice sheet takes the five fields; "send" has no service to go to, closing pops it. */
+    /** The mortgage-advice sheet takes the five fields; "send" has no service to go to, closing pops it. */
     @Test
     fun mortgageFormTakesTheFieldsAndCloses() {
         val host = DetailsForms.start(R.id.propertyAdDetailsScreen)

@@ -37,10 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 25-31 through the property screens of property_navigation_graph, against the local server. */
+/** The property screens of property_navigation_graph, against the local server. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h1000dp")   // both ads of the default search on screen at once
-class PropertyResultsJobsTest {
+class PropertyResultsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -63,7 +63,7 @@ class PropertyResultsJobsTest {
             shadowOf(activity).nextStartedActivity?.component)
     }
 
-    /** Job 25: the paged list of the search, its count, the selected ad. */
+    /** The paged list of the search, its count, the selected ad. */
     @Test
     fun resultsListTheAdsOfTheSearchWithTheirCount() {
         val host = results()
@@ -73,7 +73,7 @@ class PropertyResultsJobsTest {
         assertEquals("3000002", host.viewModel.selectedAd.value?.getOrNull()?.id)
     }
 
-    /** Job 26: places picked in the top bar's sheet apply when it closes and the list is searched again. */
+    /** Places picked in the top bar's sheet apply when it closes and the list is searched again. */
     @Test
     fun placesFromTheTopBarRefreshTheList() {
         val host = results()
@@ -88,7 +88,7 @@ class PropertyResultsJobsTest {
         assertEquals(listOf("pl-pangrati"), host.viewModel.selectedPlacesValue.map { it.id })
     }
 
-    /** Job 27: the map button opens the map screen over the same results. */
+    /** The map button opens the map screen over the same results. */
     @Test
     fun mapButtonOpensTheResultsOnTheMap() {
         val host = results()
@@ -97,7 +97,7 @@ class PropertyResultsJobsTest {
         assertTrue(host.current is PropertyResultsMapScreen)
     }
 
-    /** Job 28: a premium flag sends a logged-out user to the premium flow; an applied price filter narrows the list. */
+    /** A premium flag sends a logged-out user to the premium flow; an applied price filter narrows the list. */
     @Test
     fun filtersNarrowTheListAndPremiumFlagsAskForPremium() {
         val host = results()
@@ -118,7 +118,7 @@ class PropertyResultsJobsTest {
         assertEquals(emptySet<Any>(), host.viewModel.filterValues.selectedFlags)
     }
 
-    /** Job 29: a tap on a grouped ad opens the ads of its group. */
+    /** A tap on a grouped ad opens the ads of its group. */
     @Test
     fun groupedAdOpensItsGroup() {
         val host = results()
@@ -131,7 +131,7 @@ class PropertyResultsJobsTest {
 
     private val heart = hasContentDescription("Προσθήκη στα αγαπημένα")
 
-    /** Job 30: the heart of a plain ad opens the list chooser; a list created there takes the ad, and unchecking it takes it out. */
+    /** The heart of a plain ad opens the list chooser; a list created there takes the ad, and unchecking it takes it out. */
     @Test
     fun heartAddsTheAdToANewListAndRemovesIt() {
         PropertyScreens.prepare()
@@ -160,7 +160,7 @@ class PropertyResultsJobsTest {
         assertLoginStarted(host)
     }
 
-    /** Job 31: saving the search asks a logged-out user to log in first. */
+    /** Saving the search asks a logged-out user to log in first. */
     @Test
     fun saveSearchAsksForLogin() {
         val host = results()

@@ -50,9 +50,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
-/** Jobs 30 (save), 32-35 and 38-40: the property ad details as the app reaches them, against the local server. */
+/** The property ad details as the app reaches them, against the local server. */
 @RunWith(AndroidJUnit4::class)
-class PropertyAdDetailsJobsTest {
+class PropertyAdDetailsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -125,9 +125,9 @@ class PropertyAdDetailsJobsTest {
 
     private fun click(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).onFirst().performClick()
 
-    /** Job 30: the heart on the page the details URI opens leads a signed-in user to the list chooser; a list made there takes the ad. */
+    /** The heart on the page the details URI opens leads a signed-in user to the list chooser; a list made there takes the ad. */
     @Test
-    fun job30_theHeartAddsTheAdToANewList() {
+    fun theHeartAddsTheAdToANewList() {
         signIn(premium = false)
         open("3000002").use {
             click(tag("favorites_button"))
@@ -142,9 +142,9 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Job 32: the property details URI opens the ad's page: characteristics, description, owner's contact bar, stats. */
+    /** The property details URI opens the ad's page: characteristics, description, owner's contact bar, stats. */
     @Test
-    fun job32_theDetailsUriOpensTheAdsPage() {
+    fun theDetailsUriOpensTheAdsPage() {
         open("3000002").use {
             compose.waitFor(hasText(context.getString(R.string.char_bedrooms, "3")))
             compose.waitFor(hasText("Διώροφη μονοκατοικία", substring = true))
@@ -153,9 +153,9 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Job 32, as the results reach it: a tap on an ad in the property results (here a group, then its ad) opens its details. */
+    /** A tap on an ad in the property results (here a group, then its ad) opens its details. */
     @Test
-    fun job32_anAdInTheResultsOpensItsDetails() {
+    fun anAdInTheResultsOpensItsDetails() {
         val host = PropertyScreens.start()
         val house = hasText("1.400", substring = true)
         compose.waitFor(house)
@@ -168,9 +168,9 @@ class PropertyAdDetailsJobsTest {
         assertTrue(host.current is PropertyAdDetailsScreen)
     }
 
-    /** Job 33: the cover image opens the photos at full size, a photo opens the carousel at it. */
+    /** The cover image opens the photos at full size, a photo opens the carousel at it. */
     @Test
-    fun job33_theCoverOpensThePhotosAndAPhotoTheCarousel() {
+    fun theCoverOpensThePhotosAndAPhotoTheCarousel() {
         open("3000001").use {
             click(tag("property_ad_details_cover_image_content_test_tag"))
             val photo = hasTestTag("property_details_full_size_images_image_test_tag")
@@ -184,11 +184,11 @@ class PropertyAdDetailsJobsTest {
     }
 
     /**
-     * Job 34: an ad with a location shows the map section (Google Maps draws nothing under Robolectric) with the ad's
+     * An ad with a location shows the map section (Google Maps draws nothing under Robolectric) with the ad's
      * address, or says that the exact address is hidden; the stats give the ad's own code.
      */
     @Test
-    fun job34_theMapSectionShowsTheAdsLocation() {
+    fun theMapSectionShowsTheAdsLocation() {
         open("3000001").use {
             compose.waitFor(tag("property_ad_details_map_section_test_tag"))
             compose.waitFor(hasText("Σκουφά 22, Αθήνα 106 73"))
@@ -199,9 +199,9 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Job 35 (and 103): "call" fetches the owner's phones into the call screen; a phone's call button opens the dialer at it and counts an action towards the review prompt. */
+    /** "call" fetches the owner's phones into the call screen; a phone's call button opens the dialer at it and counts an action towards the review prompt. */
     @Test
-    fun job35_callShowsTheOwnersPhonesAndDialsOne() {
+    fun callShowsTheOwnersPhonesAndDialsOne() {
         open("3000001").use {
             val actions = context.getUserActionsCounter()
             click(tag("property_details_bottom_bar_call_button_test_tag"))
@@ -217,9 +217,9 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Job 38: a premium user hides the ad from its actions sheet, and shows it again. */
+    /** A premium user hides the ad from its actions sheet, and shows it again. */
     @Test
-    fun job38_aPremiumUserHidesAndUnhidesTheAd() {
+    fun aPremiumUserHidesAndUnhidesTheAd() {
         signIn(premium = true)
         open("3000004").use {
             actionsSheet()
@@ -232,9 +232,9 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Job 39: a premium user's private note is saved (debounced) and confirmed. */
+    /** A premium user's private note is saved (debounced) and confirmed. */
     @Test
-    fun job39_aPremiumUserSavesAPrivateNote() {
+    fun aPremiumUserSavesAPrivateNote() {
         signIn(premium = true)
         open("3000005").use {
             val notes = tag("property_details_notes_test_tag")
@@ -245,9 +245,9 @@ class PropertyAdDetailsJobsTest {
         }
     }
 
-    /** Job 40: share in the actions sheet sends the ad's link through the system's share sheet. */
+    /** Share in the actions sheet sends the ad's link through the system's share sheet. */
     @Test
-    fun job40_shareSendsTheAdsLink() {
+    fun shareSendsTheAdsLink() {
         open("3000002").use {
             actionsSheet()
             click(tag("share_menu_item"))
@@ -276,7 +276,7 @@ class PropertyAdDetailsJobsTest {
     }
 
     /**
-     * Rules (job 39): a logged-out user who taps the notes logs in and, not premium, is shown the premium
+     * Rules: a logged-out user who taps the notes logs in and, not premium, is shown the premium
      * page once; a user who is not premium is sent to premium to hide the ad (nothing is hidden).
      */
     @Test
