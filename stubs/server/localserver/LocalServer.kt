@@ -1,4 +1,4 @@
-// Local stand-in of the app's remote services (issue 3): one JDK HttpServer on 127.0.0.1, on a port
+// Local stand-in of the app's remote services: one JDK HttpServer on 127.0.0.1, on a port
 // chosen when it starts, answering the services the app calls from the data set in stubs/server/data.
 // Built with the tests (android.groovy adds stubs/server as a test source root), never into the app.
 // The app is pointed at it by the system property xe.localServer (gr.xe.kotlinx.buildconfig.localServer),
