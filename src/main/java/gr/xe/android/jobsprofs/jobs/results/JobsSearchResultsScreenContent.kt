@@ -8,4 +8,4 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun JobsSearchResultsScreenContent(screen: JobsSearchResultsScreen) =
-    JobsSearchResultsScreenOnCreateViewLambda1(screen)()
+    JobsSearchResultsScaffold(screen)()

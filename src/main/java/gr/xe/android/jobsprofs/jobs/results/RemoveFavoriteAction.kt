@@ -6,7 +6,7 @@ import gr.xe.shared.domain.search.model.JobsAd
 class RemoveFavoriteAction(
     private val screen: JobsSearchResultsScreen,
     private val ad: JobsAd,
-    private val state: MutableState<JobsAd?>,
+    private val adPendingRemoval: MutableState<JobsAd?>,
 ) : () -> Unit {
 
     /**
@@ -19,6 +19,6 @@ class RemoveFavoriteAction(
                 screen.performActionWithFreshTokens { screen.adActionsViewModel.updateFavorites(it) }
             }
         }
-        state.value = null
+        adPendingRemoval.value = null
     }
 }

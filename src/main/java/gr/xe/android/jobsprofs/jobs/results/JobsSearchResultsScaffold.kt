@@ -21,7 +21,7 @@ import gr.xe.shared.domain.search.model.JobsDistanceOption
 /**
  * Composable body for the search results screen, reading all state from the screen's view model.
  */
-internal class JobsSearchResultsScreenOnCreateViewLambda1(
+internal class JobsSearchResultsScaffold(
 	private val screen: JobsSearchResultsScreen
 ) {
 	@Composable
@@ -34,18 +34,18 @@ internal class JobsSearchResultsScreenOnCreateViewLambda1(
 			modifier = Modifier.enableLocators(),
 			topBar = { ResultsSheetContent(screen)() },
 			content = { paddingValues ->
-			val showErrorAlertDialog = remember { mutableStateOf<JobsAd?>(null) }
+			val adPendingRemoval = remember { mutableStateOf<JobsAd?>(null) }
 			val selectedDistance by screen.viewModel.selectedDistance.collectAsState()
 			val selectedPlaces by screen.viewModel.selectedPlaces.observeAsState(initial = emptySet())
 			val searchResult = screen.viewModel.searchResult.collectAsLazyPagingItems()
 			val totalResults by screen.viewModel.totalResults.observeAsState(initial =
 				JobsProfsSearchViewModel.DEFAULT_TOTAL_RESULTS)
-			showErrorAlertDialog.value?.let { ad ->
+			adPendingRemoval.value?.let { ad ->
 				ConfirmationAlertDialog(
 					title = stringResource(id = R.string.favorite_lists_remove_ad),
-					onDismissRequest = { showErrorAlertDialog.value = null },
-					onDismiss = { showErrorAlertDialog.value = null },
-					onConfirm = RemoveFavoriteAction(screen, ad, showErrorAlertDialog)
+					onDismissRequest = { adPendingRemoval.value = null },
+					onDismiss = { adPendingRemoval.value = null },
+					onConfirm = RemoveFavoriteAction(screen, ad, adPendingRemoval)
 				)
 			}
 			JobsResultsContent(
@@ -54,7 +54,7 @@ internal class JobsSearchResultsScreenOnCreateViewLambda1(
 				adActionsViewModel = screen.adActionsViewModel,
 				onAdClick = OpenAdDetails(screen),
 				onFavoriteClick = { ad ->
-					screen.favoriteClicked(ad, { showErrorAlertDialog.value = it })
+					screen.favoriteClicked(ad, { adPendingRemoval.value = it })
 				},
 				onHideClick = { ad -> screen.hideAd(ad) },
 				showDistanceButton = selectedDistance != JobsDistanceOption.entries.last() &&
