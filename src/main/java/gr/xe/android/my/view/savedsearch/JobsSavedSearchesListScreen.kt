@@ -54,7 +54,7 @@ class JobsSavedSearchesListScreen(
                 initializer {
                     JobsSavedSearchViewModel(
                         createSavedStateHandle(),
-                        getOAuthAccessToken = SavedSearchViewModelAccessTokenLambda(this@JobsSavedSearchesListScreen),
+                        getOAuthAccessToken = AccessTokenProvider(this@JobsSavedSearchesListScreen),
                     )
                 }
             }
@@ -91,7 +91,7 @@ class JobsSavedSearchesListScreen(
     }
 
     val screenViewEvent: ScreenViewEvent? by screenViewEvent(
-        screenProvider = ScreenViewEventLambda,
+        screenProvider = JobsSavedSearchesScreenProvider,
         brand = Brand.XE,
     )
 
@@ -117,7 +117,7 @@ class JobsSavedSearchesListScreen(
         savedInstanceState: Bundle?,
     ): View = setContent {
         JobsTheme {
-            ScaffoldContentLambda(this)()
+            JobsSavedSearchesListScaffold(this)()
         }
     }
 

@@ -5,7 +5,7 @@ import gr.xe.android.login.oauth.getOauthState
 /**
  * Provides the access token of the current user to the SavedSearchViewModel, or an empty string if there is none
  */
-internal class SavedSearchViewModelAccessTokenLambda(private val screen: JobsSavedSearchesListScreen) :
+internal class AccessTokenProvider(private val screen: JobsSavedSearchesListScreen) :
     () -> String {
     /**
      * An empty string stands for "no token" when the fragment has no context or no OAuth state

@@ -26,7 +26,7 @@ import gr.xe.kotlinx.request.isSuccess
     "ktlint:standard:function-naming",
     "ktlint:standard:function-signature"
 )
-internal class OnCreateViewBodyLambda(
+internal class JobsSavedSearchesListBody(
     private val screen: JobsSavedSearchesListScreen
 ) :
     @Composable (PaddingValues) -> Unit {

@@ -13,7 +13,7 @@ import gr.xe.androidx.compose.modifier.enableLocators
 /**
  * Root content of the screen: a Scaffold with the screen's top bar and body.
  */
-internal class ScaffoldContentLambda(
+internal class JobsSavedSearchesListScaffold(
     private val screen: JobsSavedSearchesListScreen
 ) : @Composable () -> Unit {
     @Composable
@@ -22,7 +22,7 @@ internal class ScaffoldContentLambda(
         Scaffold(
             modifier = Modifier.enableLocators(),
             topBar = { JobsSavedSearchesListTopBarContent(screen)() },
-            content = { OnCreateViewBodyLambda(screen)(it) }
+            content = { JobsSavedSearchesListBody(screen)(it) }
         )
     }
 }
