@@ -247,7 +247,7 @@ class HomeScreen(
     private fun setupAreasAutocomplete(binding: HomeScreenBinding) {
         binding.areasDropdown.recycler.adapter = AreaAdapter(
             viewModel,
-            HomeScreenSetupAreasAutocompleteRef1(this),
+            AreaClickForwarder(this),
         ) { areas -> binding.areasDropdown.recycler.isVisible = areas.isNotEmpty() }
     }
 
@@ -356,22 +356,22 @@ class HomeScreen(
         val binding = binding ?: return
         val adapter = JobsCategoriesAdapter(
             categories,
-            HomeScreenOnJobCategoriesReceivedRef1(this),
+            JobCategoryClickForwarder(this),
         ) { filtered -> binding.jobsProfsCategoriesDropdown.recycler.isVisible = filtered.isNotEmpty() }
         jobsCategoriesAdapter = adapter
         binding.jobsProfsCategoriesDropdown.recycler.adapter =
-            ConcatAdapter(adapter, FreeTextAdapter(HomeScreenOnJobCategoriesReceivedRef3(this)))
+            ConcatAdapter(adapter, FreeTextAdapter(JobCategoryFreetextClickForwarder(this)))
     }
 
     private fun onOthersCategoriesReceived(categories: List<CategoryOthers>) {
         val binding = binding ?: return
         val adapter = OthersCategoriesAdapter(
             categories.flatten(),
-            HomeScreenOnOthersCategoriesReceivedRef1(this),
+            OthersCategoryClickForwarder(this),
         ) { filtered -> binding.othersCategoriesDropdown.recycler.isVisible = filtered.isNotEmpty() }
         othersCategoriesAdapter = adapter
         binding.othersCategoriesDropdown.recycler.adapter =
-            ConcatAdapter(adapter, FreeTextAdapter(HomeScreenOnOthersCategoriesReceivedRef3(this)))
+            ConcatAdapter(adapter, FreeTextAdapter(OthersCategoryFreetextClickForwarder(this)))
     }
 
     private fun onVehicleTypeMakesReceived(status: Status<List<FilterValueObject>?>) {
@@ -383,7 +383,7 @@ class HomeScreen(
                 binding.automotoMakeButton.text =
                     viewModel.selectedMake.value?.name ?: getString(R.string.select_make)
                 binding.automotoMakeDropdown.recycler.adapter =
-                    FilterValuesAdapter(status.value.orEmpty(), HomeScreenOnVehicleTypeMakesReceivedRef2(this))
+                    FilterValuesAdapter(status.value.orEmpty(), AutomotoMakeClickForwarder(this))
             }
             is Failure -> showErrorPopup(R.string.maketitle, R.string.network_connectivity_error)
         }
@@ -391,7 +391,7 @@ class HomeScreen(
 
     private fun onMakeModelsReceived(models: List<FilterValueObject>?) {
         binding?.automotoModelDropdown?.recycler?.adapter =
-            FilterValuesAdapter(models.orEmpty(), HomeScreenOnMakeModelsReceivedRef2(this))
+            FilterValuesAdapter(models.orEmpty(), AutomotoModelClickForwarder(this))
     }
 
     private fun onVehicleTypeChanged(type: VehicleType?) = binding?.run {

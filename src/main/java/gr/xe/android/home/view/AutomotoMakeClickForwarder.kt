@@ -2,7 +2,7 @@ package gr.xe.android.home.view
 
 import gr.xe.android.model.FilterValueObject
 
-internal class HomeScreenOnVehicleTypeMakesReceivedRef2(
+internal class AutomotoMakeClickForwarder(
     private val screen: HomeScreen
 ) : (FilterValueObject) -> Unit {
 

@@ -3,7 +3,7 @@ package gr.xe.android.home.view
 /**
  * Forwards typed free text to the screen's others-category handler.
  */
-internal class HomeScreenOnOthersCategoriesReceivedRef3(
+internal class OthersCategoryFreetextClickForwarder(
     private val screen: HomeScreen
 ) : (String) -> Unit {
 

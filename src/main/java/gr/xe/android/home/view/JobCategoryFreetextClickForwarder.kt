@@ -3,7 +3,7 @@ package gr.xe.android.home.view
 /**
  * Forwards typed free text to the screen's job-category handler.
  */
-internal class HomeScreenOnJobCategoriesReceivedRef3(
+internal class JobCategoryFreetextClickForwarder(
     private val screen: HomeScreen
 ) : (String) -> Unit {
 

@@ -5,7 +5,7 @@ import gr.xe.shared.data.mobileapi.area.Area
 /**
  * Forwards the chosen autocomplete area to the screen's handler.
  */
-internal class HomeScreenSetupAreasAutocompleteRef1(
+internal class AreaClickForwarder(
     private val screen: HomeScreen
 ) : (Area) -> Unit {
 

@@ -5,7 +5,7 @@ import gr.xe.shared.data.mobileapi.categories.marketplace.CategoryOthers
 /**
  * Forwards a tapped others category to the screen's click handler.
  */
-internal class HomeScreenOnOthersCategoriesReceivedRef1(
+internal class OthersCategoryClickForwarder(
     private val screen: HomeScreen
 ) : (CategoryOthers) -> Unit {
 

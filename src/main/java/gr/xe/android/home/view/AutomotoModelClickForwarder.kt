@@ -5,7 +5,7 @@ import gr.xe.android.model.FilterValueObject
 /**
  * Forwards the chosen model filter value to the screen's handler.
  */
-internal class HomeScreenOnMakeModelsReceivedRef2(
+internal class AutomotoModelClickForwarder(
     private val screen: HomeScreen
 ) : (FilterValueObject) -> Unit {
 

@@ -5,7 +5,7 @@ import gr.xe.shared.data.mobileapi.categories.jobsprofs.JobsProfsCategory
 /**
  * Forwards a tapped job category to the screen's click handler.
  */
-internal class HomeScreenOnJobCategoriesReceivedRef1(
+internal class JobCategoryClickForwarder(
     private val screen: HomeScreen
 ) : (JobsProfsCategory) -> Unit {
 
