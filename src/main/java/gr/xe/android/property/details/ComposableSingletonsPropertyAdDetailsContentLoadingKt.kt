@@ -21,7 +21,7 @@ import gr.xe.android.uikit.animations.loadingAnimation
  */
 internal object ComposableSingletonsPropertyAdDetailsContentLoadingKt {
     // Loading placeholder: a full-width block followed by shimmering lines sized to the available constraints.
-    internal var lambda_1: @Composable BoxWithConstraintsScope.() -> Unit = {
+    internal var loadingPlaceholder: @Composable BoxWithConstraintsScope.() -> Unit = {
         val linearGradientBrush =
             loadingAnimation(
                     maxHeight,

@@ -20,7 +20,7 @@ internal fun PropertyAdDetailsContentLoading() {
     ) {
         // The shimmering placeholder is sized against the available height.
         PropertyAdContentPaddingBox(maxHeight) {
-            ComposableSingletonsPropertyAdDetailsContentLoadingKt.lambda_1(this@BoxWithConstraints)
+            ComposableSingletonsPropertyAdDetailsContentLoadingKt.loadingPlaceholder(this@BoxWithConstraints)
         }
     }
 }

@@ -15,7 +15,7 @@ import gr.xe.androidx.compose.modifier.locatorTag
 import gr.xe.androidx.text.capitalized
 
 object ComposableSingletonsFiltersBottomBar {
-    internal var `lambda-1`: @Composable() (RowScope.() -> Unit) = @Composable {
+    internal var clearButtonLabel: @Composable() (RowScope.() -> Unit) = @Composable {
         // The test tag and the label both come from string resources, so UI tests find this text
         // by the resource value.
         Text(

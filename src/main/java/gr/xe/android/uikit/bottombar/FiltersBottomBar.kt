@@ -59,7 +59,7 @@ fun FiltersBottomBar(
         TextButton(
             onClick = onFiltersClick,
             Modifier.locatorTag(stringResource(R.string.filters_bottom_bar_text_button_test_tag)),
-            content = ComposableSingletonsFiltersBottomBar.`lambda-1`
+            content = ComposableSingletonsFiltersBottomBar.clearButtonLabel
         )
         // A null count is shown as zero; the same value picks the plural form and fills the
         // number, so the two always agree.
