@@ -60,7 +60,7 @@ class DefaultPlacesViewModel(
     override val placesAutocompleteResult: StateFlow<Status<List<Place>>> =
         placesAutocompleteText.asFlow().debounce {
             // wait for half second until the last typed character on the editText
-            if (it.isBlank()) 0L else 500L
+            if (it.isBlank()) 0L else PlacesViewModel.PLACES_AUTOCOMPLETE_DEBOUNCE_TIMER
         }.flatMapLatest { text ->
             flow {
                 // Only truly empty text skips the lookup. Whitespace-only text is not debounced

@@ -11,6 +11,8 @@ import gr.xe.android.login.AccessTokenPlatform
 import gr.xe.android.login.R
 import gr.xe.android.login.accessTokenPlatform
 import gr.xe.android.login.flow.createLoginIntentFor
+import gr.xe.android.login.flow.LOGIN_RESULT_CODE_OLD_PLATFORM_FAILURE
+import gr.xe.android.login.flow.LOGIN_RESULT_CODE_SUCCESS
 import gr.xe.android.login.flow.LoginFlowLauncher
 import gr.xe.android.login.user.isLoggedInFor
 import gr.xe.androidx.activityresult.registerForActivityResult
@@ -60,13 +62,13 @@ fun <I> Fragment.startPremiumFlow(
             onActivityResult = { resultCode, result ->
                 when (resultCode) {
                     // flow succeeded
-                    14, 124 -> {
+                    LOGIN_RESULT_CODE_SUCCESS, 124 -> {
                         // The result is only delivered when it is non-null; a success code with a
                         // null result never calls onSuccess.
                         result?.run { onSuccess(this) }
                     }
                     // login failed
-                    7 -> onOldPlatformLoginFailure()
+                    LOGIN_RESULT_CODE_OLD_PLATFORM_FAILURE -> onOldPlatformLoginFailure()
                 }
             }),
     )
@@ -99,9 +101,9 @@ fun Fragment.startPremiumFlow(
             onActivityResult = { resultCode ->
                 when (resultCode) {
                     // flow succeeded
-                    14, 124 -> onSuccess()
+                    LOGIN_RESULT_CODE_SUCCESS, 124 -> onSuccess()
                     // login failed
-                    7 -> onOldPlatformLoginFailure()
+                    LOGIN_RESULT_CODE_OLD_PLATFORM_FAILURE -> onOldPlatformLoginFailure()
                 }
             }),
     )
@@ -135,13 +137,13 @@ fun <I> AppCompatActivity.startPremiumFlow(
             onActivityResult = { resultCode, result ->
                 when (resultCode) {
                     // flow succeeded
-                    14, 124 -> {
+                    LOGIN_RESULT_CODE_SUCCESS, 124 -> {
                         // The result is only delivered when it is non-null; a success code with a
                         // null result never calls onSuccess.
                         result?.run { onSuccess(this) }
                     }
                     // login failed
-                    7 -> onOldPlatformLoginFailure()
+                    LOGIN_RESULT_CODE_OLD_PLATFORM_FAILURE -> onOldPlatformLoginFailure()
                 }
             }),
     )
@@ -172,9 +174,9 @@ fun AppCompatActivity.startPremiumFlow(
             onActivityResult = { resultCode ->
                 when (resultCode) {
                     // flow succeeded
-                    14, 124 -> onSuccess()
+                    LOGIN_RESULT_CODE_SUCCESS, 124 -> onSuccess()
                     // login failed
-                    7 -> onOldPlatformLoginFailure()
+                    LOGIN_RESULT_CODE_OLD_PLATFORM_FAILURE -> onOldPlatformLoginFailure()
                 }
             }),
     )

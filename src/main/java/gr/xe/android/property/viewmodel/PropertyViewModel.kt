@@ -430,7 +430,7 @@ class PropertyViewModel @JvmOverloads constructor(
      */
     private val pagerFlow get() = Pager(
         config = PagingConfig(
-            pageSize = 34,
+            pageSize = PropertySearchViewModel.DEFAULT_PAGING_SIZE,
             prefetchDistance = 10,
             enablePlaceholders = false
         ),

@@ -121,7 +121,7 @@ fun SavedSearchContent(
         // The title is invalid when empty without focus or longer than 100 characters
         val inlineError = remember(savedSearchTitle) {
             { hasFocus: Boolean ->
-                (savedSearchTitle.isEmpty() && !hasFocus) || savedSearchTitle.length > 100
+                (savedSearchTitle.isEmpty() && !hasFocus) || savedSearchTitle.length > MAX_TITLE_LENGTH
             }
         }
 

@@ -151,13 +151,13 @@ class JobsOwnerInfoActivity(
     }
 
     private fun Uri.isFileNameSizeValid(): Boolean {
-        return this.getFileName()?.let { it.length <= 255 } == true
+        return this.getFileName()?.let { it.length <= MAX_FILE_NAME_SIZE } == true
     }
 
     private fun Uri.isFileSizeValid(): Boolean {
         // getFileSize() is in bytes, so the limit is 4096 KiB (4 MiB); integer division drops the
         // remainder, so up to 4 MiB plus 1023 bytes passes. An unknown size reads as 0 and passes.
-        return (this.getFileSize() / 1024) <= 4096
+        return (this.getFileSize() / 1024) <= MAX_FILE_SIZE_IN_KB
     }
 
     private fun Uri.isFileValid(): Boolean {

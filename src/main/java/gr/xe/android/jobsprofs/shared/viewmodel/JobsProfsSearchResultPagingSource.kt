@@ -22,7 +22,7 @@ class JobsProfsSearchResultPagingSource<AD : JobsProfsAd>(
 
             val searchResult: SearchResult<AD> = viewModel.search(currentPage)
             // A page with fewer than 20 results is the last one
-            val isEndReached = searchResult.results.isEmpty() || searchResult.results.size < 20
+            val isEndReached = searchResult.results.isEmpty() || searchResult.results.size < JobsProfsSearchViewModel.DEFAULT_PAGING_SIZE
 
             LoadResult.Page(
                 data = searchResult.results,

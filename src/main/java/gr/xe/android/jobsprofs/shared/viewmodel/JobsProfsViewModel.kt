@@ -123,7 +123,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
         get() {
             return Pager(
                 config = PagingConfig(
-                    pageSize = 20,
+                    pageSize = JobsProfsSearchViewModel.DEFAULT_PAGING_SIZE,
                     prefetchDistance = 10,
                     enablePlaceholders = false,
                 ),
@@ -209,7 +209,7 @@ abstract class JobsProfsViewModel<AD, ITEM, PLAIN_RESPONSE, RESPONSE, PLAIN_REQU
         // Keywords are debounced by 300 ms and deduplicated so each keystroke does not trigger a
         // summary request; the other filters take effect at once.
         combine(
-            selectedKeywords.asFlow().debounce(300L).distinctUntilChanged(),
+            selectedKeywords.asFlow().debounce(JobsProfsSearchSummaryViewModel.SEARCH_SUMMARY_DEBOUNCE_TIMER).distinctUntilChanged(),
             selectedAdAge.asFlow(),
             selectedArea.asFlow(),
             selectedAggregations.asFlow(),

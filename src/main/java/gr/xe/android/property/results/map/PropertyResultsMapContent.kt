@@ -505,9 +505,8 @@ private fun MultiplePlaceDetails?.toCameraPosition(): CameraPosition {
     val bounds = latLngBounds.getCenter()
     // Zoom is never below 6, so a very large viewport (the whole Greece box, for instance) still
     // opens at zoom 6 or closer.
-    val zoom = latLngBounds.getZoom().coerceAtLeast(6f)
-    val cameraPosition = fromLatLngZoom(bounds, zoom)
-    return cameraPosition
+    val zoom = latLngBounds.getZoom().coerceAtLeast(MAP_MIN_ZOOM_PREFERENCE)
+    return fromLatLngZoom(bounds, zoom)
 }
 
 private fun gr.xe.androidx.maps.LatLng.toGeolocationPoint(): GeolocationPoint {
