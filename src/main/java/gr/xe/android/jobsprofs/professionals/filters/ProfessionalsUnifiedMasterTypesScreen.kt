@@ -100,7 +100,7 @@ class ProfessionalsUnifiedMasterTypesScreen(
                                 viewModel.onSelectedAggregationAdded(clickedMasterType)
                                 goToPreviousScreen { it.navigateUp() }
                             },
-                            function = viewModel::findJobsProfsCategoryById
+                            findCategoryById = viewModel::findJobsProfsCategoryById
                         )
 
                         // Trailing vertical spacer after the last item

@@ -41,17 +41,17 @@ fun <T : JobsProfsAggregation> JobsProfsAggregationsFilter(
         // Only the first five aggregations are rendered inline; the rest are reached through the
         // see-more button.
         JobsProfsItems(
-            items = aggregations.take(5),
+            items = aggregations.take(JobsProfsFiltersScreen.NUMBER_OF_VISIBLE_FILTER_VALUES),
             onItemClicked = { item ->
                 focusManager.clearFocus()
                 onAggregationClicked(item)
             },
-            function = { category?.invoke(it) },
+            findCategoryById = { category?.invoke(it) },
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.jobs_profs_filter_item_to_see_more_button_spacer)))
         // Shown only when there are more aggregations than the five listed above; an empty list
         // shows just the label.
-        val showSeeMore = aggregations.size > 5
+        val showSeeMore = aggregations.size > JobsProfsFiltersScreen.NUMBER_OF_VISIBLE_FILTER_VALUES
         if (showSeeMore) {
             JobsProfsSeeMoreFilters(
                 onClick = { onSeeMoreClicked?.invoke() },

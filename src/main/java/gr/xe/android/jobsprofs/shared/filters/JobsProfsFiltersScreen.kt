@@ -24,8 +24,8 @@ abstract class JobsProfsFiltersScreen(
      * popping or navigating up.
      */
     fun goToPreviousScreen(navigate: (NavController) -> Unit) {
-        val navigateUp = findNavController()
-        navigate(navigateUp)
+        val navController = findNavController()
+        navigate(navController)
     }
 
     companion object {

@@ -26,12 +26,12 @@ internal fun <T : JobsProfsAggregation> ColumnScope.JobsProfsItems(
   modifier: Modifier = Modifier,
   items: List<T>,
   onItemClicked: (T) -> Unit,
-  function: (String) -> JobsProfsCategory? = { null }
+  findCategoryById: (String) -> JobsProfsCategory? = { null }
 ) {
   // An item whose label resolves to null is skipped entirely, so the visible rows can be fewer
   // than the items given.
   items.forEach { item ->
-    getText(item, function)?.let { name ->
+    getText(item, findCategoryById)?.let { name ->
       Text(
         modifier = modifier
           .padding(top = dimensionResource(id = R.dimen.jobs_profs_filter_items_vertical_padding))
@@ -52,7 +52,7 @@ internal fun <T : JobsProfsAggregation> ColumnScope.JobsProfsItems(
 @Composable
 private fun getText(
   aggregation: JobsProfsAggregation,
-  function: (String) -> JobsProfsCategory?
+  findCategoryById: (String) -> JobsProfsCategory?
 ) = when (aggregation) {
   is AreaAggregation -> {
     // All branches share one template that takes a name and a count.
@@ -66,7 +66,7 @@ private fun getText(
   is UnifiedMasterTypeAggregation -> {
     // By default the lookup returns null for every id, so master-type rows show only when the
     // caller supplies a lookup.
-    function(aggregation.id)?.let { masterType ->
+    findCategoryById(aggregation.id)?.let { masterType ->
       stringResource(
         id = R.string.jobs_profs_filter_name_with_count,
         masterType.toLocalized(LocalContext.current).name,
