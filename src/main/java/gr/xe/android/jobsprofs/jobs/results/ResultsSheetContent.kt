@@ -16,8 +16,6 @@ import gr.xe.android.login.sharedpreferences.getUserEmail
 import gr.xe.android.savedsearch.view.CreateSavedSearchBottomSheet
 import gr.xe.android.uikitv2.theme.jobs.JobsTheme
 import gr.xe.androidx.toast.showSingleToast
-import gr.xe.kotlinx.request.Failure
-import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.kotlinx.request.isRunning
 import gr.xe.kotlinx.request.isSuccess
@@ -62,12 +60,10 @@ internal class ResultsSheetContent(
         LaunchedEffect(currentStatus) {
             currentStatus?.also { requestStatus ->
                 if (requestStatus.isSuccess) {
-                    val result = (requestStatus as Success).value
                     screen.showSingleToast(gr.xe.android.adactions.R.string.search_saved_successfully)
                     closeBottomSheet()
                 }
                 if (requestStatus.isFailure) {
-                    (requestStatus as Failure).error
                     screen.showSingleToast(gr.xe.android.uikit.R.string.oops_something_went_wrong)
                 }
             }

@@ -90,7 +90,7 @@ class ProfessionalsSearchResultsScreen (
             if (status != null) {
                 if (status.isSuccess) {
                     // The cast relies on isSuccess() holding only for Success values.
-                    val result = (status as Success<*>).value as HideAdResult
+                    val result = (status as Success).value
                     showSingleToast(
                         if (result.isHidden) UiKitR.string.hide_ad_success_message
                         else UiKitR.string.unhide_ad_success_message

@@ -30,7 +30,6 @@ import gr.xe.androidx.activityresult.registerForActivityResult
 import gr.xe.androidx.fragment.launchWhenStarted
 import gr.xe.androidx.toast.showToast
 import gr.xe.kotlinx.request.Failure
-import gr.xe.kotlinx.request.Success
 import gr.xe.kotlinx.request.isFailure
 import gr.xe.kotlinx.request.isSuccess
 import gr.xe.shared.data.verticals.BusinessVertical
@@ -179,7 +178,6 @@ abstract class JobsProfsResultsScreen<AD : JobsProfsAd>(
             )
 
             if (status.isSuccess) {
-                val result = (status as Success).value
                 onComplete()
             }
 
