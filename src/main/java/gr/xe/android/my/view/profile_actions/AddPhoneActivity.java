@@ -43,8 +43,8 @@ public class AddPhoneActivity extends MyActivityBase implements View.OnClickList
         finish();
         // Compares against the contacts UserManager already holds; if the number is already
         // listed, verification is skipped and the credentials list opens instead.
-        boolean k = UserManager.getInstance().containsContant(phoneField.getText().toString());
-        if (!k) {
+        boolean alreadyAdded = UserManager.getInstance().containsContant(phoneField.getText().toString());
+        if (!alreadyAdded) {
             // The entered number goes to the shared email-or-phone verification screen under the
             // phone key; that screen reads the value by this exact key.
             ActivitiesNavigationManager.INSTANCE.startSimpleActivityWithStringExtra(this, VerifyEmailOrPhoneActivity.class, "VERIFYEMAILACTIVITYPHONE", phoneField.getText().toString());
@@ -59,8 +59,8 @@ public class AddPhoneActivity extends MyActivityBase implements View.OnClickList
      */
     private void startLocalVerify() {
         finish();
-        boolean k = UserManager.getInstance().containsContant(phoneField.getText().toString());
-        if (!k) {
+        boolean alreadyAdded = UserManager.getInstance().containsContant(phoneField.getText().toString());
+        if (!alreadyAdded) {
             ActivitiesNavigationManager.INSTANCE.startSimpleActivityWithStringExtra(this, VerifyLocalPhoneActivity.class, "LOCALPHONEFORVERIFICATION", phoneField.getText().toString());
         } else {
             ActivitiesNavigationManager.INSTANCE.startSimpleActivity(this, ProfileCredentialsActivity.class);
@@ -170,11 +170,11 @@ public class AddPhoneActivity extends MyActivityBase implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_phone);
-        phoneField = (EditText) findViewById(R.id.phone);
+        phoneField = findViewById(R.id.phone);
         phoneIcon = (ImageView) findViewById(R.id.phoneLittleImage);
         // Defaults to the mobile flow before any text is typed.
         contactType = 1;
-        submitButton = (TextView) findViewById(R.id.submit_btn);
+        submitButton = findViewById(R.id.submit_btn);
         submitButton.setOnClickListener(this);
         reinitLoader();
         phoneField.addTextChangedListener(new TextWatcher() {

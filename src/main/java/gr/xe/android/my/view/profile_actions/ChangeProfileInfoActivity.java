@@ -263,7 +263,7 @@ public class ChangeProfileInfoActivity extends MyActivityBase {
             } else if (pendingAction.equals("NAME")) {
 
                 nameContainer.setVisibility(View.VISIBLE);
-                nameField = (EditText) nameContainer.findViewById(R.id.nameEdittext);
+                nameField = nameContainer.findViewById(R.id.nameEdittext);
                 if (UserManager.getInstance().getFullUserInfo() != null) {
                     nameField.setText(UserManager.getInstance().getFullUserInfo().getName());
                 }
@@ -273,9 +273,9 @@ public class ChangeProfileInfoActivity extends MyActivityBase {
             } else if (pendingAction.equals("PASS")) {
 
                 passContainer.setVisibility(View.VISIBLE);
-                oldPassField = (EditText) passContainer.findViewById(R.id.oldPass);
-                newPassField = (EditText) passContainer.findViewById(R.id.passwordFirstET);
-                confirmPassField = (EditText) passContainer.findViewById(R.id.passwordSecondET);
+                oldPassField = passContainer.findViewById(R.id.oldPass);
+                newPassField = passContainer.findViewById(R.id.passwordFirstET);
+                confirmPassField = passContainer.findViewById(R.id.passwordSecondET);
                 titleBar.getTitle().setText(getString(R.string.changeInfo_titlePass));
                 titleBar.getOKBtn().setOnClickListener(oclPass);
             }

@@ -30,8 +30,8 @@ public class EmailAddActivity extends MyActivityBase {
         // Closes this screen before starting the next one, so back skips it.
         finish();
         // If the email is already among the user's contacts, verification is skipped.
-        boolean k = UserManager.getInstance().containsContant(emailField.getText().toString());
-        if (!k) {
+        boolean alreadyAdded = UserManager.getInstance().containsContant(emailField.getText().toString());
+        if (!alreadyAdded) {
             ActivitiesNavigationManager.INSTANCE.startSimpleActivityWithStringExtra(this, VerifyEmailOrPhoneActivity.class, "VERIFYEMAILACTIVITYEMAIL", emailField.getText().toString());
         } else {
             ActivitiesNavigationManager.INSTANCE.startSimpleActivity(this, ProfileCredentialsActivity.class);
@@ -42,8 +42,8 @@ public class EmailAddActivity extends MyActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_email);
         reinitLoader();
-        emailField = (TextView) findViewById(R.id.email);
-        submitButton = (TextView) findViewById(R.id.submit_btn);
+        emailField = findViewById(R.id.email);
+        submitButton = findViewById(R.id.submit_btn);
         emailField.addTextChangedListener(new TextWatcher() {
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -78,8 +78,8 @@ public class PhoneEmailVerificationResendAndSuccess extends MyActivityBase{
 
         resendContainer = (RelativeLayout) findViewById(gr.xe.android.my.R.id.verifyContainer);
         successContainer = (RelativeLayout) findViewById(gr.xe.android.my.R.id.certifyContainer);
-        sentButton = (TextView) findViewById(gr.xe.android.my.R.id.sentBtn);
-        resendMessage = (TextView) findViewById(gr.xe.android.my.R.id.email);
+        sentButton = findViewById(gr.xe.android.my.R.id.sentBtn);
+        resendMessage = findViewById(gr.xe.android.my.R.id.email);
         closeButton = (ImageView) findViewById(gr.xe.android.my.R.id.close_btn);
         // Stays null when no extra matched, so the resend request below would then be sent with a
         // null contact.

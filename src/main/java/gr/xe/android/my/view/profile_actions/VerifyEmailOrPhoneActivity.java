@@ -158,7 +158,7 @@ public class VerifyEmailOrPhoneActivity extends MyActivityBase implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(gr.xe.android.my.R.layout.activity_email_or_phone_verification);
-        pinInput = (EditText) findViewById(gr.xe.android.my.R.id.pin);
+        pinInput = findViewById(gr.xe.android.my.R.id.pin);
         pinInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -44,7 +44,7 @@ public  class VerifyLocalPhoneActivity extends MyActivityBase implements View.On
         super.onCreate(savedInstanceState);
         setContentView(gr.xe.android.my.R.layout.activity_verify_local_phone);
         phoneNumber = getIntent().getStringExtra(LOCAL_PHONE_VERIFY);
-        pinInput = (EditText) findViewById(gr.xe.android.my.R.id.pin);
+        pinInput = findViewById(gr.xe.android.my.R.id.pin);
         pinInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
