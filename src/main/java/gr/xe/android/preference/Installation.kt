@@ -14,11 +14,11 @@ object Installation {
 
     @Throws(IOException::class)
     private fun readInstallationFile(installation: File): String {
-        val f = RandomAccessFile(installation, "r")
+        val file = RandomAccessFile(installation, "r")
         // Reads the whole file; its length is cast to Int.
-        val bytes = ByteArray(f.length().toInt())
-        f.readFully(bytes)
-        f.close()
+        val bytes = ByteArray(file.length().toInt())
+        file.readFully(bytes)
+        file.close()
         return String(bytes)
     }
 

@@ -83,7 +83,7 @@ interface GeoMap {
      */
     fun animateCamera(
         cameraUpdate: CameraUpdate,
-        showInfoWindowAnimationDuration: Int,
+        durationMs: Int,
         cancelableCallback: CancelableCallback
     )
 
@@ -91,7 +91,7 @@ interface GeoMap {
      * Suspends until the camera animation ends.
      */
     suspend fun awaitAnimateCamera(cameraUpdate: CameraUpdate,
-                                   showInfoWindowAnimationDuration: Int)
+                                   durationMs: Int)
 
     fun setOnCameraChangeListener(listener: OnCameraChangeListener)
 

@@ -15,8 +15,7 @@ internal class GeoMapImpl(private val orig: GoogleMap) : GeoMap {
 	override fun addMarker(actions: MarkerOptions.() -> Unit): Marker? {
 		// Options start from newMarkerOptions() and the block edits them before the marker is
 		// added.
-		val obj = newMarkerOptions().apply(actions)
-		return addMarker(obj)
+		return addMarker(newMarkerOptions().apply(actions))
 	}
 
 	override fun addMarker(options: MarkerOptions): Marker? {
@@ -30,26 +29,26 @@ internal class GeoMapImpl(private val orig: GoogleMap) : GeoMap {
 
 	override fun animateCamera(
 		cameraUpdate: CameraUpdate,
-		showInfoWindowAnimationDuration: Int,
+		durationMs: Int,
 		cancelableCallback: GeoMap.CancelableCallback
 	) {
 		return orig.animateCamera(
 			cameraUpdate.toOrig(),
-			showInfoWindowAnimationDuration,
+			durationMs,
 			cancelableCallback.toOrig()
 		)
 	}
 
 	override suspend fun awaitAnimateCamera(
 		cameraUpdate: CameraUpdate,
-		showInfoWindowAnimationDuration: Int
+		durationMs: Int
 	) {
 		// Suspends until the animation finishes; a cancelled animation cancels the coroutine, so
 		// the caller gets a CancellationException rather than a normal return.
 		return suspendCancellableCoroutine { cont ->
 			orig.animateCamera(
 				cameraUpdate.toOrig(),
-				showInfoWindowAnimationDuration,
+				durationMs,
 				object : GoogleMap.CancelableCallback {
 					override fun onCancel() {
 						cont.cancel()

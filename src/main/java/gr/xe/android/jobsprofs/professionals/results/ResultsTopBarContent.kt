@@ -9,7 +9,7 @@ internal fun ResultsTopBarContent(
   screen: ProfessionalsSearchResultsScreen,
 ) {
   // Collected state recomposes the bar whenever the saved-search flag changes.
-  val isSaved_0: Boolean by screen.viewModel.isSearchSaved.collectAsState()
+  val isSaved: Boolean by screen.viewModel.isSearchSaved.collectAsState()
   ProfessionalsResultsTopBar(
       {
           // The lambda passed here supplies the up-navigation step run by goToPreviousScreen.
@@ -19,6 +19,6 @@ internal fun ResultsTopBarContent(
       },
       screen.createSavedSearchLauncher::launch,
       { screen.goToFiltersScreen() },
-      isSaved_0
+      isSaved
   )
 }

@@ -59,13 +59,13 @@ interface GetSavedSearchesService : SavedSearchesApi, SavedSearchesApiPlugins {
         )
         // Wrapped in a suspend lambda so the same request can run inside the mutex lock or
         // directly, without repeating the builder.
-        val func = suspend { httpClient.get {
+        val request = suspend { httpClient.get {
             url(urlPath)
             setQueryParams(queryParams, entryTypesQueryParams)
             setHeaders(headers)
         } }
         // Requests run under the shared mutex when one is configured
-        return (mutex?.withLock { func() } ?: func())
+        return (mutex?.withLock { request() } ?: request())
             .let { response -> response.body<Collection<SavedSearch>?>().let {
                 // The body is read as a nullable collection, so a missing list still reaches the
                 // pagination mapping with the response.
