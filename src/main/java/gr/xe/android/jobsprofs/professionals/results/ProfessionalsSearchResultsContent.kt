@@ -8,4 +8,4 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun ProfessionalsSearchResultsContent(screen: ProfessionalsSearchResultsScreen) =
-    ScreenScaffoldLambda(screen)()
+    ProfessionalsSearchResultsScaffold(screen)()

@@ -17,18 +17,18 @@ import gr.xe.shared.domain.search.model.ProfessionalsAd
  * Renders the results screen; the removal dialog and the results list share one remembered state
  * holding the ad awaiting confirmation.
  */
-internal class ScreenScaffoldLambda(private val screen: ProfessionalsSearchResultsScreen) {
+internal class ProfessionalsSearchResultsScaffold(private val screen: ProfessionalsSearchResultsScreen) {
 	@Composable
 	operator fun invoke() {
 		// Content padding from the scaffold is applied to the results so they sit below the top
 		// bar.
 		Scaffold(topBar = { ResultsTopBarContent(screen) }, content = { paddingValues: PaddingValues ->
 				// Ad waiting for removal confirmation; the dialog is shown while it is set
-				val mutableState = remember{ mutableStateOf<ProfessionalsAd?>(null) }
-				mutableState.value?.let{ ad ->
-				ConfirmationAlertDialog(title = stringResource(R.string.favorite_lists_remove_ad), onDismiss = remember(mutableState) { ResetStateOnFirstAction(mutableState) }, onDismissRequest = remember(mutableState) { ResetStateOnSecondAction(mutableState) }, onConfirm = RemoveFavoriteAction(screen, ad, mutableState))
+				val adPendingRemoval = remember{ mutableStateOf<ProfessionalsAd?>(null) }
+				adPendingRemoval.value?.let{ ad ->
+				ConfirmationAlertDialog(title = stringResource(R.string.favorite_lists_remove_ad), onDismiss = remember(adPendingRemoval) { ResetStateOnFirstAction(adPendingRemoval) }, onDismissRequest = remember(adPendingRemoval) { ResetStateOnSecondAction(adPendingRemoval) }, onConfirm = RemoveFavoriteAction(screen, ad, adPendingRemoval))
 				}
-				ProfessionalsResultsContent(Modifier.padding(paddingValues), screen.viewModel, screen.adActionsViewModel, OpenAdDetailsAction(screen), { screen.favoriteClicked(it, { ad: ProfessionalsAd -> mutableState.value = ad }) }, { screen.hideAd(it) })
+				ProfessionalsResultsContent(Modifier.padding(paddingValues), screen.viewModel, screen.adActionsViewModel, OpenAdDetailsAction(screen), { screen.favoriteClicked(it, { ad: ProfessionalsAd -> adPendingRemoval.value = ad }) }, { screen.hideAd(it) })
 				})
 	}
 }
