@@ -44,13 +44,13 @@ public class PropertyAdNorlavia extends AdNorlavia {
     public List<PropertyAdNorlavia> similarAds = null;
 
     public PropertyAdNorlavia(JSONObject json ,ArrayList<Asset> assets, PublicationNorlavia publication,
-                                String accountID, String vac, String _itemType, String _registrationYear, String _category, String _propertyItemType, String _edition,
+                                String adTitle, String adUrl, String systemId, String _registrationYear, String _category, String _propertyItemType, String _edition,
                                 String _make, String _makeTag, String _model, String _modelTag, String _modelSys, String _makeSys,
                                 String _price, String _oldPrice, String _squareMeters, String _masterBedrooms, String _bedrooms, String _constructionYear,
                                 String _orientation, String _hasAutonomousHeating, String _hasGarden, String _bathrooms,
                                 LatLng _location, String _ownerPhone, String _ownerMail, String _ownerTypTag,
                                 String _ownerEmailAddress, String _ownerLogo, String _ownerGroupId, String _areaId, String _condition, String _type){
-        super(json, assets, publication, accountID, vac ,_itemType);
+        super(json, assets, publication, adTitle, adUrl ,systemId);
         this.registrationYear = _registrationYear;
         this.category = _category;
         this.edition = _edition;

@@ -100,8 +100,8 @@ public class StelexosAdNorlavia extends AdNorlavia {
      * with dots. Example: price "12500.4" gives "12.500", and oldPrice "14000" gives priceDiff
      * "1.500".
      */
-    public StelexosAdNorlavia(JSONObject jsonObject, ArrayList<Asset> assets, PublicationNorlavia pub,String systemId,String favoritelistId,String notes,String itemSystemType,String registrationYear,String category,String itemType,String edition,String make, String makeTag,String model,String modelTag,String modelSys,String makeSys,String price,String oldPrice,String ownerPhone,String ownerMail,String ownerTypTag,String ownerEmailAddress,String ownerLogo,String ownerGID,String areaId) {
-        super(jsonObject,assets,pub,systemId,favoritelistId,notes);
+    public StelexosAdNorlavia(JSONObject jsonObject, ArrayList<Asset> assets, PublicationNorlavia pub,String adTitle,String adUrl,String systemId,String itemSystemType,String registrationYear,String category,String itemType,String edition,String make, String makeTag,String model,String modelTag,String modelSys,String makeSys,String price,String oldPrice,String ownerPhone,String ownerMail,String ownerTypTag,String ownerEmailAddress,String ownerLogo,String ownerGID,String areaId) {
+        super(jsonObject,assets,pub,adTitle,adUrl,systemId);
         this.registrationYear = registrationYear;
         this.category = category;
         this.itemType = itemType;

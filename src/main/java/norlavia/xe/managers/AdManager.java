@@ -375,7 +375,7 @@ public class AdManager {
         String mske_sys = adJson.optString("Item.mske_sys");
         String price = adJson.optString("Transaction.price");
         String phone_number = adJson.optString("Owner.phone_number");
-        String pro_phone_number = adJson.optString("Owner.email");
+        String ownerMail = adJson.optString("Owner.email");
         String type_tag = adJson.optString("Owner.type_tag");
         String email_address = adJson.optString("Owner.email_address");
         String logo = adJson.optString("Owner.logo");
@@ -406,7 +406,7 @@ public class AdManager {
         }
 
         if (CategoryManager.getInstannce().getMainCategory().equals(MainCategory.Automoto)) {
-            ad = new AutoAdNorlavia(adJson,assets,publication, ad_title,ad_url,system_id, mileage, registration_year, cc,category, item_type,edition, make, make_tag, model, model_tag, model_sys, mske_sys,price,old_price, greenRing, roadTaxFree , spotMechanic, phone_number, pro_phone_number, type_tag, email_address, logo, group_id,area_id);
+            ad = new AutoAdNorlavia(adJson,assets,publication, ad_title,ad_url,system_id, mileage, registration_year, cc,category, item_type,edition, make, make_tag, model, model_tag, model_sys, mske_sys,price,old_price, greenRing, roadTaxFree , spotMechanic, phone_number, ownerMail, type_tag, email_address, logo, group_id,area_id);
 
         } else if (CategoryManager.getInstannce().getMainCategory().equals(MainCategory.Property)) {
             LatLng latLng = null;
@@ -418,11 +418,11 @@ public class AdManager {
             // server sent.
             String itemType = CategoryManager.isStudent?"re_student":item_type;
 
-            ad = new PropertyAdNorlavia(adJson, assets,publication, ad_title,ad_url,system_id,registration_year, category, itemType,edition, make, make_tag, model, model_tag, model_sys, mske_sys,price, old_price, area, masterBedrooms,bedrooms, constructionYear, orientation, hasAutonomousHeating, hasGarden, bathrooms, latLng , phone_number, pro_phone_number, type_tag, email_address, logo, group_id,area_id,condition, type);
+            ad = new PropertyAdNorlavia(adJson, assets,publication, ad_title,ad_url,system_id,registration_year, category, itemType,edition, make, make_tag, model, model_tag, model_sys, mske_sys,price, old_price, area, masterBedrooms,bedrooms, constructionYear, orientation, hasAutonomousHeating, hasGarden, bathrooms, latLng , phone_number, ownerMail, type_tag, email_address, logo, group_id,area_id,condition, type);
 
 
         } else {
-            ad = new StelexosAdNorlavia(adJson,assets,publication, ad_title,ad_url,system_id,master_type,registration_year,category,item_type, edition,make,make_tag,model,model_tag,model_sys,mske_sys,price, old_price,phone_number, pro_phone_number, type_tag, email_address, logo, group_id, area_id);
+            ad = new StelexosAdNorlavia(adJson,assets,publication, ad_title,ad_url,system_id,master_type,registration_year,category,item_type, edition,make,make_tag,model,model_tag,model_sys,mske_sys,price, old_price,phone_number, ownerMail, type_tag, email_address, logo, group_id, area_id);
         }
 
         // The presence of a "List" object marks the ad as favourited. Only the first entry of
