@@ -29,11 +29,11 @@ public class MakeFilter extends Filter {
     String allModelsLabel = "";
     boolean hidden = false;
 
-    public MakeFilter(@Nullable Context mContext, ArrayList<String> names, FilterType type, String label, int iconRes,
+    public MakeFilter(@Nullable Context mContext, ArrayList<String> names, FilterType type, String label, int order,
                       ArrayList<Object> subValues, ArrayList<Object> extraObjects, boolean hidden) {
-        // The parent gets an empty tag and selected and extra both false, so those settings come
+        // The parent gets an empty unit and extra and multi both false, so those settings come
         // only from the arguments this class forwards.
-        super(mContext, "", names, type, label, "", false, false, iconRes, subValues, extraObjects);
+        super(mContext, "", names, type, label, "", false, false, order, subValues, extraObjects);
         // With no context the all-models label stays empty, and each make's model list then starts
         // with an entry whose name is empty.
         if(mContext != null){

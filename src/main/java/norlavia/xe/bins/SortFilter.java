@@ -16,9 +16,9 @@ import norlavia.xe.R;
  */
 public class SortFilter extends Filter {
 
-    public SortFilter(@Nullable Context mContext, ArrayList<String> names, FilterType type, String label, String tag,
-                      boolean selected, boolean extra, int iconRes, ArrayList<Object> subFilters, ArrayList<Object> filterValueObjects) {
-        super(mContext, "", names, type, label, tag, selected, extra, iconRes, subFilters, filterValueObjects);
+    public SortFilter(@Nullable Context mContext, ArrayList<String> names, FilterType type, String label, String unit,
+                      boolean extra, boolean multi, int order, ArrayList<Object> subFilters, ArrayList<Object> filterValueObjects) {
+        super(mContext, "", names, type, label, unit, extra, multi, order, subFilters, filterValueObjects);
         // This changes the caller's names list; the parent may hold that same list.
         names.add("sort_direction");
         String defaultSort = "";
