@@ -28,7 +28,7 @@ import norlavia.xe.managers.RequestsManager
 abstract class OwnerInfoActivityBase : XETopBarActivity() {
 
     protected lateinit var ad: AdNorlavia
-    protected lateinit var ownerM: Owner
+    protected lateinit var owner: Owner
     protected lateinit var ui: ActivityOwnerInfosBinding
 
     protected var sendMailOnClickListener: View.OnClickListener? = null
@@ -43,11 +43,11 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
     }
 
     /**
-     * Sets ownerM then calls onReady; when the ad has no group id, or the lookup yields null, the
+     * Sets owner then calls onReady; when the ad has no group id, or the lookup yields null, the
      * owner falls back to one built from the ad's email, logo, area and phone.
      */
     private fun initializeOwner(onReady: () -> Unit) {
-        val uuid = ad.ownerGroupId
+        val ownerGroupId = ad.ownerGroupId
         // Fallback owner built from the ad's own contact details
         val emptyOwner = Owner(
             "", "", ad.ownerEmailAddress, "", "",
@@ -58,18 +58,18 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
         )
 
         // Only a non-empty group id triggers the owner lookup.
-        if (!uuid.isNullOrEmpty()) {
+        if (!ownerGroupId.isNullOrEmpty()) {
             OwnerManager.getInstannce().getOwnerById(
                 this,
                 CategoryManager.getInstannce().getMainCategory(),
-                uuid
+                ownerGroupId
             ) { selectedOwner ->
-                ownerM = selectedOwner ?: emptyOwner
-                // onReady runs only after ownerM is assigned, so setupViews can read it.
+                owner = selectedOwner ?: emptyOwner
+                // onReady runs only after owner is assigned, so setupViews can read it.
                 onReady()
             }
         } else {
-            ownerM = emptyOwner
+            owner = emptyOwner
             onReady()
         }
     }
@@ -113,7 +113,7 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
 
     protected open fun setupCallButton() {
         // Both null and blank phones hide the call button.
-        ui.ownerCallBtn.visibility = if (ownerM.phone != null && !ownerM.phone.isNullOrBlank()) View.VISIBLE else View.GONE
+        ui.ownerCallBtn.visibility = if (owner.phone != null && !owner.phone.isNullOrBlank()) View.VISIBLE else View.GONE
         ui.ownerCallBtn.setOnClickListener {
             this@OwnerInfoActivityBase.logEvent(screenName, category, "", "Call")
             makeCall()
@@ -134,33 +134,33 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
      */
     protected open fun setupDescription() {
         var desc = ""
-        if (ownerM.address != "") {
+        if (owner.address != "") {
             desc += """
-                    ${ownerM.address}
+                    ${owner.address}
                     
                     """.trimIndent()
         }
-        if (ownerM.phone != "") {
+        if (owner.phone != "") {
             desc += """
-                    ${ownerM.phone}
+                    ${owner.phone}
                     
                     """.trimIndent()
         }
-        if (ownerM.phone3 != "") {
+        if (owner.phone3 != "") {
             desc += """
-                    ${ownerM.phone3}
+                    ${owner.phone3}
                     
                     """.trimIndent()
         }
-        if (ownerM.web != "") {
+        if (owner.web != "") {
             desc += """
-                    ${ownerM.web}
+                    ${owner.web}
                     
                     """.trimIndent()
         }
-        if (ownerM.email != "" && ad.ownerTypTag != "PRIV") {
+        if (owner.email != "" && ad.ownerTypTag != "PRIV") {
             desc += """
-                    ${ownerM.email}
+                    ${owner.email}
                     
                     """.trimIndent()
         }
@@ -169,11 +169,10 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
     }
 
     protected open fun setupSMSButton(smsText: String){
-        val binding = this.ui
         // Shown when phone3 is set or the ad phone starts with "69".
-        binding.ownerSmsBtn.visibility = if (((ownerM.phone3 != null) && ownerM.phone3.isNotBlank()) || ((ad.ownerPhone != null) && (ad.ownerPhone.startsWith("69")))) View.VISIBLE else View.GONE
+        ui.ownerSmsBtn.visibility = if (((owner.phone3 != null) && owner.phone3.isNotBlank()) || ((ad.ownerPhone != null) && (ad.ownerPhone.startsWith("69")))) View.VISIBLE else View.GONE
 
-        binding.ownerSmsBtn.setOnClickListener {
+        ui.ownerSmsBtn.setOnClickListener {
             this@OwnerInfoActivityBase.logEvent(screenName, category, "", "SMS")
             // The owner phone is stored as "prefix/number" or as one number
             ad.ownerPhone?.let {
@@ -186,13 +185,11 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
     }
 
     private fun isEmailValid(): Boolean {
-        val binding = this.ui
-        return Utils.isValidEmail(binding.yourMailEditText.text)
+        return Utils.isValidEmail(ui.yourMailEditText.text)
     }
 
     private fun isNameValid(): Boolean {
-        val binding = this.ui
-        return Utils.isValidName(binding.yourNameEditText.text)
+        return Utils.isValidName(ui.yourNameEditText.text)
     }
 
     /**
@@ -249,14 +246,14 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
         }
 
         // The owner-ads button only appears for an owner with a non-blank uuid.
-        if(ownerM.uuid != null && !ownerM.uuid.isNullOrBlank()) {
+        if(owner.uuid != null && !owner.uuid.isNullOrBlank()) {
             binding.ownerAdsBtn.visibility = View.VISIBLE
             binding.ownerAdsBtn.text =
-                resources.getString(R.string.see_owners_ads) + " " + ownerM.companyName + " >>"
+                resources.getString(R.string.see_owners_ads) + " " + owner.companyName + " >>"
             binding.ownerAdsBtn.setOnClickListener {
                 this@OwnerInfoActivityBase.logEvent(screenName, category, "", "Listing")
                 // The owner is stored before the results screen starts so that screen can read it.
-                OwnerManager.setSelectedOwner(ownerM)
+                OwnerManager.setSelectedOwner(owner)
                 ActivitiesNavigationManager.startSimpleActivity(
                     this@OwnerInfoActivityBase,
                     OwnersSearchResultsActivity::class.java
@@ -265,9 +262,9 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
             }
         }
 
-        ownerM.logo?.let {
+        owner.logo?.let {
             if(it != "") displayImage(it, binding.ownerImg) }
-        binding.ownerTitle.text = ownerM.companyName
+        binding.ownerTitle.text = owner.companyName
         if (ad.ownerTypTag == "PRIV") {
             binding.ownerType.setText(R.string.priv)
             // In the Jobs category private owners get no type label.
@@ -280,7 +277,7 @@ abstract class OwnerInfoActivityBase : XETopBarActivity() {
         setupDescription()
 
         // With no owner email the whole form is disabled and greyed out.
-        if (ownerM.email == "") {
+        if (owner.email == "") {
             binding.yourMailEditText.isEnabled = false
             binding.yourNameEditText.isEnabled = false
             binding.mailEditText.isEnabled = false

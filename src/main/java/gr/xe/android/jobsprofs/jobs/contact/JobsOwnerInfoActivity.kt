@@ -309,7 +309,7 @@ class JobsOwnerInfoActivity(
             super.setupViews()
             // With no owner email the CV attachment row is hidden and disabled, and the consent
             // row is not shown.
-            if (ownerM.email == "") {
+            if (owner.email == "") {
                 cvAttachLay.isEnabled = false
                 cvAttachLay.visibility = View.GONE
                 cvAttachLay.visibility = View.GONE
