@@ -125,7 +125,7 @@ public class RangeFilterSeekbar extends FilterView
         labelView = findViewById(R.id.rangelabel);
         minValueView = findViewById(R.id.rangevaluemin);
         maxValueView = findViewById(R.id.rangevaluemax);
-        rangeSwitch = (Switch) findViewById(R.id.range_switch);
+        rangeSwitch = findViewById(R.id.range_switch);
         rangeSwitch.setChecked(filter.getActive());
         labelView.setText(label);
 
@@ -135,7 +135,7 @@ public class RangeFilterSeekbar extends FilterView
         minValueView.setText(NumberFormat.getIntegerInstance(Locale.GERMAN).format(minValue) + unit);
         maxValueView.setText(NumberFormat.getIntegerInstance(Locale.GERMAN).format(maxValue) + unit);
 
-        rangeSeekbar = (CrystalRangeSeekbar) findViewById(R.id.rangeSeekbar1);
+        rangeSeekbar = findViewById(R.id.rangeSeekbar1);
         // Min and max are set before the start values, so the thumbs are placed inside the final
         // range.
         rangeSeekbar.setMaxValue(maxValue).setMinValue(minValue).apply();
@@ -152,15 +152,15 @@ public class RangeFilterSeekbar extends FilterView
         }
         else
         {
-            ArrayList<Number> vals2 = filter.getGenericExtraList();
-            Number i = minValue;
-            Number j = maxValue;
+            ArrayList<Number> thumbPositions = filter.getGenericExtraList();
+            Number minThumb = minValue;
+            Number maxThumb = maxValue;
             // Saved thumb positions from an earlier drag come first, since they are already
             // indices. Only elements 0 and 1 are read.
-            if(vals2 != null)
+            if(thumbPositions != null)
             {
-                i = vals2.get(0);
-                j = vals2.get(1);
+                minThumb = thumbPositions.get(0);
+                maxThumb = thumbPositions.get(1);
             }
             else
             {
@@ -168,19 +168,19 @@ public class RangeFilterSeekbar extends FilterView
                 // Index 1 of vals goes to the max thumb and index 0 to the min thumb. A
                 // non-numeric ID throws NumberFormatException. An ID that is not in values leaves
                 // that thumb at the end of the range.
-                int mi = vals.size() > 1 ? Integer.parseInt(vals.get(1)) : -1;
-                int ma = vals.size() > 0 ? Integer.parseInt(vals.get(0)) : -1;
+                int selectedMax = vals.size() > 1 ? Integer.parseInt(vals.get(1)) : -1;
+                int selectedMin = vals.size() > 0 ? Integer.parseInt(vals.get(0)) : -1;
 
                 for (int k = 0; k< values.size(); k++)
                 {
-                    if((int)values.get(k) == mi)
-                        j = k;
-                    if((int)values.get(k) == ma)
-                        i = k;
+                    if((int)values.get(k) == selectedMax)
+                        maxThumb = k;
+                    if((int)values.get(k) == selectedMin)
+                        minThumb = k;
                 }
             }
 
-            rangeSeekbar.setMinStartValue(i.floatValue()).setMaxStartValue(j.floatValue()).apply();
+            rangeSeekbar.setMinStartValue(minThumb.floatValue()).setMaxStartValue(maxThumb.floatValue()).apply();
         }
 
         rangeSeekbar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener()
@@ -215,10 +215,10 @@ public class RangeFilterSeekbar extends FilterView
                 vals.add(""+(int)fixValue(maxValue.floatValue()));
                 filter.setSelectedValuesIDs(vals);
 
-                ArrayList<Number> vals2 = new ArrayList<>();
-                vals2.add(minValue);
-                vals2.add(maxValue);
-                filter.setGenericExtraList(vals2);
+                ArrayList<Number> thumbPositions = new ArrayList<>();
+                thumbPositions.add(minValue);
+                thumbPositions.add(maxValue);
+                filter.setGenericExtraList(thumbPositions);
 
 
 
