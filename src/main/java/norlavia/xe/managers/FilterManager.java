@@ -59,104 +59,104 @@ public class FilterManager {
     private void addHardcodeFilters(@Nullable Context context, ArrayList<Filter> filters) throws JSONException {
 
 
-        ArrayList<String> names3 = new ArrayList<>();
-        names3.add("Publication.freetext");
-        KeywordsFilter keywordsFilter = new KeywordsFilter(context, names3, Filter.FilterType.Keywords, "Keywords", 4);
+        ArrayList<String> keywordsNames = new ArrayList<>();
+        keywordsNames.add("Publication.freetext");
+        KeywordsFilter keywordsFilter = new KeywordsFilter(context, keywordsNames, Filter.FilterType.Keywords, "Keywords", 4);
         filters.add(keywordsFilter);
         // The reduced-price filter is left out for Jobs.
         if (!CategoryManager.getInstannce().getMainCategory().equals(CategoryManager.MainCategory.Jobs)) {
-            ArrayList<String> names4 = new ArrayList<>();
-            names4.add("Product.price_reduction");
-            String ok = "";
+            ArrayList<String> reducedPriceNames = new ArrayList<>();
+            reducedPriceNames.add("Product.price_reduction");
+            String reducedPriceTitle = "";
             if (context != null) {
-                ok = context.getString(R.string.reducedPriceTitle);
+                reducedPriceTitle = context.getString(R.string.reducedPriceTitle);
             }
             // Titles fall back to "" when there is no context, so the filters can still be built
             // before one is available.
-            Filter reducedPriceFilter = new Filter(context, "", names4, Filter.FilterType.Boolean, ok,
+            Filter reducedPriceFilter = new Filter(context, "", reducedPriceNames, Filter.FilterType.Boolean, reducedPriceTitle,
                     "", false, false, 4, null, null);
             reducedPriceFilter.setIamInterest(true);
             filters.add(reducedPriceFilter);
         }
 
-        ArrayList<String> names6 = new ArrayList<>();
-        names6.add("System.age");
-        String ok = "";
+        ArrayList<String> newAdsNames = new ArrayList<>();
+        newAdsNames.add("System.age");
+        String newAdsTitle = "";
         if (context != null) {
-            ok = context.getString(R.string.newAdsTitle);
+            newAdsTitle = context.getString(R.string.newAdsTitle);
         }
-        Filter newAdsFilter = new Filter(context, "", names6, Filter.FilterType.Boolean, ok,
+        Filter newAdsFilter = new Filter(context, "", newAdsNames, Filter.FilterType.Boolean, newAdsTitle,
                 "", false, false, 2, null, null);
         newAdsFilter.setIamInterest(true);
         filters.add(newAdsFilter);
         ArrayList<String> names = new ArrayList<>();
         names.add("Owner.type");
-        String ok2 = "";
+        String privTitle = "";
         if (context != null) {
-            ok2 = context.getString(R.string.privFilterTitle);
+            privTitle = context.getString(R.string.privFilterTitle);
         }
         // The private and professional filters share the "Owner.type" name and differ only by the
         // "priv" and "prof" tag.
-        Filter filter = new Filter(context, "", names, Filter.FilterType.Boolean, ok2,
+        Filter filter = new Filter(context, "", names, Filter.FilterType.Boolean, privTitle,
                 "priv", false, false, 1, null, null);
         filter.setIamInterest(true);
         filters.add(filter);
-        ArrayList<String> names2 = new ArrayList<>();
-        names2.add("Owner.type");
-        String ok3 = "";
+        ArrayList<String> profNames = new ArrayList<>();
+        profNames.add("Owner.type");
+        String profTitle = "";
         if (context != null) {
-            ok3 = context.getString(R.string.profFilterTitle);
+            profTitle = context.getString(R.string.profFilterTitle);
         }
-        filter = new Filter(context, "", names2, Filter.FilterType.Boolean, ok3,
+        filter = new Filter(context, "", profNames, Filter.FilterType.Boolean, profTitle,
                 "prof", false, false, 1, null, null);
         filter.setIamInterest(true);
         filters.add(filter);
 
-        ArrayList<String> names7 = new ArrayList<>();
-        names7.add("sort_by");
+        ArrayList<String> sortNames = new ArrayList<>();
+        sortNames.add("sort_by");
         ArrayList values = new ArrayList();
         JSONObject json = new JSONObject();
-        JSONObject price = new JSONObject();
-        price.put("name", "Τιμή φθίνουσα");
-        price.put("tag", "desc");
-        price.put("id", "Transaction.price");
-        values.add(price);
+        JSONObject priceDesc = new JSONObject();
+        priceDesc.put("name", "Τιμή φθίνουσα");
+        priceDesc.put("tag", "desc");
+        priceDesc.put("id", "Transaction.price");
+        values.add(priceDesc);
 
-        JSONObject price3 = new JSONObject();
-        price3.put("name", "Τιμή αύξουσα");
-        price3.put("tag", "asc");
-        price3.put("id", "Transaction.price");
-        values.add(price3);
-
-
-        JSONObject price2 = new JSONObject();
-        price2.put("name", "Ημερομηνία τροποποίησης φθίνουσα");
-        price2.put("tag", "desc");
-        price2.put("id", "Publication.effective_date_start");
-        values.add(price2);
-        JSONObject price5 = new JSONObject();
-        price5.put("name", "Ημερομηνία τροποποίησης αύξουσα");
-        price5.put("tag", "asc");
-        price5.put("id", "Publication.effective_date_start");
-        values.add(price5);
+        JSONObject priceAsc = new JSONObject();
+        priceAsc.put("name", "Τιμή αύξουσα");
+        priceAsc.put("tag", "asc");
+        priceAsc.put("id", "Transaction.price");
+        values.add(priceAsc);
 
 
-        JSONObject price6 = new JSONObject();
-        price6.put("name", "Ημερομηνία δημιουργίας φθίνουσα");
-        price6.put("tag", "desc");
-        price6.put("id", "System.creation_date");
-        values.add(price6);
-        JSONObject price7 = new JSONObject();
-        price7.put("name", "Ημερομηνία δημιουργίας αύξουσα");
-        price7.put("tag", "asc");
-        price7.put("id", "System.creation_date");
-        values.add(price7);
+        JSONObject modifiedDesc = new JSONObject();
+        modifiedDesc.put("name", "Ημερομηνία τροποποίησης φθίνουσα");
+        modifiedDesc.put("tag", "desc");
+        modifiedDesc.put("id", "Publication.effective_date_start");
+        values.add(modifiedDesc);
+        JSONObject modifiedAsc = new JSONObject();
+        modifiedAsc.put("name", "Ημερομηνία τροποποίησης αύξουσα");
+        modifiedAsc.put("tag", "asc");
+        modifiedAsc.put("id", "Publication.effective_date_start");
+        values.add(modifiedAsc);
+
+
+        JSONObject createdDesc = new JSONObject();
+        createdDesc.put("name", "Ημερομηνία δημιουργίας φθίνουσα");
+        createdDesc.put("tag", "desc");
+        createdDesc.put("id", "System.creation_date");
+        values.add(createdDesc);
+        JSONObject createdAsc = new JSONObject();
+        createdAsc.put("name", "Ημερομηνία δημιουργίας αύξουσα");
+        createdAsc.put("tag", "asc");
+        createdAsc.put("id", "System.creation_date");
+        values.add(createdAsc);
 
 
         // Sort options are fixed pairs of field id and direction; the first entry is descending
         // price.
-        SortFilter sortFilter2 = new SortFilter(context, names7, Filter.FilterType.Lookup, "Ταξινόμηση", "", false, false, 13744, values, null);
-        filters.add(sortFilter2);
+        SortFilter sortFilter = new SortFilter(context, sortNames, Filter.FilterType.Lookup, "Ταξινόμηση", "", false, false, 13744, values, null);
+        filters.add(sortFilter);
     }
 
     /**
@@ -165,131 +165,131 @@ public class FilterManager {
     private void addHardcodeFiltersProperty(@Nullable Context context, ArrayList<Filter> filters) throws JSONException {
 
 
-        ArrayList<String> names3 = new ArrayList<>();
-        names3.add("Publication.freetext");
-        KeywordsFilter keywordsFilter = new KeywordsFilter(context, names3, Filter.FilterType.Keywords, "Keywords", 4);
+        ArrayList<String> keywordsNames = new ArrayList<>();
+        keywordsNames.add("Publication.freetext");
+        KeywordsFilter keywordsFilter = new KeywordsFilter(context, keywordsNames, Filter.FilterType.Keywords, "Keywords", 4);
         filters.add(keywordsFilter);
 
         ArrayList<String> names = new ArrayList<>();
         names.add("Publication.by_agent");
-        String ok = "";
+        String agentTitle = "";
         if (context != null) {
-            ok = context.getString(R.string.mesFilterTitle);
+            agentTitle = context.getString(R.string.mesFilterTitle);
         }
-        Filter agentFilter = new Filter(context, "", names, Filter.FilterType.Boolean, ok,
+        Filter agentFilter = new Filter(context, "", names, Filter.FilterType.Boolean, agentTitle,
                 "mes", false, false, 1, null, null);
         agentFilter.setIamInterest(true);
         filters.add(agentFilter);
         names = new ArrayList<>();
         names.add("Publication.by_agent");
-        String ok100 = "";
+        String katTitle = "";
         if (context != null) {
-            ok100 = context.getString(R.string.katFilterTitle);
+            katTitle = context.getString(R.string.katFilterTitle);
         }
-        Filter katFilter = new Filter(context, "", names, Filter.FilterType.Boolean, ok100,
+        Filter katFilter = new Filter(context, "", names, Filter.FilterType.Boolean, katTitle,
                 "kat", false, false, 1, null, null);
         katFilter.setIamInterest(true);
         filters.add(katFilter);
-        ArrayList<String> names2 = new ArrayList<>();
-        names2.add("Owner.type");
-        String ok2 = "";
+        ArrayList<String> privNames = new ArrayList<>();
+        privNames.add("Owner.type");
+        String privTitle = "";
         if (context != null) {
-            ok2 = context.getString(R.string.privFilterTitle);
+            privTitle = context.getString(R.string.privFilterTitle);
         }
-        Filter filter = new Filter(context, "", names2, Filter.FilterType.Boolean, ok2,
+        Filter filter = new Filter(context, "", privNames, Filter.FilterType.Boolean, privTitle,
                 "priv", false, false, 1, null, null);
         filter.setIamInterest(true);
         filters.add(filter);
 
-        ArrayList<String> reblarefiltername = new ArrayList<>();
-        reblarefiltername.add("Product.price_reduction");
-        String ok6 = "";
+        ArrayList<String> reducedPriceNames = new ArrayList<>();
+        reducedPriceNames.add("Product.price_reduction");
+        String reducedPriceTitle = "";
         if (context != null) {
-            ok6 = context.getString(R.string.reducedPriceTitle);
+            reducedPriceTitle = context.getString(R.string.reducedPriceTitle);
         }
-        Filter reducedPriceFilter = new Filter(context, "", reblarefiltername, Filter.FilterType.Boolean, ok6,
+        Filter reducedPriceFilter = new Filter(context, "", reducedPriceNames, Filter.FilterType.Boolean, reducedPriceTitle,
                 "", false, false, 4, null, null);
         reducedPriceFilter.setIamInterest(true);
         filters.add(reducedPriceFilter);
 
-        ArrayList<String> names8 = new ArrayList<>();
-        names8.add("Asset.has_photos");
-        String ok8 = "";
+        ArrayList<String> photoNames = new ArrayList<>();
+        photoNames.add("Asset.has_photos");
+        String photoTitle = "";
         if (context != null) {
-            ok8 = context.getString(R.string.photoFilterTitle);
+            photoTitle = context.getString(R.string.photoFilterTitle);
         }
-        Filter photoFilter = new Filter(context, "Asset.has_photos", names8, Filter.FilterType.Boolean, ok8,
+        Filter photoFilter = new Filter(context, "Asset.has_photos", photoNames, Filter.FilterType.Boolean, photoTitle,
                 "", false, false, 4, null, null);
         photoFilter.setIamInterest(true);
         filters.add(photoFilter);
 
-        ArrayList<String> names6 = new ArrayList<>();
-        names6.add("System.age");
-        String ok7 = "";
+        ArrayList<String> newAdsNames = new ArrayList<>();
+        newAdsNames.add("System.age");
+        String newAdsTitle = "";
         if (context != null) {
-            ok7 = context.getString(R.string.newAdsTitle);
+            newAdsTitle = context.getString(R.string.newAdsTitle);
         }
-        Filter newAdsFilter = new Filter(context, "", names6, Filter.FilterType.Boolean, ok7,
+        Filter newAdsFilter = new Filter(context, "", newAdsNames, Filter.FilterType.Boolean, newAdsTitle,
                 "", false, false, 2, null, null);
         newAdsFilter.setIamInterest(true);
         filters.add(newAdsFilter);
 
 
-        ArrayList<String> names7 = new ArrayList<>();
-        names7.add("sort_by");
+        ArrayList<String> sortNames = new ArrayList<>();
+        sortNames.add("sort_by");
         ArrayList values = new ArrayList();
         JSONObject json = new JSONObject();
-        JSONObject price = new JSONObject();
-        price.put("name", "Τιμή φθίνουσα");
-        price.put("tag", "desc");
-        price.put("id", "Transaction.price");
-        values.add(price);
+        JSONObject priceDesc = new JSONObject();
+        priceDesc.put("name", "Τιμή φθίνουσα");
+        priceDesc.put("tag", "desc");
+        priceDesc.put("id", "Transaction.price");
+        values.add(priceDesc);
 
-        JSONObject price3 = new JSONObject();
-        price3.put("name", "Τιμή αύξουσα");
-        price3.put("tag", "asc");
-        price3.put("id", "Transaction.price");
-        values.add(price3);
-
-
-        JSONObject price2 = new JSONObject();
-        price2.put("name", "Ημερομηνία τροποποίησης φθίνουσα");
-        price2.put("tag", "desc");
-        price2.put("id", "Publication.effective_date_start");
-        values.add(price2);
-        JSONObject price5 = new JSONObject();
-        price5.put("name", "Ημερομηνία τροποποίησης αύξουσα");
-        price5.put("tag", "asc");
-        price5.put("id", "Publication.effective_date_start");
-        values.add(price5);
+        JSONObject priceAsc = new JSONObject();
+        priceAsc.put("name", "Τιμή αύξουσα");
+        priceAsc.put("tag", "asc");
+        priceAsc.put("id", "Transaction.price");
+        values.add(priceAsc);
 
 
-        JSONObject price6 = new JSONObject();
-        price6.put("name", "Τιμή ανά τ.μ. φθίνουσα");
-        price6.put("tag", "desc");
-        price6.put("id", "Transaction.price_per_unit_area");
-        values.add(price6);
-        JSONObject price7 = new JSONObject();
-        price7.put("name", "Τιμή ανά τ.μ. αύξουσα");
-        price7.put("tag", "asc");
-        price7.put("id", "Transaction.price_per_unit_area");
-        values.add(price7);
+        JSONObject modifiedDesc = new JSONObject();
+        modifiedDesc.put("name", "Ημερομηνία τροποποίησης φθίνουσα");
+        modifiedDesc.put("tag", "desc");
+        modifiedDesc.put("id", "Publication.effective_date_start");
+        values.add(modifiedDesc);
+        JSONObject modifiedAsc = new JSONObject();
+        modifiedAsc.put("name", "Ημερομηνία τροποποίησης αύξουσα");
+        modifiedAsc.put("tag", "asc");
+        modifiedAsc.put("id", "Publication.effective_date_start");
+        values.add(modifiedAsc);
 
-        JSONObject price8 = new JSONObject();
-        price8.put("name", "Ημερομηνία δημιουργίας φθίνουσα");
-        price8.put("tag", "desc");
-        price8.put("id", "System.creation_date");
-        values.add(price8);
-        JSONObject price9 = new JSONObject();
-        price9.put("name", "Ημερομηνία δημιουργίας αύξουσα");
-        price9.put("tag", "asc");
-        price9.put("id", "System.creation_date");
-        values.add(price9);
+
+        JSONObject pricePerAreaDesc = new JSONObject();
+        pricePerAreaDesc.put("name", "Τιμή ανά τ.μ. φθίνουσα");
+        pricePerAreaDesc.put("tag", "desc");
+        pricePerAreaDesc.put("id", "Transaction.price_per_unit_area");
+        values.add(pricePerAreaDesc);
+        JSONObject pricePerAreaAsc = new JSONObject();
+        pricePerAreaAsc.put("name", "Τιμή ανά τ.μ. αύξουσα");
+        pricePerAreaAsc.put("tag", "asc");
+        pricePerAreaAsc.put("id", "Transaction.price_per_unit_area");
+        values.add(pricePerAreaAsc);
+
+        JSONObject createdDesc = new JSONObject();
+        createdDesc.put("name", "Ημερομηνία δημιουργίας φθίνουσα");
+        createdDesc.put("tag", "desc");
+        createdDesc.put("id", "System.creation_date");
+        values.add(createdDesc);
+        JSONObject createdAsc = new JSONObject();
+        createdAsc.put("name", "Ημερομηνία δημιουργίας αύξουσα");
+        createdAsc.put("tag", "asc");
+        createdAsc.put("id", "System.creation_date");
+        values.add(createdAsc);
 
 
         // Property sorting adds the price-per-area pair on top of the general options.
-        SortFilter sortFilter2 = new SortFilter(context, names7, Filter.FilterType.Lookup, "Ταξινόμηση", "", false, false, 10, values, null);
-        filters.add(sortFilter2);
+        SortFilter sortFilter = new SortFilter(context, sortNames, Filter.FilterType.Lookup, "Ταξινόμηση", "", false, false, 10, values, null);
+        filters.add(sortFilter);
 
     }
 
@@ -701,11 +701,11 @@ public class FilterManager {
                         FilterValueObject filterValueObjectNew = new FilterValueObject(name, tag, extra2);
                         filter.getValues().add(filterValueObjectNew);
                     }
-                    String ok = "";
+                    String allLabel = "";
                     if (context != null) {
-                        ok = context.getString(R.string.allstring);
+                        allLabel = context.getString(R.string.allstring);
                     }
-                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(ok, null, null);
+                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(allLabel, null, null);
                     // The "all" entry has no tag and no id and always goes first; it is selected
                     // only when nothing was selected before.
                     filter.getValues().add(0, filterValueObjectNew2);
@@ -782,11 +782,11 @@ public class FilterManager {
                         FilterValueObject filterValueObjectNew = new FilterValueObject(name, tag, extra2);
                         filter.getValues().add(filterValueObjectNew);
                     }
-                    String ok = "";
+                    String allLabel = "";
                     if (context != null) {
-                        ok = context.getString(R.string.allstring);
+                        allLabel = context.getString(R.string.allstring);
                     }
-                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(ok, null, null);
+                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(allLabel, null, null);
                     // "all" is added after the loop at index 0, so it sits ahead of the cluster
                     // values in the list.
                     filter.getValues().add(0, filterValueObjectNew2);
@@ -829,11 +829,11 @@ public class FilterManager {
                         FilterValueObject filterValueObjectNew = new FilterValueObject(name, tag, extra2);
                         filter.getValues().add(filterValueObjectNew);
                     }
-                    String ok = "";
+                    String allLabel = "";
                     if (context != null) {
-                        ok = context.getString(R.string.allstring);
+                        allLabel = context.getString(R.string.allstring);
                     }
-                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(ok, null, null);
+                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(allLabel, null, null);
                     filter.getValues().add(0, filterValueObjectNew2);
                     if (oldFilterValueObject != null) {
                         FilterValueObject check = null;
@@ -885,11 +885,11 @@ public class FilterManager {
                         FilterValueObject filterValueObjectNew = new FilterValueObject(name, tag, extra2);
                         filter.getValues().add(filterValueObjectNew);
                     }
-                    String ok = "";
+                    String allLabel = "";
                     if (context != null) {
-                        ok = context.getString(R.string.all_models);
+                        allLabel = context.getString(R.string.all_models);
                     }
-                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(ok, null, null);
+                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(allLabel, null, null);
                     filter.getValues().add(0, filterValueObjectNew2);
                     ((FilterValueObject) filter.getValues().get(0)).setSelected(true);
                     if (makesArray.length() == 0) {
@@ -920,11 +920,11 @@ public class FilterManager {
                         }
 
                     }
-                    String ok = "";
+                    String allLabel = "";
                     if (context != null) {
-                        ok = context.getString(R.string.allstring);
+                        allLabel = context.getString(R.string.allstring);
                     }
-                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(ok, null, null);
+                    FilterValueObject filterValueObjectNew2 = new FilterValueObject(allLabel, null, null);
                     filter.getValues().add(0, filterValueObjectNew2);
                     // Always true, since the "all" entry was just added.
                     if (filter.getValues().size() > 0) {
