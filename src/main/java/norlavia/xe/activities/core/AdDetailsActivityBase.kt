@@ -158,8 +158,8 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
 
     abstract fun onNotesButtonClicked()
 
-    private fun getAdNotes(it: AdNorlavia) {
-        AdManager.getInstannce().getAdNotes(this, it.systemId, ad,
+    private fun getAdNotes(forAd: AdNorlavia) {
+        AdManager.getInstannce().getAdNotes(this, forAd.systemId, ad,
             CategoryManager.getInstannce().mainCategory,
             object : AdManager.AdsNotesInter {
                 override fun onNotesReady(notes: String) {
@@ -250,18 +250,16 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
         }
     }
 
-    private fun setupSimilarPager(b1: ArrayList<AdNorlavia>) {
+    private fun setupSimilarPager(similarAds: ArrayList<AdNorlavia>) {
 
 
         // An odd count drops its last item, so the list always fills whole two-item pages; 5
         // results become 4.
-        if (b1.size % 2 != 0) {
-            b1.removeAt(b1.size - 1)
+        if (similarAds.size % 2 != 0) {
+            similarAds.removeAt(similarAds.size - 1)
         }
 
-        if (b1.size > 0) {
-            val pagerAdapter = adapter
-
+        if (similarAds.size > 0) {
             similarAdsPager?.let { pager ->
 
                 pager.visibility = View.VISIBLE
@@ -298,7 +296,7 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
                                 // Two ads per page, so 6 ads give pages 0..2 and the last index is
                                 // 2. This relies on the list having been trimmed to an even size
                                 // above.
-                                val numberOfPages: Int = (b1.size / 2) - 1
+                                val numberOfPages: Int = (similarAds.size / 2) - 1
                                 toggleArrowVisibility(position, numberOfPages)
                             }
                         })
@@ -307,10 +305,10 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
 
                     }
                 }
-                pager.adapter = pagerAdapter
+                pager.adapter = adapter
 
 
-                pagerAdapter?.submitList(b1)
+                adapter?.submitList(similarAds)
 
             }
 
@@ -412,7 +410,7 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
 
         reportButton = findViewById(R.id.report_button)
 
-        pagerInd = findViewById<View>(R.id.ad_details_page_ind) as TextView
+        pagerInd = findViewById<TextView>(R.id.ad_details_page_ind)
 
         prevImageBtn = findViewById(R.id.ad_list_item_prev_image_btn)
         nextImageBtn = findViewById(R.id.ad_list_item_next_image_btn)
@@ -439,7 +437,7 @@ abstract class AdDetailsActivityBase : XETopBarLocationServiceActivity(), Simila
 
         setUpOnClickListeners()
 
-        viewPager = findViewById<View>(R.id.ad_details_pager) as ViewPager
+        viewPager = findViewById<ViewPager>(R.id.ad_details_pager)
 
         viewPager?.adapter = object : PagerAdapter() {
 
