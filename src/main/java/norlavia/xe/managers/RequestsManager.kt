@@ -61,6 +61,7 @@ import kotlinx.serialization.encodeToString
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import norlavia.xe.activities.user.INSTANT_NOTIFICATION_DAYS
 import norlavia.xe.bins.AdNorlavia
 import norlavia.xe.bins.Filter
 import norlavia.xe.bins.MakeFilter
@@ -479,10 +480,10 @@ class RequestsManager : CoroutineScope {
         // Platinum searches use the carousel action and skip filters, sending only the item type,
         // the transaction channel and, for Property, the area ids. Non-platinum searches send the
         // full filter-derived args.
-        val actionJsonObjString = if (isplatinum) "get_carousel" else "search"
+        val action = if (isplatinum) "get_carousel" else "search"
 
         sys.put("session_id", sessionid)
-        sys.put("v", MobileApiRequest.Sys.generateV(sessionid, actionJsonObjString, counter))
+        sys.put("v", MobileApiRequest.Sys.generateV(sessionid, action, counter))
         sys.put("counter", counter)
 
         if (isplatinum) {
@@ -516,7 +517,7 @@ class RequestsManager : CoroutineScope {
         actionArgs.put("access_token", getAccessToken(context))
         actionArgs.put("page", page)
 
-        postData.put("action", actionJsonObjString)
+        postData.put("action", action)
         postData.put("action_args", actionArgs)
         postData.put("sys", sys)
 
@@ -524,8 +525,8 @@ class RequestsManager : CoroutineScope {
     }
 
     /**
-     * Saved-search overload: it mutates the passed searchJsonObject in place, because
-     * createPostDataForSearchResults at 1642 writes page, channel and geo into it. Repeated
+     * Saved-search overload: it mutates the passed searchJsonObject in place, because the
+     * saved-search createPostDataForSearchResults writes page, channel and geo into it. Repeated
      * searches therefore change the caller's saved query object.
      */
     private fun searchResultsRequest(
@@ -610,15 +611,15 @@ class RequestsManager : CoroutineScope {
                     })
             }
         } else if (mainCategory === CategoryManager.MainCategory.Stelexos) {
-            val mCI = CategoryManager.getInstannce().selectedStelexosCategory
-            if (searchFromSavedSearch && mCI != null) {
+            val selectedCategory = CategoryManager.getInstannce().selectedStelexosCategory
+            if (searchFromSavedSearch && selectedCategory != null) {
                 // A category named FAKESAVEDSEARCH keeps the transaction channel stored in its
                 // query. Any other saved category has the channel overwritten with the current
                 // selection.
-                if (mCI.name == "FAKESAVEDSEARCH") {
-                    searchResultsRequest(context, mainCategory, subCategory, page, isplatinum, mCI.query, requestsManagerInter, false)
+                if (selectedCategory.name == "FAKESAVEDSEARCH") {
+                    searchResultsRequest(context, mainCategory, subCategory, page, isplatinum, selectedCategory.query, requestsManagerInter, false)
                 } else {
-                    searchResultsRequest(context, mainCategory, subCategory, page, isplatinum, mCI.query, requestsManagerInter)
+                    searchResultsRequest(context, mainCategory, subCategory, page, isplatinum, selectedCategory.query, requestsManagerInter)
                 }
             } else {
                 FilterManager.getInstannce()
@@ -633,12 +634,12 @@ class RequestsManager : CoroutineScope {
                     })
             }
         } else if (mainCategory === CategoryManager.MainCategory.Jobs) {
-            val mCI = CategoryManager.getInstannce().selectedStelexosCategory
-            if (searchFromSavedSearch && mCI != null) {
-                if (mCI.name == "FAKESAVEDSEARCH") {
-                    searchResultsRequest(context, mainCategory, subCategory, page, isplatinum, mCI.query, requestsManagerInter, false)
+            val selectedCategory = CategoryManager.getInstannce().selectedStelexosCategory
+            if (searchFromSavedSearch && selectedCategory != null) {
+                if (selectedCategory.name == "FAKESAVEDSEARCH") {
+                    searchResultsRequest(context, mainCategory, subCategory, page, isplatinum, selectedCategory.query, requestsManagerInter, false)
                 } else {
-                    searchResultsRequest(context, mainCategory, subCategory, page, isplatinum, mCI.query, requestsManagerInter)
+                    searchResultsRequest(context, mainCategory, subCategory, page, isplatinum, selectedCategory.query, requestsManagerInter)
                 }
             } else {
                 FilterManager.getInstannce()
@@ -733,12 +734,12 @@ class RequestsManager : CoroutineScope {
     // delete user contact details
     fun getContactAddOrRetrieveOrDelete(
         context: Context?, contactString: String,
-        ce: ContactEnumeration,
+        contactAction: ContactEnumeration,
         accountInfoInter: AccountInfoInter?
     ) : Job {
-        // This check and the ones at 697 and 723 throw when "error" is anything but "null". The
-        // launcher then reports e.message and skips hasError, so a session-expired reply from
-        // these account actions does not clear the stored user.
+        // This check and the ones in getActivateContact and getChangePassRequest throw when
+        // "error" is anything but "null". The launcher then reports e.message and skips hasError,
+        // so a session-expired reply from these account actions does not clear the stored user.
         return launchRequestVolley(context, accountInfoInter, { response ->
             if (response.optString("error", "null") != "null") {
                 throw IllegalStateException(response.getErrorMsg())
@@ -746,7 +747,7 @@ class RequestsManager : CoroutineScope {
             response
         }) {
             val url = BASE_URL + USER_APP_URL
-            val action = when (ce) {
+            val action = when (contactAction) {
                 ContactEnumeration.ADD_NEW_CONTACT -> "add_new_user_contact_detail"
                 ContactEnumeration.DELETE_CONTACT -> "delete_user_contact_detail"
                 ContactEnumeration.RETRIEVE_ACTIVATION_CODE -> "retrieve_user_contact_detail_activation_code"
@@ -928,10 +929,10 @@ class RequestsManager : CoroutineScope {
         val actionArgs: JSONObject
         val postData = JSONObject()
         val sys = JSONObject()
-        var actionJsonObjString = if (isplatinum) "get_carousel" else "search"
+        var action = if (isplatinum) "get_carousel" else "search"
 
         sys.put("session_id", sessionId)
-        sys.put("v", MobileApiRequest.Sys.generateV(sessionId, actionJsonObjString, sessionCounter))
+        sys.put("v", MobileApiRequest.Sys.generateV(sessionId, action, sessionCounter))
         sys.put("counter", sessionCounter)
 
         if (!isSavedSearch) {
@@ -977,7 +978,7 @@ class RequestsManager : CoroutineScope {
 
         actionArgs.put("Geo.area_id_new__hierarchy", geoArray)
 
-        postData.put("action", actionJsonObjString)
+        postData.put("action", action)
         postData.put("action_args", actionArgs)
         postData.put("sys", sys)
 
@@ -1163,14 +1164,14 @@ class RequestsManager : CoroutineScope {
         sessionid: String,
         searchId: String,
         name: String,
-        notys: Int,
+        notifyDays: Int,
         ownerid: String?,
         filterValues: JSONObject?
     ): JSONObject {
         val postData = JSONObject()
         val sys = JSONObject()
         // an empty search id creates a new saved search, otherwise the existing one is edited
-        val actionJsonObjString = if (searchId == "") "create_savesearch_with_media" else "edit_savesearch"
+        val action = if (searchId == "") "create_savesearch_with_media" else "edit_savesearch"
         val actionArgs = JSONObject()
 
         if (searchId == "") {
@@ -1193,17 +1194,17 @@ class RequestsManager : CoroutineScope {
         }
 
         actionArgs.put("search_name", name)
-        actionArgs.put("notify_days", notys)
+        actionArgs.put("notify_days", notifyDays)
         actionArgs.put("access_token", getAccessToken(context))
         // notify_days of 5 is the one value that also sets realtime to "1". Every other value
         // sends "0".
-        actionArgs.put("realtime", if (notys == 5) "1" else "0")
+        actionArgs.put("realtime", if (notifyDays == INSTANT_NOTIFICATION_DAYS) "1" else "0")
 
         sys.put("session_id", sessionid)
-        sys.put("v", MobileApiRequest.Sys.generateV(sessionid, actionJsonObjString, counter))
+        sys.put("v", MobileApiRequest.Sys.generateV(sessionid, action, counter))
         sys.put("counter", counter)
 
-        postData.put("action", actionJsonObjString)
+        postData.put("action", action)
         postData.put("action_args", actionArgs)
         postData.put("sys", sys)
 
@@ -1216,7 +1217,7 @@ class RequestsManager : CoroutineScope {
         subCategory: String,
         searchId: String,
         name: String,
-        notys: Int,
+        notifyDays: Int,
         ownerid: String?,
         requestsManagerInter: RequestsManagerInter?,
         filterValues: JSONObject?
@@ -1231,7 +1232,7 @@ class RequestsManager : CoroutineScope {
                 MobileApi.Session.sessionId(),
                 searchId,
                 name,
-                notys,
+                notifyDays,
                 ownerid,
                 filterValues
             )
@@ -1252,7 +1253,7 @@ class RequestsManager : CoroutineScope {
         subCategory: String,
         id: String,
         name: String,
-        notys: Int,
+        notifyDays: Int,
         ownerid: String?,
         requestsManagerInter: RequestsManagerInter?,
         filterValues: JSONObject? = null
@@ -1263,34 +1264,34 @@ class RequestsManager : CoroutineScope {
             subCategory,
             id,
             name,
-            notys,
+            notifyDays,
             ownerid,
             requestsManagerInter, filterValues
         )
     }
 
     // queues a request and logs it
-    fun sendTheRequest(jr: JsonObjectRequest) {
+    fun sendTheRequest(request: JsonObjectRequest) {
         // Sets a 60000 ms timeout with 0 retries and a backoff multiplier of 1, so a request is
         // attempted exactly once and then fails after a minute with no reply.
-        jr.setRetryPolicy(
+        request.setRetryPolicy(
             DefaultRetryPolicy(
                 60000, 0, 1f
             )
         )
-        getMainRequestQueue()?.add(jr)
+        getMainRequestQueue()?.add(request)
         try {
-            // jr.headers can throw AuthFailureError. The request is already queued by then, so
-            // that exception only affects the log line.
-            logD(REQUEST, "\n" + jr.url + "\n" + jr.headers + "\n" + getRequestBody(jr))
+            // request.headers can throw AuthFailureError. The request is already queued by then,
+            // so that exception only affects the log line.
+            logD(REQUEST, "\n" + request.url + "\n" + request.headers + "\n" + getRequestBody(request))
         } catch (e: AuthFailureError) {
             e.printStackTrace()
         }
 
     }
 
-    private fun getRequestBody(jr: JsonObjectRequest): String? {
-        val body = jr.body
+    private fun getRequestBody(request: JsonObjectRequest): String? {
+        val body = request.body
         return if (body != null) String(body, StandardCharsets.UTF_8) else null
     }
 
@@ -1682,9 +1683,9 @@ class RequestsManager : CoroutineScope {
      * A JSON null or the literal text "null" both read as success, and a missing key is success
      * too.
      */
-    internal fun hasError(context: Context?, resultjObj: JSONObject): Boolean {
-        val result = if (resultjObj.has("error")) {
-           resultjObj.optString("error") != "null"
+    internal fun hasError(context: Context?, response: JSONObject): Boolean {
+        val result = if (response.has("error")) {
+           response.optString("error") != "null"
         } else {
             false
         }
@@ -1694,8 +1695,8 @@ class RequestsManager : CoroutineScope {
         if (result) {
             if (context != null) clearUserDataIfSessionExpired(
                 context,
-                resultjObj.getErrorMsg(),
-                resultjObj.getErrorMsgFromErrorfield()
+                response.getErrorMsg(),
+                response.getErrorMsgFromErrorfield()
             )
         }
 
@@ -1799,10 +1800,10 @@ class RequestsManager : CoroutineScope {
         subCategory: String): JSONObject {
         val postData = JSONObject()
         val sys = JSONObject()
-        val actionJsonObjString = if (isplatinum) "get_carousel" else "search"
+        val action = if (isplatinum) "get_carousel" else "search"
 
         sys.put("session_id", sessionid)
-        sys.put("v", MobileApiRequest.Sys.generateV(sessionid, actionJsonObjString, counter))
+        sys.put("v", MobileApiRequest.Sys.generateV(sessionid, action, counter))
         sys.put("counter", counter)
 
         // When the selected saved search has geo place ids, they replace the query's area
@@ -1838,7 +1839,7 @@ class RequestsManager : CoroutineScope {
             )
         }
 
-        postData.put("action", actionJsonObjString)
+        postData.put("action", action)
         postData.put("action_args", savedSearchjsonObject)
         postData.put("sys", sys)
 
@@ -1857,10 +1858,10 @@ class RequestsManager : CoroutineScope {
         val postData = JSONObject()
         val actionArgs: JSONObject
         val sys = JSONObject()
-        val actionJsonObjString = if (isplatinum) "get_carousel_summary" else "search_summary"
+        val action = if (isplatinum) "get_carousel_summary" else "search_summary"
 
         sys.put("session_id", sessionid)
-        sys.put("v", MobileApiRequest.Sys.generateV(sessionid, actionJsonObjString, counter))
+        sys.put("v", MobileApiRequest.Sys.generateV(sessionid, action, counter))
         sys.put("counter", counter)
 
         if (isplatinum) {
@@ -1876,7 +1877,7 @@ class RequestsManager : CoroutineScope {
             actionArgs.put("Owner.group_id", owner)
         }
 
-        postData.put("action", actionJsonObjString)
+        postData.put("action", action)
         postData.put("action_args", actionArgs)
         postData.put("sys", sys)
 
@@ -2006,8 +2007,8 @@ class RequestsManager : CoroutineScope {
                             val selectedValuesIDs = filter.selectedValuesIDs
                             if (selectedValuesIDs != null && !selectedValuesIDs.isEmpty()) {
                                 // The filter key Geo.area_id_new is sent under the hierarchy key,
-                                // the same key Property area ids use at 1897, so those later area
-                                // ids overwrite it.
+                                // the same key the Property block below uses for its area ids, so
+                                // those later area ids overwrite it.
                                 val key = if (filter.names[i] == "Geo.area_id_new") {
                                     "Geo.area_id_new__hierarchy"
                                 } else {
