@@ -93,7 +93,7 @@ open class XETopBarActivity : AppCompatActivity() {
         logEvent(mainCategoryForAnalytics, category, "", label)
     }
 
-    private fun removeJob(ad: AdNorlavia) {
+    private fun removeFromFavoriteLists(ad: AdNorlavia) {
         val lists = ad.favoritelistId
         // favoritelistId holds list ids joined by ", "; one add/remove request is sent per id. An
         // empty string still yields one empty id, so one request goes out even when the ad is in
@@ -117,7 +117,7 @@ open class XETopBarActivity : AppCompatActivity() {
 
                     // A failure on any one list shows the toast, resets the session and finishes
                     // the activity, even if other list requests are still pending.
-                    override fun onRequestError(type: String?) {
+                    override fun onRequestError(error: String?) {
                         showToastAndFinisg(R.string.something_went_wrong, true)
                     }
                 })
@@ -437,7 +437,7 @@ open class XETopBarActivity : AppCompatActivity() {
         // Buttons dismiss the dialog before running the action, so the action may open another
         // dialog or finish the activity.
         dialog.setOwnerActivity(this)
-        val msgs = dialog.findViewById<View>(R.id.msg) as TextView
+        val msgs = dialog.findViewById<TextView>(R.id.msg)
         msgs.text = msg
         val continueBtn = dialog.findViewById<View>(R.id.continuebtn)
         continueBtn.setOnClickListener { v ->
@@ -459,7 +459,7 @@ open class XETopBarActivity : AppCompatActivity() {
         AlertDialog
             .Builder(this)
             .setMessage(R.string.favorite_lists_remove_ad)
-            .setPositiveButton(R.string.ok) { dialog, which -> removeJob(ad) }
+            .setPositiveButton(R.string.ok) { dialog, which -> removeFromFavoriteLists(ad) }
             .setNegativeButton(R.string.cancel, { dialog, which -> dialog.dismiss() })
             .setIcon(android.R.drawable.ic_dialog_alert)
             .show()
@@ -479,7 +479,7 @@ open class XETopBarActivity : AppCompatActivity() {
 
     fun showWarning(msgId: Int) {
         val warningLay = findViewById<View>(LoginR.id.warning_lay)
-        val warningMsgText = findViewById<View>(LoginR.id.warning_msg_text) as TextView
+        val warningMsgText = findViewById<TextView>(LoginR.id.warning_msg_text)
         warningMsgText.setText(msgId)
         // The hide timer is only scheduled when the bar turns visible; a second warning within
         // 3000 ms changes the text but shares the first timer, so it may show for less time.
@@ -491,7 +491,7 @@ open class XETopBarActivity : AppCompatActivity() {
 
     fun showWarning(msg: String?) {
         val warningLay = findViewById<View>(LoginR.id.warning_lay)
-        val warningMsgText = findViewById<View>(LoginR.id.warning_msg_text) as TextView
+        val warningMsgText = findViewById<TextView>(LoginR.id.warning_msg_text)
         warningMsgText.text = msg
         if (warningLay.visibility == View.GONE) {
             warningLay.visibility = View.VISIBLE

@@ -63,7 +63,7 @@ public class FavoritesListsActivity extends XETopBarActivity {
 
         final View bottomBar = findViewById(R.id.bottom_bar);
         bottomBar.setBackgroundColor(getResources().getColor(gr.xe.android.login.R.color.colorGrayMiddle));
-        saveText = (TextView) bottomBar.findViewById(R.id.save_search_text);
+        saveText = bottomBar.findViewById(R.id.save_search_text);
         saveText.setTextColor(getResources().getColor(android.R.color.black));
 
     }
@@ -292,7 +292,7 @@ public class FavoritesListsActivity extends XETopBarActivity {
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        deleteJob(list);
+                        deleteListOnServer(list);
 
                     }
                 })
@@ -316,7 +316,7 @@ public class FavoritesListsActivity extends XETopBarActivity {
      * Deletes the list on the server. It is removed from the local grid only after the server
      * confirms, so a failure leaves the grid unchanged, shows a toast and closes the screen.
      */
-    private void deleteJob(final FavoritesList list) {
+    private void deleteListOnServer(final FavoritesList list) {
         RequestsManager.getInstannce().deleteList(this, CategoryManager.getInstannce().getMainCategory(), list.getId(), new RequestsManager.RequestsManagerInter() {
             @Override
             public void onRequestCompleted(JSONObject json, Object data) {
@@ -337,9 +337,9 @@ public class FavoritesListsActivity extends XETopBarActivity {
 
     private void setupViews() {
 
-        listGrid = (GridView)findViewById(R.id.favorite_lists_grid);
+        listGrid = findViewById(R.id.favorite_lists_grid);
         addButton = findViewById(R.id.toolbar_plus);
-        editButton = (ImageView)findViewById(R.id.toolbar_edit);
+        editButton = findViewById(R.id.toolbar_edit);
         if (addMode) {
             editButton.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
