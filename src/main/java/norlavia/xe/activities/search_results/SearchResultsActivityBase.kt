@@ -30,7 +30,7 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
     protected lateinit var ui: ActivitySearchResultsBinding
     protected var fakeAd: AdNorlavia? = null
 
-    var la: BaseAdapter? = null
+    var resultsAdapter: BaseAdapter? = null
     var loadingMore: Boolean = false
 
     var adsList = arrayListOf<AdNorlavia>()
@@ -53,7 +53,7 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
             // success calls back into this method with the same ad.
             if (this@SearchResultsActivityBase.isUserPremium()) {
                 hideAd(ad) {
-                    la?.notifyDataSetChanged()
+                    resultsAdapter?.notifyDataSetChanged()
                 }
             } else {
                 premiumActivityLauncherForHideResults.launch(ad)
@@ -82,7 +82,7 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
                     // The callback delivers the whole accumulated list, not just the new page, so
                     // it replaces adsList rather than appending to it.
                     adsList = ads
-                    la?.notifyDataSetChanged()
+                    resultsAdapter?.notifyDataSetChanged()
                     // loadingMore is cleared only on success; onAdsError leaves it true and the
                     // footer loader visible, so no further page is requested after a failed load.
                     loadingMore = false
@@ -94,17 +94,15 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
     }
 
     private fun searchAgain() {
-        val b = ui
-
         adsList = arrayListOf()
         platinumAdsList = arrayListOf()
         // Dropping the adapter means notifyDataSetChanged calls from onResume or refreshViews do
         // nothing until getAds recreates it for the new results.
-        la = null
+        resultsAdapter = null
         fakeAd = null
 
-        b.loader.visibility = View.VISIBLE
-        b.numberOfAds.visibility = View.INVISIBLE
+        ui.loader.visibility = View.VISIBLE
+        ui.numberOfAds.visibility = View.INVISIBLE
         getAds()
     }
 
@@ -142,13 +140,11 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
     }
 
     protected fun updateNumberOfAds() {
-        val b = ui
-
         AdManager.getInstannce().totalAds.let { ads ->
-            b.numberOfAds.text = this@SearchResultsActivityBase.getQuantityString(totalAdsTextId, ads, ads).fromHtml()
+            ui.numberOfAds.text = this@SearchResultsActivityBase.getQuantityString(totalAdsTextId, ads, ads).fromHtml()
         }
 
-        b.numberOfAds.visibility = View.VISIBLE
+        ui.numberOfAds.visibility = View.VISIBLE
     }
 
     override fun finish() {
@@ -197,21 +193,19 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
 
         getAds()
 
-        val b = ui
-
         // The filters button is hidden when no filters are available, but its click listener is
         // still attached below.
         if (!FilterManager.getInstannce().hasFilters()) {
-            b.toolbarFilters.visibility = View.GONE
+            ui.toolbarFilters.visibility = View.GONE
         }
 
-        b.toolbarFilters.setOnClickListener {
+        ui.toolbarFilters.setOnClickListener {
             logEvent("Listing", "Filters", "Opened", "")
             startActivityForResult(Intent(this, FiltersActivity::class.java), 14)
             overridePendingTransition(R.anim.right_to_left, R.anim.center_to_left)
         }
 
-        b.topBarMenuFavorites.setOnClickListener {
+        ui.topBarMenuFavorites.setOnClickListener {
             logEvent("Listing", "Favorites", "", "List")
             if (isLoggedIn())
                 ActivitiesNavigationManager.startSimpleActivity(this, FavoritesListsActivity::class.java)
@@ -219,10 +213,10 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
                 getLoginActivityLauncherForFavoritesListsActivity().launch()
         }
 
-        b.moreLoader.visibility = View.GONE
+        ui.moreLoader.visibility = View.GONE
 
-        b.bottomBar.saveSearchText.visibility = View.VISIBLE
-        b.bottomBar.saveSearchText.setOnClickListener {
+        ui.bottomBar.saveSearchText.visibility = View.VISIBLE
+        ui.bottomBar.saveSearchText.setOnClickListener {
             logEvent("Listing", "SaveSearch", "", "List")
             if (isLoggedIn())
                 openEditSavedSearch()
@@ -232,21 +226,21 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
 
         // The full-screen loader stays visible until setupViews hides it once the first page has
         // been bound to the list.
-        b.loader.visibility = View.VISIBLE
+        ui.loader.visibility = View.VISIBLE
     }
 
     override fun onResume() {
         super.onResume()
-        la?.notifyDataSetChanged()
+        resultsAdapter?.notifyDataSetChanged()
     }
 
     override fun refreshViews(ad: AdNorlavia?) {
         super.refreshViews(ad)
-        la?.notifyDataSetChanged()
+        resultsAdapter?.notifyDataSetChanged()
     }
 
     open fun setupAdapter() {
-        la = object : BaseAdapter() {
+        resultsAdapter = object : BaseAdapter() {
             override fun getCount(): Int = adsList.size
 
             // Rows are built by setupAdapterView from the position alone, so getItem and getItemId
@@ -272,7 +266,7 @@ abstract class SearchResultsActivityBase : XETopBarActivity() {
 
     fun setupViews() {
         ui.resultsListview.run {
-            adapter = la
+            adapter = resultsAdapter
         }
 
         hideLoader()
