@@ -151,8 +151,8 @@ object ActivitiesNavigationManager {
         if (checkIfLogedIn(srcActivity,GenericResultsActivity::class.java)) {
             val intent = Intent(srcActivity, GenericResultsActivity::class.java)
                 .putExtra("type", "favorites")
-                .putExtra("favoritesListId", favoritesListId)
-                .putExtra("favoritesListName", favoritesListName)
+                .putExtra(GenericResultsActivity.FAV_LIST_ID, favoritesListId)
+                .putExtra(GenericResultsActivity.FAV_LIST_NAME, favoritesListName)
             srcActivity.startActivity(intent)
             srcActivity.overridePendingTransition(R.anim.right_to_left, R.anim.center_to_left)
         }
@@ -213,10 +213,10 @@ object ActivitiesNavigationManager {
     }
 
     private fun bottomNavigateTo(
-        activity: Activity, classToRedirect: Class<*>?, clearTop: Boolean,
+        activity: Activity, classToRedirect: Class<*>?, reorderToFront: Boolean,
         needsLogin: Boolean, extras: Bundle?
     ) {
-        bottomNavigateTo(activity, Intent(activity, classToRedirect), clearTop, needsLogin, extras)
+        bottomNavigateTo(activity, Intent(activity, classToRedirect), reorderToFront, needsLogin, extras)
     }
 
     /**
@@ -226,27 +226,27 @@ object ActivitiesNavigationManager {
     private fun bottomNavigateTo(
         activity: Activity,
         intent: Intent,
-        clearTop: Boolean,
+        reorderToFront: Boolean,
         needsLogin: Boolean,
         extras: Bundle?
     ) {
         if (extras != null) {
             intent.putExtras(extras)
         }
-        if (clearTop) {
-            // With clearTop the target is brought forward if it is already in the task, not
+        if (reorderToFront) {
+            // With reorderToFront the target is brought forward if it is already in the task, not
             // stacked again.
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         }
         if (needsLogin && !activity.isLoggedIn()) {
-            val i = Intent(activity, LoginActivity::class.java)
-            i.putExtra("asService", true)
+            val loginIntent = Intent(activity, LoginActivity::class.java)
+            loginIntent.putExtra("asService", true)
             // The target intent travels with the login screen so it can be opened once login
             // succeeds.
-            i.putExtra("originalIntent", intent)
+            loginIntent.putExtra("originalIntent", intent)
             activity.setUserEmail("")
             activity.setToken("")
-            activity.startActivity(i)
+            activity.startActivity(loginIntent)
         } else {
             activity.startActivity(intent)
         }
