@@ -71,12 +71,12 @@ public class Utils {
         return -1;
     }
 
-    public static boolean isValidCellphone(String time) {
+    public static boolean isValidCellphone(String phone) {
         // Ten digits beginning with 69, with no prefix or spaces.
         String pattern = "\\A69[0-9]{8}\\z";
 
         Pattern sPattern = Pattern.compile(pattern);
-        Matcher matcher = sPattern.matcher(time);
+        Matcher matcher = sPattern.matcher(phone);
         return matcher.matches();
     }
 
@@ -84,11 +84,11 @@ public class Utils {
         return !TextUtils.isEmpty(target) && android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 
-    public static boolean isValidLocalphone(String time) {
+    public static boolean isValidLocalphone(String phone) {
         // Ten digits beginning with 2.
         String pattern = "\\A2[0-9]{9}\\z";
         Pattern sPattern = Pattern.compile(pattern);
-        Matcher matcher = sPattern.matcher(time);
+        Matcher matcher = sPattern.matcher(phone);
         return matcher.matches();
     }
 

@@ -137,10 +137,10 @@ public class FiltersActivity extends XETopBarLocationServiceActivity implements 
 
     private void setupViews() {
 
-        filtersLayout = (LinearLayout) findViewById(R.id.filters_main_lay);
-        mainScroller = (ScrollView) findViewById(R.id.main_filters_scroller);
+        filtersLayout = findViewById(R.id.filters_main_lay);
+        mainScroller = findViewById(R.id.main_filters_scroller);
 
-        numberOfAds = (TextView) findViewById(R.id.number_of_ads);
+        numberOfAds = findViewById(R.id.number_of_ads);
         numberOfAds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -746,13 +746,13 @@ public class FiltersActivity extends XETopBarLocationServiceActivity implements 
                 .setMessage(R.string.reset_msg)
                 .setPositiveButton(R.string.resetCaps, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         resetFilters();
                     }
                 })
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
