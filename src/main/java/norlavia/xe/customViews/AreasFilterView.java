@@ -149,7 +149,7 @@ public class AreasFilterView extends FilterView {
         init();
         setupListener(context);
 
-        searchResultsList = (ListView)findViewById(R.id.search_results_listview);
+        searchResultsList = findViewById(R.id.search_results_listview);
 
         setupSearchAdapter();
 
@@ -169,7 +169,7 @@ public class AreasFilterView extends FilterView {
     }
 
     private void setupListener(Context context) {
-        textScrollView = (ScrollView)findViewById(R.id.textview_scroll);
+        textScrollView = findViewById(R.id.textview_scroll);
 
         // A touch on the outer scroll view lets it intercept again, undoing the block set by the
         // chip text area.
@@ -204,7 +204,7 @@ public class AreasFilterView extends FilterView {
 
         clearPlacesLayout = findViewById(R.id.clearplacesbtn_lay);
 
-        keywordsEditText = (EditText)findViewById(R.id.keywordsedittext);
+        keywordsEditText = findViewById(R.id.keywordsedittext);
 
         // Not focusable until tapped, so the keyboard does not open when the view first appears.
         keywordsEditText.setFocusable(false);
@@ -255,7 +255,7 @@ public class AreasFilterView extends FilterView {
             }
         });
 
-        searchCancelButton = (TextView) findViewById(R.id.search_cancel_btn);
+        searchCancelButton = findViewById(R.id.search_cancel_btn);
 
         searchCancelButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -285,7 +285,7 @@ public class AreasFilterView extends FilterView {
 
         clearPlacesLayout = findViewById(R.id.clearplacesbtn_lay);
 
-        chipView = (ChipView)findViewById(R.id.chipView);
+        chipView = findViewById(R.id.chipView);
 
         chipView.setChipBuilder(new Chip());
 
@@ -347,19 +347,19 @@ public class AreasFilterView extends FilterView {
                     view = inflater.inflate(R.layout.category_search_item,viewGroup,false);
                 }
 
-                ImageView logo = (ImageView)view.findViewById(R.id.category_search_item_logo);
+                ImageView logo = view.findViewById(R.id.category_search_item_logo);
 
                 logo.setImageResource(AssetsHelper.getIconForCategoryBtn(area.getTag()));
                 logo.setVisibility(GONE);
 
-                TextView name = (TextView)view.findViewById(R.id.category_search_item_name);
+                TextView name = view.findViewById(R.id.category_search_item_name);
                 name.setText(area.getSearchName());
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)name.getLayoutParams();
 
                 params.addRule(RelativeLayout.CENTER_VERTICAL);
 
-                TextView category = (TextView)view.findViewById(R.id.category_search_item_category);
+                TextView category = view.findViewById(R.id.category_search_item_category);
 
                 category.setVisibility(INVISIBLE);
 

@@ -42,7 +42,7 @@ public class CreateAdSingleCheckItemLayout extends LinearLayout {
     }
 
     public void setText(String text) {
-        TextView textView = ((TextView) findViewById(R.id.category_text));
+        TextView textView = findViewById(R.id.category_text);
         textView.setText(text);
     }
 

@@ -57,9 +57,9 @@ public class CustomTitleBar extends RelativeLayout {
      */
     private void setUpViews() {
 
-        backBtn = (ImageView) this.findViewById(R.id.back_iv);
-        titleView = (TextView) this.findViewById(R.id.title);
-        okBtn = (TextView) this.findViewById(R.id.ok);
+        backBtn = this.findViewById(R.id.back_iv);
+        titleView = this.findViewById(R.id.title);
+        okBtn = this.findViewById(R.id.ok);
 
         if (showBackButton) {
             backBtn.setVisibility(VISIBLE);

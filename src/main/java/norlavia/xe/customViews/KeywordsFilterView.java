@@ -62,7 +62,7 @@ public class KeywordsFilterView extends FilterView {
      */
     private void init(){
         inflate(getContext(), R.layout.keywords_filter_layout, this);
-        keywordsEditText = (TextView)findViewById(R.id.keywordsedittext);
+        keywordsEditText = findViewById(R.id.keywordsedittext);
         keywordsEditText.clearFocus();
         if(filter.getSelectedValuesIDs() != null){
             // The first selected ID holds the keyword text itself.

@@ -61,10 +61,10 @@ public class LookupFilterView extends FilterView {
 
     private void init(){
         inflate(getContext(), R.layout.lookup_filter_layout, this);
-        labelView = (TextView)findViewById(R.id.lookuplabel);
+        labelView = findViewById(R.id.lookuplabel);
         labelView.setText(label);
 
-        selectedFiltersView = (TextView)findViewById(R.id.selectedFilters);
+        selectedFiltersView = findViewById(R.id.selectedFilters);
         refreshView();
     }
 

@@ -84,21 +84,21 @@ public class MakeModelFilterView extends FilterView {
 
     private void init(){
         inflate(getContext(), R.layout.make_model_filter_layout, this);
-        makeLabelView = (TextView)findViewById(R.id.makelabel);
+        makeLabelView = findViewById(R.id.makelabel);
         makeLabelView.setText(label);
 
-        makeSelectedView = (TextView)findViewById(R.id.mekeselectedFilters);
+        makeSelectedView = findViewById(R.id.mekeselectedFilters);
 
-        modelLabelView = (TextView)findViewById(R.id.modellabel);
+        modelLabelView = findViewById(R.id.modellabel);
         modelLabelView.setText(R.string.modelstring);
 
-        modelSelectedView = (TextView)findViewById(R.id.modelselectedFilters);
+        modelSelectedView = findViewById(R.id.modelselectedFilters);
 
-        makeLayout = (RelativeLayout) findViewById(R.id.make_lay);
-        modelLayout = (RelativeLayout) findViewById(R.id.model_lay);
-        hiddenLayout = (RelativeLayout) findViewById(R.id.hidden_lay);
-        plusButton = (ImageView) findViewById(R.id.plus_btn);
-        deleteRowButton = (ImageView) findViewById(R.id.delete_row_btn);
+        makeLayout = findViewById(R.id.make_lay);
+        modelLayout = findViewById(R.id.model_lay);
+        hiddenLayout = findViewById(R.id.hidden_lay);
+        plusButton = findViewById(R.id.plus_btn);
+        deleteRowButton = findViewById(R.id.delete_row_btn);
 
 
         // The model row is hidden when the first value carries no extra data.

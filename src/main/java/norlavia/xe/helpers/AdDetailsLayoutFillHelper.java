@@ -200,7 +200,7 @@ public class AdDetailsLayoutFillHelper {
 		
 		
 		//Square meters
-		TextView squareTextView = (TextView) view.findViewById(R.id.xlm_text_view);
+		TextView squareTextView = view.findViewById(R.id.xlm_text_view);
 		squareTextView.setText("");
 		// A non-null "Item.total_area" key in the raw JSON takes precedence over
 		// getSquareMeters(). An empty value leaves the slot empty, and a JSON read failure is

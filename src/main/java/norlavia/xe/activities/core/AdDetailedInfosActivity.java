@@ -28,7 +28,7 @@ public class AdDetailedInfosActivity extends XETopBarActivity {
     // Display Functions ---------------------------------------------------------------------------------------------------------------------------------
 
     private void setupViews(){
-        detailedInfosLayout = (LinearLayout) findViewById(R.id.detailed_infos_lay);
+        detailedInfosLayout = findViewById(R.id.detailed_infos_lay);
         Map<String,String> detailsInfos = ad.getDetailedInfos();
 
         Iterator it = detailsInfos.entrySet().iterator();

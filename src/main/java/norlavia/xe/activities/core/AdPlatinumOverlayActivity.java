@@ -44,13 +44,13 @@ public class AdPlatinumOverlayActivity extends XETopBarActivity {
     // Interactivity Functions ---------------------------------------------------------------------------------------------------------------------------------
 
     private void setupViews(){
-        profileImage = (ImageView) findViewById(R.id.ad_details_profile_image);
+        profileImage = findViewById(R.id.ad_details_profile_image);
         // An empty logo path leaves the profile image as it is.
         if(!ad.getOwnerLogo().equals(""))
             DisplayImageKt.displayImage(ad.getOwnerLogo(), profileImage);
 
         // Setup platinum image
-        platinumImage = (ImageView) findViewById(R.id.platinum_ad_img);
+        platinumImage = findViewById(R.id.platinum_ad_img);
         // The image is two thirds of the screen width tall, e.g. 1080 px wide gives 720 px.
         platinumImage.getLayoutParams().height = (int) (ContextKt.getScreenWidth(this) / 1.5F);
         platinumImage.setScaleType(ImageView.ScaleType.CENTER);
@@ -66,7 +66,7 @@ public class AdPlatinumOverlayActivity extends XETopBarActivity {
             DisplayImageKt.displayImage(((Asset) ad.getAssets().get(0)).getPath(), platinumImage, placeHolderImgId);
 
         // Setup title
-        titleText = (TextView) findViewById(R.id.ad_title_text);
+        titleText = findViewById(R.id.ad_title_text);
         // Only auto and stelexos ads get a title; other ad types leave the title view unchanged.
         if (ad instanceof AutoAdNorlavia) {
             AutoAdNorlavia auto = (AutoAdNorlavia) ad;
@@ -77,14 +77,14 @@ public class AdPlatinumOverlayActivity extends XETopBarActivity {
         }
 
         // Setup TypeOfSeller
-        typeOfSellerText = (TextView) findViewById(R.id.type_of_seller_text);
+        typeOfSellerText = findViewById(R.id.type_of_seller_text);
         // Any owner type tag other than "PRIV" is shown as professional.
         if (ad.getOwnerTypTag().equals("PRIV"))
             typeOfSellerText.setText(R.string.priv);
         else
             typeOfSellerText.setText(R.string.prof);
 
-        descriptionText = (TextView) findViewById(R.id.ad_details_description_text);
+        descriptionText = findViewById(R.id.ad_details_description_text);
         descriptionText.setText(ad.getPublication().getText());
 
         // Setup call Button
@@ -108,7 +108,7 @@ public class AdPlatinumOverlayActivity extends XETopBarActivity {
         });
 
         // Setup favorite Button
-        favouriteButton = (ImageView) findViewById(R.id.platinum_ad_favourite_btn);
+        favouriteButton = findViewById(R.id.platinum_ad_favourite_btn);
         favouriteButton.setSelected(ad.getFavourited());
         favouriteButton.setOnClickListener(new View.OnClickListener() {
             @Override

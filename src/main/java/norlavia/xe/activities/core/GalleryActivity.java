@@ -79,13 +79,13 @@ public class GalleryActivity extends AppCompatActivity {
         AnalyticsManager.getInstannce().addScreen("ImageZoom");
 
         // Setup pager
-        pager = (ViewPager) findViewById(R.id.gallery_pager);
+        pager = findViewById(R.id.gallery_pager);
 
         // Setup indicator text
-        indicatorText = (TextView) findViewById(R.id.gallery_pager_ind);
+        indicatorText = findViewById(R.id.gallery_pager_ind);
 
         // Setup close Button
-        closeButton = (ImageButton)findViewById(R.id.imgClsBtn);
+        closeButton = findViewById(R.id.imgClsBtn);
         RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
         // Sizes are derived from the screen; e.g. a 1920 px tall screen gives a 42 px top margin
         // and a 120 px width.
@@ -198,7 +198,7 @@ public class GalleryActivity extends AppCompatActivity {
 
             // Inflated without attaching; the page is added to the container explicitly below.
             View imageLayout = inflater.inflate(R.layout.gallery_pager_page, container, false);
-            ImageViewTouch imageView = (ImageViewTouch) imageLayout.findViewById(R.id.gallery_page_main_image);
+            ImageViewTouch imageView = imageLayout.findViewById(R.id.gallery_page_main_image);
 
             // MATRIX scale type lets the zoom view control its own transform.
             DisplayImageKt.displayImage(((Asset)assets.get(position)).getPath(), imageView, null, ImageView.ScaleType.MATRIX);

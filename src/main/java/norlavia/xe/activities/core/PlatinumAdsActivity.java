@@ -138,7 +138,7 @@ public class PlatinumAdsActivity extends XETopBarActivity {
     private void setupViews() {
         gridView.setAdapter(adapter);
 
-        totalAdsTxt = (TextView) findViewById(R.id.number_of_ads);
+        totalAdsTxt = findViewById(R.id.number_of_ads);
         // Shows the count followed by the localized word, e.g. "12 ads".
         String adsText = "" + platinumAdsList.size() + " " + getString(R.string.ads);
         totalAdsTxt.setText(adsText);
@@ -209,7 +209,7 @@ public class PlatinumAdsActivity extends XETopBarActivity {
         });
 
         findViewById(R.id.toolbar_filters).setVisibility(View.INVISIBLE);
-        gridView = (GridView) findViewById(R.id.results_gridview);
+        gridView = findViewById(R.id.results_gridview);
 
         // The "isSuperior" extra switches to superior ads; without extras, platinum ads load.
         if (getIntent().getExtras() != null) {

@@ -29,7 +29,7 @@ public class ExtraFiltersActivity extends XETopBarActivity implements RangeFilte
     ArrayList filters;
 
     private void setupViews() {
-        filtersLayout = (LinearLayout) findViewById(R.id.filters_main_lay);
+        filtersLayout = findViewById(R.id.filters_main_lay);
 
         for (int i = 0; i < filters.size(); i++) {
             if (((Filter) filters.get(i)).isExtra()) {

@@ -33,7 +33,7 @@ public class InterestedFiltersActivity extends XETopBarActivity implements Range
     Switch ownerPrivateSwitch, ownerProfSwitch;
 
     private void setupViews(){
-        filtersLayout = (LinearLayout)findViewById(R.id.filters_main_lay);
+        filtersLayout = findViewById(R.id.filters_main_lay);
         for(int i = 0; i < filters.size(); i++){
             // Both flags must be true; either one alone keeps the filter off this screen.
             if(((Filter)filters.get(i)).isIamInterest() && ((Filter)filters.get(i)).isShow()) {

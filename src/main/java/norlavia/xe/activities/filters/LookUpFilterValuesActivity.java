@@ -203,14 +203,14 @@ public class LookUpFilterValuesActivity extends XETopBarActivity {
 
     private void setupViews() {
         // Set value label to screen
-        TextView valueLabel = (TextView) findViewById(R.id.title);
+        TextView valueLabel = findViewById(R.id.title);
         if (make != null) {
             valueLabel.setText(R.string.modelstring);
         } else {
             valueLabel.setText(filter.getLabel());
         }
 
-        valuesListView = (ListView) findViewById(R.id.values_listview);
+        valuesListView = findViewById(R.id.values_listview);
 
         //Set up listview
         valuesListView.setAdapter(adapter);
@@ -219,7 +219,7 @@ public class LookUpFilterValuesActivity extends XETopBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_lookup_filter_values);
-        searchEditText = (EditText) findViewById(R.id.searchAreasEditText);
+        searchEditText = findViewById(R.id.searchAreasEditText);
 
         //Get filters and filter we want to manage
         Intent callIntent = getIntent();

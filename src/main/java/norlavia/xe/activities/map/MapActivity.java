@@ -790,11 +790,11 @@ public class MapActivity extends XETopBarActivity implements OnMapReadyCallback 
                     }
                 });
 
-                TextView priceText = (TextView) view.findViewById(R.id.price_text_view);
-                TextView makeText = (TextView) view.findViewById(R.id.make_text_view);
-                TextView xlmText = (TextView) view.findViewById(R.id.xlm_text_view);
-                TextView typeText = (TextView) view.findViewById(R.id.type_text_view);
-                TextView locationText = (TextView) view.findViewById(R.id.location_text_view);
+                TextView priceText = view.findViewById(R.id.price_text_view);
+                TextView makeText = view.findViewById(R.id.make_text_view);
+                TextView xlmText = view.findViewById(R.id.xlm_text_view);
+                TextView typeText = view.findViewById(R.id.type_text_view);
+                TextView locationText = view.findViewById(R.id.location_text_view);
                 // An empty price string hides the price field; the text is not parsed.
                 if (!propertyAd.getPrice().equals("")) {
                     priceText.setText(propertyAd.getPrice() + "€");
@@ -1058,7 +1058,7 @@ public class MapActivity extends XETopBarActivity implements OnMapReadyCallback 
         mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
 
-        totalAdsText = (TextView) findViewById(R.id.total_ads_text);
+        totalAdsText = findViewById(R.id.total_ads_text);
         totalAdsText.setVisibility(View.GONE);
 
         if (!genericMode) {

@@ -109,7 +109,7 @@ public class GenericResultsActivity extends XETopBarActivity {
         View toolbarLayout = findViewById(R.id.toolbar);
         bottomBar.setVisibility(View.GONE);
 
-        numberAdsText = (TextView) findViewById(R.id.number_ads_text);
+        numberAdsText = findViewById(R.id.number_ads_text);
 
         Bundle extras = getIntent().getExtras();
 
@@ -313,8 +313,8 @@ public class GenericResultsActivity extends XETopBarActivity {
         updateTopBarColors();
 
         findViewById(R.id.bottom_bar).setBackgroundColor(getResources().getColor(gr.xe.android.login.R.color.colorGrayMiddle));
-        saveSearchText = (TextView) findViewById(R.id.bottom_bar).findViewById(R.id.save_search_text);
-        numberAdsText = (TextView) findViewById(R.id.number_ads_text);
+        saveSearchText = findViewById(R.id.bottom_bar).findViewById(R.id.save_search_text);
+        numberAdsText = findViewById(R.id.number_ads_text);
         numberAdsText.setTextColor(getResources().getColor(android.R.color.black));
         saveSearchText.setTextColor(getResources().getColor(android.R.color.black));
 
@@ -657,7 +657,7 @@ public class GenericResultsActivity extends XETopBarActivity {
 
     private void setupViews() {
 
-        ListView adsList = (ListView) findViewById(R.id.results_listview);
+        ListView adsList = findViewById(R.id.results_listview);
 
         adsList.setAdapter(adapter);
 

@@ -353,7 +353,7 @@ public class OwnersSearchResultsActivity extends XETopBarActivity {
 	private void setupViews() {
 		((ListView) findViewById(R.id.results_listview)).setAdapter(this.adapter);
 
-		this.numberOfAds = ((TextView) findViewById(R.id.number_of_ads));
+		this.numberOfAds = findViewById(R.id.number_of_ads);
 		// The count shown is the manager's total for the owner, not the size of the loaded list.
 		this.numberOfAds.setText(String.valueOf(AdManager.getInstannce().totalOwnerAds) + " " + getString(R.string.ads) + " "
 

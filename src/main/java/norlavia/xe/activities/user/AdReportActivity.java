@@ -83,25 +83,25 @@ public class AdReportActivity extends XETopBarActivity {
 	// Initialization, assignment.
 
 	private void initialize() {
-		checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
-		checkBox2 = (CheckBox) findViewById(R.id.checkBox2);
-		checkBox3 = (CheckBox) findViewById(R.id.checkBox3);
-		checkBox4 = (CheckBox) findViewById(R.id.checkBox4);
-		checkBox5 = (CheckBox) findViewById(R.id.checkBox5);
-		editTextMoreInfo = (EditText) findViewById(R.id.editTextPersonName);
-		moreInfoTextView = (TextView) findViewById(R.id.moreInfo);
-		justifyReportTxtView = (TextView) findViewById(R.id.justifyReportxtView);
-		justifyReportTxtView2 = (TextView) findViewById(R.id.justifyReportxtView2);
+		checkBox1 = findViewById(R.id.checkBox1);
+		checkBox2 = findViewById(R.id.checkBox2);
+		checkBox3 = findViewById(R.id.checkBox3);
+		checkBox4 = findViewById(R.id.checkBox4);
+		checkBox5 = findViewById(R.id.checkBox5);
+		editTextMoreInfo = findViewById(R.id.editTextPersonName);
+		moreInfoTextView = findViewById(R.id.moreInfo);
+		justifyReportTxtView = findViewById(R.id.justifyReportxtView);
+		justifyReportTxtView2 = findViewById(R.id.justifyReportxtView2);
 
 		//At start up page.
 
 		justifyReportTxtView.setVisibility(View.GONE);
 		justifyReportTxtView2.setVisibility(View.GONE);
-		submitButton = (Button) findViewById(R.id.submitButton);
+		submitButton = findViewById(R.id.submitButton);
 		submitButton.setBackgroundColor(getResources().getColor(R.color.amber_200));
 		editTextMoreInfo.setVisibility(View.GONE);
 		moreInfoTextView.setVisibility(View.GONE);
-		backButton = (ImageView) findViewById(R.id.back_btn);
+		backButton = findViewById(R.id.back_btn);
 		submitButton.setClickable(true);
 		setUpListeners();
 	}
@@ -156,16 +156,16 @@ public class AdReportActivity extends XETopBarActivity {
 		// on screen.
 		setContentView(R.layout.report_ad_popup);
 		// The popup layout has its own close button, which must be looked up and bound again.
-		backButton = (ImageView) findViewById(R.id.closeButton);
+		backButton = findViewById(R.id.closeButton);
 		backButton.setOnClickListener(backClickListener);
-		imgViewSuccessOrError = (ImageView) findViewById(R.id.imgViewSuccess);
+		imgViewSuccessOrError = findViewById(R.id.imgViewSuccess);
 		imgViewSuccessOrError.setImageResource(R.drawable.ic_icon_senderror);
 
-		successOrErrorMsg = (TextView) findViewById(R.id.txtViewSuccess);
+		successOrErrorMsg = findViewById(R.id.txtViewSuccess);
 		String errorMsg = getString(R.string.AdReportSendError);
 		successOrErrorMsg.setText(errorMsg);
 
-		thankYouMsg = (TextView) findViewById(R.id.txtViewThankYou);
+		thankYouMsg = findViewById(R.id.txtViewThankYou);
 		thankYouMsg.setVisibility(View.GONE);
 	}
 
@@ -177,15 +177,15 @@ public class AdReportActivity extends XETopBarActivity {
 	 */
 	private void setSuccessPopUp() {
 		setContentView(R.layout.report_ad_popup);
-		backButton = (ImageView) findViewById(R.id.closeButton);
+		backButton = findViewById(R.id.closeButton);
 		backButton.setOnClickListener(backClickListener);
-		imgViewSuccessOrError = (ImageView) findViewById(R.id.imgViewSuccess);
+		imgViewSuccessOrError = findViewById(R.id.imgViewSuccess);
 		imgViewSuccessOrError.setImageResource(R.drawable.ic_check_lg);
-		successOrErrorMsg = (TextView) findViewById(R.id.txtViewSuccess);
+		successOrErrorMsg = findViewById(R.id.txtViewSuccess);
 		String successMsg = getString(R.string.AdReportSendSucess);
 		successOrErrorMsg.setText(successMsg);
 
-		thankYouMsg = (TextView) findViewById(R.id.txtViewThankYou);
+		thankYouMsg = findViewById(R.id.txtViewThankYou);
 		thankYouMsg.setVisibility(View.VISIBLE);
 	}
 

@@ -116,7 +116,7 @@ public class WebViewActivity extends XETopBarActivity{
     protected void onCreate(Bundle savedInstanceState) {
         // The layout must be set before the WebView can be looked up.
         setContentView(R.layout.activity_web_view);
-        webView = (WebView) findViewById(R.id.web_view_activity_web_view);
+        webView = findViewById(R.id.web_view_activity_web_view);
         if (getIntent().getExtras() != null) {
             // The extras may hold both keys; then both loads run and the later companyUrl load
             // replaces the bundled page.
