@@ -72,7 +72,7 @@ class PropertySavedSearchActivity : AppCompatActivity() {
                 if (result.isSuccess) {
                     // The payload may be null. In that case `setFilterValues` receives null
                     // filters.
-                    val savedSearch = (result as Success<*>).value as SavedSearchMobileApi?
+                    val savedSearch: SavedSearchMobileApi? = (result as Success).value
                     setupPropertyMetadata()
                     viewModel.setFilterValues(
                         savedSearch?.filters, areasToPlaceMapping,
