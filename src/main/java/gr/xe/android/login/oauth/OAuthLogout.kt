@@ -27,11 +27,11 @@ private fun getKeycloakLogoutRedirectUri(context: Context): Uri {
     return Uri.parse("${context.packageName}://keycloak/logout")
 }
 
-private fun getLogoutPendingIntent(context: Context, endSessionIntent: Intent) =
+private fun getLogoutPendingIntent(context: Context, completionIntent: Intent) =
     PendingIntent.getActivity(
         context,
         14,
-        endSessionIntent,
+        completionIntent,
         PendingIntent.FLAG_MUTABLE
     )
 
@@ -41,7 +41,6 @@ suspend fun Context.oAuthLogout() {
 
     val request: EndSessionRequest = createEndSessionRequest(this)
     val authState = AuthorizationService(this)
-    val endSessionRequestIntent = authState.getEndSessionRequestIntent(request)
 
     authState.performEndSessionRequest(
         request,
