@@ -70,6 +70,14 @@ class TokenRulesTest {
     }
 
     @Test
+    fun aTokenHandedOutWithoutRefreshKeepsItsRecordedFullLife() {
+        FakeAndroidKeyStore.install()
+        context.setOauthState(stateWith(System.currentTimeMillis() + 3_000_000, fullLife = 3_600_000))
+        assertEquals("access", runBlocking { context.getTokenForOAuth() })
+        assertEquals("3600000", context.getOauthState().lastTokenResponse!!.additionalParameters[ACCESS_TOKEN_FULL_LIFE_IN_MILLIS])
+    }
+
+    @Test
     fun anAccessTokenPayloadWithoutPaddingIsDecoded() {
         val claims = """{"account_id":"5","email":"a@b.gr","user_id":"9"}"""
         val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray())

@@ -61,9 +61,10 @@ suspend fun Context.getTokenForOAuth(): String {
         val freshAccessToken = authState.performActionWithFreshTokensAsync(authorizationService)
 
         val lastTokenResponse = authState.lastTokenResponse?.let {
-            // Stores the full lifetime measured now, just after the refresh, so later calls can
-            // compare against it. Example: a token expiring in 3600000 ms stores "3600000".
-            val additionalParameters = it.additionalParameters.plus(it.getAccessTokenFullLife())
+            // Stores the full lifetime measured now only when the response lacks one, i.e. just after
+            // a refresh, so later calls can compare against it. Example: a token expiring in 3600000
+            // ms stores "3600000".
+            val additionalParameters = it.getAccessTokenFullLife().plus(it.additionalParameters)
             it.copy(additionalParameters = additionalParameters)
         }
 
