@@ -46,6 +46,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.os.Build
 import norlavia.xe.managers.initVolley
+import norlavia.xe.managers.UserManager
 import org.junit.Before
 import org.robolectric.util.ReflectionHelpers
 import org.junit.Rule
@@ -136,6 +137,16 @@ class AccountScreensTest : LocalServerTest() {
         waitUntil { gender.isFinishing }
         val again = launch<ProfileCredentialsActivity>()
         waitUntil { again.findViewById<TextView>(R.id.gender).text == context.getString(R.string.changeInfo_male) }
+    }
+
+    @Test
+    fun theGenderScreenWithoutTheFullUserInfoTakesATap() {
+        UserManager.getInstance().setFullUserInfo(null)
+        val gender = launch<ChangeProfileInfoActivity>(
+            Intent(context, ChangeProfileInfoActivity::class.java).putExtra(ProfileCredentialsActivity.KEY, ProfileCredentialsActivity.GENDER)
+        )
+        gender.click(R.id.male_btn)
+        assertTrue(gender.findViewById<View>(R.id.maleCheckIcon).isSelected)
     }
 
     @Test

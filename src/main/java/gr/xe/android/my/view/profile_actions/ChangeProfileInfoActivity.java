@@ -227,13 +227,13 @@ public class ChangeProfileInfoActivity extends MyActivityBase {
 
         if (pendingAction != null) {
             if (pendingAction.equals("GENDER"))  {
+                // The check icons are looked up even without user info, since the male and female
+                // handlers use them.
+                maleCheckIcon = (ImageView) findViewById(R.id.maleCheckIcon);
+                femaleCheckIcon = (ImageView) findViewById(R.id.femaleCheckIcon);
+                maleCheckIcon.setClickable(false);
+                femaleCheckIcon.setClickable(false);
                 if (UserManager.getInstance().getFullUserInfo() != null) {
-                    // The check icons are looked up only when user info exists; otherwise the male
-                    // and female handlers would hit null icons.
-                    maleCheckIcon = (ImageView) findViewById(R.id.maleCheckIcon);
-                    femaleCheckIcon = (ImageView) findViewById(R.id.femaleCheckIcon);
-                    maleCheckIcon.setClickable(false);
-                    femaleCheckIcon.setClickable(false);
                     // Any stored gender other than MALE or FEMALE leaves nothing preselected.
                     if (UserManager.getInstance().getFullUserInfo().getGender().equals("MALE")) {
                         genderChosen = true;
