@@ -2,6 +2,9 @@ package gr.xe.shared
 
 import gr.xe.androidx.price.format
 import gr.xe.androidx.price.toPrice
+import gr.xe.kotlinx.network.Api
+import gr.xe.kotlinx.network.TokenBearingRequestUnlimitedRetrier
+import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.request.Failure
 import gr.xe.kotlinx.request.Status
 import gr.xe.kotlinx.request.Success
@@ -11,9 +14,10 @@ import gr.xe.kotlinx.request.ifNullValue
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Rules of the shared layers the jobs rest on: request statuses and Greek price formatting. */
+/** Rules of the shared layers the jobs rest on: request statuses, shared HTTP clients and Greek price formatting. */
 class SharedLayersRulesTest {
 
     @Test
@@ -29,6 +33,14 @@ class SharedLayersRulesTest {
         assertEquals(error, failed.exceptionOrNull())
 
         assertEquals(Success("default"), Success<String?>(null).ifNullValue { Success("default") })
+    }
+
+    @Test
+    fun anApiThatRetriesKeepsOneClient() {
+        val api = object : Api, TokenBearingRequestUnlimitedRetrier {
+            override val baseUrl = "http://127.0.0.1/"
+        }
+        assertSame(api.httpClient, api.httpClient)
     }
 
     @Test

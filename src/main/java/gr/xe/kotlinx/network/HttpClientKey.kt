@@ -4,8 +4,8 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngine
 
 /**
- * Cache key for shared clients. Plugin lambdas compare by identity, so a getter that builds a new
- * list of new lambdas on each call yields a new key and a new client.
+ * Cache key for shared clients. Plugin lambdas compare by identity; Api.httpClient matches a list
+ * that a getter builds anew on each call to a cached key by the lambdas' classes.
  */
 internal data class HttpClientKey(
     val baseUrl: String,
