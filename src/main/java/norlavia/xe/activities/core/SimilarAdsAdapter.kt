@@ -34,7 +34,8 @@ class SimilarAdsAdapter(private val listener: OnItemClickListener) :
     }
 
     override fun submitList(list: MutableList<AdNorlavia>?) {
-        super.submitList(list)
+        // The differ gets each row's left ad, so the rows it announces match getItemCount.
+        super.submitList(list?.windowed(2, 2) { it[0] })
         // Rows are read from this stored list rather than from the ListAdapter's current list, so
         // it is kept in step with every submitted list.
         similarAdsList = list

@@ -20,7 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Note, report, contact form, owner's ads, gallery and detailed infos, each opened from a car's details as a signed-in user. */
+/** Note, report, contact form, owner's ads, gallery and detailed infos, each opened from a car's details as a signed-in user; the similar ads' adapter on its own. */
 @RunWith(AndroidJUnit4::class)
 class AdActionsTest {
     @Before
@@ -101,6 +101,21 @@ class AdActionsTest {
         val list = owners.findViewById<android.widget.ListView>(R.id.results_listview)
         waitUntil { list.adapter != null }
         assertEquals(listOf("Toyota", "Toyota", "Volkswagen", "Peugeot"), (0 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<android.widget.TextView>(R.id.make_text_view).text.toString() })
+    }
+
+    /** Similar ads show two to a row, and the rows the adapter announces are the rows it has. */
+    @Test
+    fun similarAdsAnnounceOneRowPerPair() {
+        val adapter = SimilarAdsAdapter(object : SimilarAdsAdapter.OnItemClickListener {
+            override fun onItemClick(selectedAd: AdNorlavia) {}
+        })
+        var inserted = 0
+        adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        })
+        adapter.submitList((1..6).map { AdNorlavia(null, null, null, "Ad $it", null, "600000$it") }.toMutableList())
+        assertEquals(3, adapter.itemCount)
+        assertEquals(adapter.itemCount, inserted)
     }
 
     @Test
