@@ -120,12 +120,14 @@ fun ScrollableUnevenTabRow(
                 measurablesWidth[index] = placeable.width
                 placeable
             }
+            // With no tabs yet (e.g. before their data loads) there is nothing to place or mark.
+            if (count == 0) return@SubcomposeLayout layout(0, 0) {}
             // The indicator is composed once with a plain Modifier only to learn its height, so
             // the row can reserve room for it below the tallest tab.
             val indicatorHeight = subcompose("IndicatorHeight") { indicator(Modifier) }.first()
                 .maxIntrinsicHeight(Int.MAX_VALUE)
             // Spacing goes only between tabs, so three tabs of 100px with 30px padding give 360px,
-            // not 390px; an empty tab list gives a negative width here.
+            // not 390px.
             val layoutWidth = measurablesWidth.sum() + (count - 1) * edgePadding.roundToPx()
             val layoutHeight = (measurablesHeight.maxOrNull() ?: 0) + indicatorHeight
             val tabOffsets = IntArray(count)

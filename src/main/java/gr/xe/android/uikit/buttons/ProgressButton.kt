@@ -23,8 +23,7 @@ import gr.xe.androidx.compose.modifier.locatorTag
 @Composable
 @Preview(name = "Not in progress", showBackground = true)
 private fun Preview1() = XeTheme {
-    // The content lambda calls it() after the text, so the indicator always shows here, even when
-    // not in progress.
+    // The content lambda calls it() after the text, but the indicator shows only in progress.
     ProgressButton(
         onClick = {},
     ) { Text(text = "Button"); it() }
@@ -33,8 +32,8 @@ private fun Preview1() = XeTheme {
 @Composable
 @Preview(name = "In progress", showBackground = true)
 private fun Preview2() = XeTheme {
-    // Same layout as the idle preview, but the button renders with the disabled colors because
-    // inProgress is true.
+    // Same layout as the idle preview, but the button renders with the disabled colors and the
+    // indicator because inProgress is true.
     ProgressButton(
         onClick = {},
         inProgress = true,
@@ -75,7 +74,7 @@ fun ProgressButton(
         // The lambda passed here is the slot the caller invokes; if content never calls it, no
         // indicator is drawn even while in progress, and calling it twice draws two.
         content {
-            CircularProgressIndicator()
+            if (inProgress) CircularProgressIndicator()
         }
     }
 }

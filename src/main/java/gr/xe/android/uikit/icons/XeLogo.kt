@@ -9,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikit.R
+import gr.xe.android.home.R as homeR
 
 /**
  * Fills the drawable's own colours instead of tinting it with the current content colour.
@@ -17,7 +18,7 @@ import gr.xe.android.uikit.R
 fun XeLogo(modifier: Modifier = Modifier) {
     Icon(
         modifier = modifier,
-        painter = painterResource(R.drawable.ic_menu),
+        painter = painterResource(homeR.drawable.ic_new_logo),
         contentDescription = stringResource(id = R.string.logo_button_content_description),
         tint = Color.Unspecified
     )

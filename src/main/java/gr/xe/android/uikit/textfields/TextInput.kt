@@ -232,10 +232,10 @@ fun TextInput(
                             }
                         }
 
-                        // The clear button is offered only on enabled fields; clearing goes
-                        // through the caller's callback and then asks for focus so typing can
-                        // resume.
-                        if (enabled) {
+                        // The clear button is offered only on enabled fields that ask for it
+                        // (showClear); clearing goes through the caller's callback and then asks
+                        // for focus so typing can resume.
+                        if (enabled && showClear) {
                             ClearButton(
                                 onClear = {
                                     onInputTextChanged.invoke("")
