@@ -22,17 +22,17 @@ private fun <I : Any, O> activityContract(
 
 /**
  * Like [activityContract], but remembers the last input passed to [ActivityResultContract.createIntent]
- * so it can be handed to the result parser.
+ * so it can be handed to the result parser; after recreation the contract is new, so it gets null.
  */
 private fun <I : Any, O> activityContractStoreInput(
 	a: (Context, I) -> Intent,
-	b: (Int, Intent?, I) -> O
+	b: (Int, Intent?, I?) -> O
 ) = object : ActivityResultContract<I, O>() {
 
-	private lateinit var input: I
+	private var input: I? = null
 
 	// Stores the input before building the intent so parseResult can hand it back; calling
-	// parseResult before any createIntent throws, since input is still uninitialized.
+	// parseResult before any createIntent (as after recreation) hands back null.
 	override fun createIntent(context: Context, input: I): Intent {
 		this.input = input
 		return a(context, input)
@@ -59,7 +59,7 @@ fun <I : Any, O> Fragment.registerForActivityResult(
 
 fun <I : Any, O> Fragment.registerForActivityResultStoreInput(
 	createIntent: (Context, I) -> Intent,
-	parseResult: (Int, Intent?, I) -> O,
+	parseResult: (Int, Intent?, I?) -> O,
 	onActivityResult: (O) -> Unit
 ): ActivityResultLauncher<I> {
 	return registerForActivityResult(
@@ -79,7 +79,7 @@ fun <I : Any, O> AppCompatActivity.registerForActivityResult(
 
 fun <I : Any, O> AppCompatActivity.registerForActivityResultStoreInput(
 	createIntent: (Context, I) -> Intent,
-	parseResult: (Int, Intent?, I) -> O,
+	parseResult: (Int, Intent?, I?) -> O,
 	onActivityResult: (O) -> Unit
 ): ActivityResultLauncher<I> {
 	return registerForActivityResult(

@@ -39,8 +39,8 @@ fun MultiplePlacesFiltersFieldWithLabelPreview() {
     // The options are empty while the query is empty. Otherwise they are the places whose
     // normalized full name contains the query text as typed; the query itself is not normalized.
     MultiplePlacesFiltersFieldWithLabel(
-      query = query.value,
-      onValueChanged = {
+      text = query.value,
+      onInputTextChanged = {
         query.value = it
 
         // Briefly show the loading state after each change
@@ -52,9 +52,9 @@ fun MultiplePlacesFiltersFieldWithLabelPreview() {
           isLoading.value = false
         }
       },
-      options = all.value.filter { query.value.isNotEmpty() && normalized(it.fullName).contains(query.value) },
-      selected = selected.value,
-      onSelectionUpdated = { selected.value = it.toSet() },
+      autocompletePlaces = all.value.filter { query.value.isNotEmpty() && normalized(it.fullName).contains(query.value) },
+      selectedPlaces = selected.value,
+      onSelectedPlacesChanged = { selected.value = it.toSet() },
       isLoading = isLoading.value,
     )
   }

@@ -523,19 +523,19 @@ fun GeoBoundFilter.Companion.create(multiplePlaceDetails: MultiplePlaceDetails?)
 
 fun GeoBoundFilter.Companion.create(viewPort: ViewPort?): GeoBoundFilter? =
     viewPort?.let {
-        // The top-left point takes the southwest latitude and the northeast longitude, and the
-        // bottom-right point takes the northeast latitude and the southwest longitude. Swapping
+        // The top-left point takes the northeast latitude and the southwest longitude, and the
+        // bottom-right point takes the southwest latitude and the northeast longitude. Swapping
         // these pairs changes the box sent in the request. Missing corner points pass through as
         // null coordinates.
         GeoBoundFilter(
             geoCoordinates = GeoCoordinates(
                 geoLocationTopLeft = GeoLocationPoint(
-                    viewPort.southwestPoint?.lat,
-                    viewPort.northeastPoint?.lon,
-                ),
-                geoLocationBottomRight = GeoLocationPoint(
                     viewPort.northeastPoint?.lat,
                     viewPort.southwestPoint?.lon,
+                ),
+                geoLocationBottomRight = GeoLocationPoint(
+                    viewPort.southwestPoint?.lat,
+                    viewPort.northeastPoint?.lon,
                 ),
             ),
         )

@@ -22,9 +22,9 @@ class CreateSavedSearchBottomSheetContent(
             onDismissRequest = { },
             title = "",
             description = stringResource(id = R.string.jobs_saved_search_description),
-            onTitleChange = { },
+            onSelectedTitleChanged = { },
             frequency = NotificationFrequency.NO_NOTIFICATION,
-            onFrequencyChange = { }
+            onSelectedNotificationFrequencyChanged = { }
         )
     }
 }

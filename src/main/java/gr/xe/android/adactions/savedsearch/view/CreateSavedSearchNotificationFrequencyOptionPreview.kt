@@ -14,7 +14,7 @@ import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationFreq
 private fun CreateSavedSearchNotificationFrequencyOptionPreview() {
     // INSTANT is shown as a sample option; the click handler does nothing in preview.
     CreateSavedSearchNotificationFrequencyOption(
-        option = SavedSearchNotificationFrequency.INSTANT,
-        onClick = {},
+        selectedNotificationFrequency = SavedSearchNotificationFrequency.INSTANT,
+        onSelectedNotificationFrequencyChanged = {},
     )
 }

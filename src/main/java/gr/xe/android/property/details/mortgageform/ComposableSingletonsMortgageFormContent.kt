@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val contentLambda1: @Composable () -> Unit = {
     MortgageFormContent(
-        onPhoneChanged = {},
-        onEmailChanged = {},
-        onPositiveButtonClicked = { _, _, _, _, _ -> },
+        onCloseButtonClicked = {},
+        openLink = {},
+        onSendBtnClicked = { _, _, _, _, _ -> },
     )
 }
