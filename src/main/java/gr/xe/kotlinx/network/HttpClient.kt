@@ -65,14 +65,7 @@ fun Api.createHttpClient(
 
 val Api.httpClient: HttpClient
     get() {
-        // Plugin getters may build new lambdas on each read (a retrier's captures its Api), so a
-        // cached key whose lambdas come from the same places is reused.
-        val clientKey = HttpClientKey(baseUrl, plugins, httpClientEngine).let { key ->
-            httpClients.keys.firstOrNull { cached ->
-                cached.copy(plugins = key.plugins) == key &&
-                    cached.plugins.map { it.javaClass } == key.plugins.map { it.javaClass }
-            } ?: key
-        }
+        val clientKey = HttpClientKey(baseUrl, plugins.map { it.javaClass }, httpClientEngine)
         // A cache miss builds a client and stores it; two concurrent misses can each build one.
         return httpClients[clientKey] ?: createHttpClient(
             baseUrl = baseUrl

@@ -1,14 +1,13 @@
 package gr.xe.kotlinx.network
 
-import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngine
 
 /**
- * Cache key for shared clients. Plugin lambdas compare by identity; Api.httpClient matches a list
- * that a getter builds anew on each call to a cached key by the lambdas' classes.
+ * Cache key for shared clients. Plugins compare by their lambdas' classes, since a getter may build
+ * new lambdas on each read (a retrier's captures its Api).
  */
 internal data class HttpClientKey(
     val baseUrl: String,
-    val plugins: List<HttpClientConfig<*>.() -> Unit>,
+    val pluginClasses: List<Class<*>>,
     val httpClientEngine: HttpClientEngine?,
 )
