@@ -11,12 +11,12 @@ import gr.xe.androidx.firebase.getAppCheckToken
 import gr.xe.androidx.livedata.singleEvent
 import gr.xe.kotlinx.request.Running
 import gr.xe.kotlinx.request.Status
+import gr.xe.shared.data.metadata.Metadata
 import gr.xe.shared.domain.savedsearch.create.usecase.DefaultJobsCreateSavedSearchUseCase
 import gr.xe.shared.domain.savedsearch.create.usecase.JobsCreateSavedSearchUseCase
 import gr.xe.shared.domain.savedsearch.create.usecase.models.NotificationDestination
 import gr.xe.shared.domain.search.model.JobsFilterValues
 import kotlinx.coroutines.launch
-import kotlin.Metadata
 
 /**
  * Title and frequency state live in the delegated savedSearchViewModel; this class adds only the
@@ -68,6 +68,7 @@ class DefaultJobsCreateSavedSearchViewModel(
                         searchName = selectedSavedSearchTitle.value.orEmpty(),
                         notificationDestinations = notificationDestinations?.toList(),
                         filterValues = filterValues,
+                        metadata = metadata,
                         notificationFrequency = (selectedNotificationFrequency.value
                             ?: NotificationFrequencyViewModel.DEFAULT_NOTIFICATION_FREQUENCY)!!,
                         oAuthAccessToken = oAuthAccessToken

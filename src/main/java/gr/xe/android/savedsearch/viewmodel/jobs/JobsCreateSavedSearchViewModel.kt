@@ -2,6 +2,7 @@ package gr.xe.android.savedsearch.viewmodel.jobs
 
 import androidx.lifecycle.LiveData
 import gr.xe.kotlinx.request.Status
+import gr.xe.shared.data.metadata.Metadata
 import gr.xe.shared.domain.savedsearch.create.usecase.models.NotificationDestination
 import gr.xe.shared.domain.search.model.JobsFilterValues
 
