@@ -62,10 +62,10 @@ internal val lambda_4: @Composable (Modifier) -> Unit = { modifier: Modifier ->
  * Only the width differs from lambda_6, so the default bar is shown at 300 and 400 dp.
  */
 internal val lambda_5: @Composable () -> Unit = {
-    DetailsBottomBar(modifier = Modifier.width(300.dp))
+    DetailsBottomBar(modifier = Modifier.width(300.dp), showFirstSlot = true, showSecondSlot = true)
 }
 internal val lambda_6: @Composable () -> Unit = {
-    DetailsBottomBar(modifier = Modifier.width(400.dp))
+    DetailsBottomBar(modifier = Modifier.width(400.dp), showFirstSlot = true, showSecondSlot = true)
 }
 /**
  * The Boolean is unused, so the edit label stays full whichever value is passed.
@@ -98,7 +98,7 @@ internal val lambda_9: @Composable () -> Unit = { EditBottomBar() }
  */
 internal val lambda_10: @Composable () -> Unit = { Surface(content = lambda_9) }
 /**
- * Disabled, and paired with primaryButtonIsMultiSemantics = true in lambda_13.
+ * Disabled, and shown with both slots in lambda_13.
  */
 internal val lambda_11: @Composable (Modifier, Boolean) -> Unit = { modifier: Modifier,
     abbreviated: Boolean,
@@ -128,9 +128,10 @@ internal val lambda_12: @Composable (Modifier) -> Unit = { modifier: Modifier ->
 internal val lambda_13: @Composable () -> Unit = {
     DetailsBottomBar(
         modifier = Modifier.width(300.dp),
-        primaryButton = lambda_11,
-        secondaryButton = lambda_12,
-        primaryButtonIsMultiSemantics = true,
+        firstSlot = lambda_11,
+        secondSlot = lambda_12,
+        showFirstSlot = true,
+        showSecondSlot = true,
     )
 }
 internal val lambda_14: @Composable () -> Unit = { Surface(content = lambda_13) }
@@ -160,9 +161,10 @@ internal val lambda_16: @Composable (Modifier) -> Unit = { modifier: Modifier,
 internal val lambda_17: @Composable () -> Unit = {
     DetailsBottomBar(
         modifier = Modifier.width(300.dp),
-        primaryButton = lambda_15,
-        secondaryButton = lambda_16,
-        primaryButtonIsMultiSemantics = true,
+        firstSlot = lambda_15,
+        secondSlot = lambda_16,
+        showFirstSlot = true,
+        showSecondSlot = true,
         showDivider = true,
     )
 }
@@ -195,16 +197,20 @@ internal val lambda_20: @Composable (Modifier) -> Unit = { modifier: Modifier ->
 internal val lambda_21: @Composable () -> Unit = {
     DetailsBottomBar(
         modifier = Modifier.width(300.dp),
-        primaryButton = lambda_19,
-        secondaryButton = lambda_20,
+        firstSlot = lambda_19,
+        secondSlot = lambda_20,
+        showFirstSlot = true,
+        showSecondSlot = true,
         showDivider = false,
     )
 }
 internal val lambda_22: @Composable () -> Unit = {
     DetailsBottomBar(
         modifier = Modifier.width(300.dp),
-        primaryButton = lambda_1,
-        secondaryButton = lambda_2,
+        firstSlot = lambda_1,
+        secondSlot = lambda_2,
+        showFirstSlot = true,
+        showSecondSlot = true,
         showDivider = true,
     )
 }

@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 @Preview(showBackground = true)
-fun RadioGroupPreview() {
+fun RadioGroupPlainPreview() {
     RadioGroup(
         radioButtons = enumValues(),
-        initialSelectedValue = RadioButton.FIRST,
-        onSelectValue = {
+        selected = RadioButton.FIRST,
+        onRadioButtonSelected = {
         }
     )
 }
@@ -22,6 +22,6 @@ fun RadioGroupPreview() {
 @Preview(showBackground = true)
 fun RadioGroupSurfacePreview() {
     Surface(modifier = Modifier.padding(16.dp)) {
-        RadioGroupPreview()
+        RadioGroupPlainPreview()
     }
 }

@@ -5,23 +5,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Holds the typed text in remembered state so edits survive recomposition; without it the field
- * would reset to empty on every keystroke.
+ * Holds the selected date in remembered state so it survives recomposition; without it the field
+ * would reset to empty on every date change.
  */
 internal val dateOfBirthFieldEmpty: @Composable () -> Unit = {
     val content = remember { mutableStateOf("") }
     DateOfBirthField(
-        value = content.value,
-        onValueChange = { content.value = it }
+        selectedDate = content.value,
+        onSelectedDateChanged = { content.value = it }
     )
 }
 
 internal val dateOfBirthFieldWithPlaceholder: @Composable () -> Unit = {
     val content = remember { mutableStateOf("") }
     DateOfBirthField(
-        value = content.value,
-        placeHolder = "Select date",
-        onValueChange = { content.value = it }
+        selectedDate = content.value,
+        placeholder = "Select date",
+        onSelectedDateChanged = { content.value = it }
     )
 }
 
@@ -30,7 +30,7 @@ internal val dateOfBirthFieldWithPlaceholder: @Composable () -> Unit = {
  */
 internal val dateOfBirthFieldWithValue: @Composable () -> Unit = {
     DateOfBirthField(
-        value = "06/12/2023",
-        onValueChange = {}
+        selectedDate = "06/12/2023",
+        onSelectedDateChanged = {}
     )
 }

@@ -20,12 +20,12 @@ internal object ComposableSingletonsWithErrorKt {
   }
 
   /**
-   * The isValid lambda reduces to !it, so it returns true exactly when its Boolean argument is
+   * The showError lambda reduces to !it, so it returns true exactly when its Boolean argument is
    * false.
    */
   internal val lambda_2: @Composable () -> Unit = {
     WithError(
-      isValid = { true && !it },
+      showError = { true && !it },
       errorMessage = "This is an error",
       content = lambda_1,
     )
@@ -50,7 +50,7 @@ internal object ComposableSingletonsWithErrorKt {
    */
   internal val lambda_4: @Composable () -> Unit = {
     WithError(
-      isValid = { true && !it },
+      showError = { true && !it },
       errorMessage = "This is an error",
       content = lambda_3,
     )

@@ -32,7 +32,7 @@ internal object RadioButtonPreviews {
         Surface(Modifier.padding(MaterialTheme.spacings.small)) {
             RadioButton(
                 selected = true,
-                hasError = true,
+                error = true,
                 onClick = null,
             )
         }
@@ -57,7 +57,7 @@ internal object RadioButtonPreviews {
         Surface(Modifier.padding(MaterialTheme.spacings.small)) {
             RadioButton(
                 selected = false,
-                hasError = true,
+                error = true,
                 onClick = null,
             )
         }

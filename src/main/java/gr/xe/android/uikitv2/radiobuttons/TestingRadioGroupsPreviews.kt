@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import gr.xe.android.uikitv2.theme.spacings
 
 @Composable
-internal fun TestingRadioGroups() {
+internal fun TestingRadioGroup() {
     // Null means nothing is chosen yet and is shown as "null" in the result text.
     var selectedOption by remember { mutableStateOf<RadioButton?>(null) }
 
@@ -46,5 +46,5 @@ internal fun TestingRadioGroups() {
 @Preview
 @Composable
 private fun TestingRadioGroupsPreview() = XeTheme {
-    TestingRadioGroups()
+    TestingRadioGroup()
 }

@@ -17,11 +17,11 @@ internal class TextInputFieldBody(
     @Composable
     override fun invoke() {
         TextInputFieldContent(
-            value = value,
-            label = label,
-            leading = leading,
-            trailing = trailing,
-            content = content
+            inputText = value,
+            placeholder = label,
+            leadingIcon = leading,
+            trailingIcon = trailing,
+            innerTextField = content
         )
     }
 }

@@ -48,10 +48,10 @@ internal val lambda3: @Composable () -> Unit = {
  */
 internal val lambda4: @Composable RowScope.() -> Unit = {
     TooltipBox(
-        tooltip = {
+        tooltipContent = {
             PlainTooltipContent("Tooltip: Lorem ipsum dolor sit amet consectetur.")
         },
-        content = {
+        anchorContent = {
             Icon(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = null,
@@ -84,10 +84,10 @@ internal val lambda5: @Composable () -> Unit = {
             text = "Title *",
             icon = {
                 TooltipBox(
-                    tooltip = {
+                    tooltipContent = {
                         PlainTooltipContent("Tooltip: Lorem ipsum dolor sit amet consectetur.")
                     },
-                    content = {
+                    anchorContent = {
                         Icon(
                             imageVector = Icons.Outlined.Info,
                             contentDescription = null,

@@ -10,8 +10,8 @@ import gr.xe.android.adactions.savedsearch.viewmodel.SavedSearchNotificationMedi
 private fun CreateSavedSearchNotificationMediaOptionPreview() {
     // One medium of two selected, so the preview renders both the checked and the unchecked state.
     CreateSavedSearchNotificationMediaOption(
-        options = setOf(SavedSearchNotificationMedium.EMAIL, SavedSearchNotificationMedium.MOBILE_PUSH),
-        selectedOptions = setOf(SavedSearchNotificationMedium.MOBILE_PUSH),
-        onClick = { _, _ -> },
+        availableNotificationMedia = setOf(SavedSearchNotificationMedium.EMAIL, SavedSearchNotificationMedium.MOBILE_PUSH),
+        selectedNotificationMedia = setOf(SavedSearchNotificationMedium.MOBILE_PUSH),
+        onNotificationMediumChanged = { _, _ -> },
     )
 }

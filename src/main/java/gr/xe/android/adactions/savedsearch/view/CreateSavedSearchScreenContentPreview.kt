@@ -13,14 +13,14 @@ import gr.xe.shared.data.verticals.BusinessVertical
 @Preview
 @Composable
 private fun CreateSavedSearchScreenContentPreview() {
-    // A fresh SavedStateHandle gives the view model empty saved state; null location, URL and
-    // toast callback exercise the no-argument defaults.
+    // A fresh SavedStateHandle gives the view model empty saved state; null name, description and
+    // filters show the empty form.
     CreateSavedSearchScreenContent(
-        viewModel = CreateSavedSearchViewModel(savedStateHandle = SavedStateHandle()),
-        onClickBabu = { },
-        selectedLocationId = null,
-        searchUrl = null,
-        onShowToast = null,
+        viewModel = CreateSavedSearchViewModel(savedState = SavedStateHandle()),
+        onSelectedNotificationFrequencyChanged = { },
+        searchName = null,
+        searchDescription = null,
+        filters = null,
         vertical = BusinessVertical.Property,
     )
 }

@@ -22,14 +22,14 @@ import gr.xe.shared.domain.search.model.MasterTypeAggregation
 internal val jobsSavedSearchesTilePreviewContent: @Composable () -> Unit = {
     val savedSearch =
         JobsSavedSearch(
-            savedSearchId = "barboutsala id",
-            customName = "Barboutsala title",
+            id = "barboutsala id",
+            title = "Barboutsala title",
             notificationFrequency = NotificationFrequency.NO_NOTIFICATION,
             notificationDestinations =
                 setOf(
                     NotificationDestination.Email("barboutsala@mail.example"),
                 ),
-            filterValues =
+            jobsFilterValues =
                 JobsFilterValues(
                     keywords = "barboutsala keywords",
                     selectedPlaceDetails =
@@ -40,8 +40,8 @@ internal val jobsSavedSearchesTilePreviewContent: @Composable () -> Unit = {
                                         placeId = "barboutsala place id",
                                         geolocationPoint =
                                             GeolocationPoint(
-                                                latitude = 0.0,
-                                                longitude = 0.0,
+                                                lat = 0.0,
+                                                lon = 0.0,
                                             ),
                                     ),
                                 ),
@@ -60,10 +60,9 @@ internal val jobsSavedSearchesTilePreviewContent: @Composable () -> Unit = {
         // All callbacks do nothing, so tapping in the preview has no effect.
         JobsSavedSearchesTile(
             savedSearch = savedSearch,
-            onAction = { /* no-op */ },
-            onEdit = { /* no-op */ },
-            onUnsubscribe = { /* no-op */ },
-            onVisibilityChanged = { id: String, visible: Boolean -> /* no-op */ },
+            onEditSavedSearchClicked = { /* no-op */ },
+            onViewPositionsClicked = { /* no-op */ },
+            onSavedSearchesTileClicked = { /* no-op */ },
         )
     }
 }

@@ -9,17 +9,18 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import gr.xe.shared.domain.savedsearch.get.usecase.models.JobsSavedSearch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object JobsSavedSearchesListContentLoading {
     @Composable
-    operator fun <J : Any> invoke() {
+    operator fun invoke() {
         // An empty page list with refresh set to Loading, so the list content shows its loading
         // state.
         val expectedSavedSearches = MutableStateFlow(
             value =
-                PagingData.from<J>(
-                    data = emptyList<J>(),
+                PagingData.from<JobsSavedSearch>(
+                    data = emptyList<JobsSavedSearch>(),
                     sourceLoadStates =
                         LoadStates(
                             refresh = LoadState.Loading,
@@ -32,7 +33,7 @@ object JobsSavedSearchesListContentLoading {
         Surface(modifier = Modifier.padding(all = 10.dp)) {
             // The flow never emits again, so the list stays in this loading state.
             JobsSavedSearchesListContent(
-                lazyItems = expectedSavedSearches.collectAsLazyPagingItems(),
+                savedSearchesResult = expectedSavedSearches.collectAsLazyPagingItems(),
             )
         }
     }

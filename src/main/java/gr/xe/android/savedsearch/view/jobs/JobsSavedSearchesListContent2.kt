@@ -9,16 +9,17 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import gr.xe.shared.domain.savedsearch.get.usecase.models.JobsSavedSearch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object JobsSavedSearchesListContentError {
     @Composable
-    operator fun <J : Any> invoke() {
+    operator fun invoke() {
         // An empty page list with refresh set to Error, so the list content takes its error path.
         val expectedSavedSearches = MutableStateFlow(
             value =
-                PagingData.from<J>(
-                    data = emptyList<J>(),
+                PagingData.from<JobsSavedSearch>(
+                    data = emptyList<JobsSavedSearch>(),
                     sourceLoadStates =
                         LoadStates(
                             refresh = LoadState.Error(error = Throwable()),
@@ -30,7 +31,7 @@ object JobsSavedSearchesListContentError {
         // The flow is never updated, so the error state never clears or retries into data.
         Surface(modifier = Modifier.padding(all = 10.dp)) {
             JobsSavedSearchesListContent(
-                lazyItems = expectedSavedSearches.collectAsLazyPagingItems(),
+                savedSearchesResult = expectedSavedSearches.collectAsLazyPagingItems(),
             )
         }
     }

@@ -28,7 +28,7 @@ val contentLambda1: @Composable() () -> Unit = {
 
     Surface(modifier = Modifier.padding(10.dp)) {
         PropertySavedSearchesListContent(
-            pagingItems = pagingData.collectAsLazyPagingItems()
+            savedSearchesResult = pagingData.collectAsLazyPagingItems()
         )
     }
 }
@@ -50,7 +50,7 @@ val contentLambda2: @Composable() () -> Unit = {
 
     Surface(modifier = Modifier.padding(10.dp)) {
         PropertySavedSearchesListContent(
-            pagingItems = pagingData.collectAsLazyPagingItems()
+            savedSearchesResult = pagingData.collectAsLazyPagingItems()
         )
     }
 }

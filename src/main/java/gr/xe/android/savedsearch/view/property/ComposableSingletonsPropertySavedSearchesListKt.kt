@@ -23,8 +23,8 @@ val listLambda1: @Composable() () -> Unit = {
         PropertySavedSearch(
             id = index.toString(),
             title = "barboutsala title",
-            frequency = NotificationFrequency.NO_NOTIFICATION,
-            destinations = setOf(NotificationDestination.Email("user@mail.example"))
+            notificationFrequency = NotificationFrequency.NO_NOTIFICATION,
+            notificationDestinations = setOf(NotificationDestination.Email("user@mail.example"))
         )
     }
     val pagingData = MutableStateFlow(PagingData.from(
@@ -38,7 +38,7 @@ val listLambda1: @Composable() () -> Unit = {
 
     Surface(modifier = Modifier.padding(10.dp)) {
         PropertySavedSearchesListContent(
-            pagingItems = pagingData.collectAsLazyPagingItems()
+            savedSearchesResult = pagingData.collectAsLazyPagingItems()
         )
     }
 }

@@ -17,18 +17,18 @@ val tileLambda1: @Composable() () -> Unit = {
     val search = PropertySavedSearch(
         id = "barboutsala id",
         title = "Barboutsala title",
-        frequency = NotificationFrequency.NO_NOTIFICATION,
-        destinations = setOf(NotificationDestination.Email("user@mail.example"))
+        notificationFrequency = NotificationFrequency.NO_NOTIFICATION,
+        notificationDestinations = setOf(NotificationDestination.Email("user@mail.example"))
     )
 
     Surface(modifier = Modifier.padding(10.dp)) {
-        // Every handler is an empty lambda, so pressing the card, frequency or delete does nothing
-        // here.
+        // Every handler is an empty lambda, so pressing the card, edit or view positions does
+        // nothing here.
         PropertySavedSearchesTile(
-            search = search,
-            onCardPressed = {},
-            onFrequencyPressed = {},
-            onDeletePressed = {}
+            savedSearch = search,
+            onEditSavedSearchClicked = {},
+            onViewPositionsClicked = {},
+            onSavedSearchesTileClicked = {}
         )
     }
 }

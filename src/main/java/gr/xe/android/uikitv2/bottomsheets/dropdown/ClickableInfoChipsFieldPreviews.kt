@@ -4,25 +4,25 @@ import androidx.compose.runtime.Composable
 import gr.xe.android.uikitv2.R
 
 /**
- * Filled and clickable, so the field text and tap handling both show.
+ * Chip shown, so the chip text appears in the field.
  */
 val clickableInfoChipsPreview1: @Composable () -> Unit = {
     ClickableInfoChipsField(
-        field = "Athens, Greece",
-        label = R.string.add_new_option,
+        chipText = "Athens, Greece",
+        placeholderRes = R.string.add_new_option,
         onClick = EmptyClickHandler,
-        clickable = true,
+        showChip = true,
     )
 }
 
 /**
- * Empty text and not clickable, showing the label on its own.
+ * Chip hidden, showing the placeholder on its own.
  */
 val clickableInfoChipsPreview2: @Composable () -> Unit = {
     ClickableInfoChipsField(
-        field = "",
-        label = R.string.add_new_option,
+        chipText = "",
+        placeholderRes = R.string.add_new_option,
         onClick = EmptyClickHandler,
-        clickable = false,
+        showChip = false,
     )
 }

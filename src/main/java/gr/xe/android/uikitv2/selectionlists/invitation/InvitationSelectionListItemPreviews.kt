@@ -4,32 +4,32 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Renders the unselected state; the only argument differing from the second preview is isSelected,
- * so the two show selection styling side by side.
+ * Renders the unexpired state; the only argument differing from the second preview is isExpired,
+ * so the two show the validity and expired lines side by side.
  */
 @Preview
 @Composable
 fun InvitationSelectionListItemPreview1() {
     InvitationSelectionListItem(
-        subtitle = "preview.user@mail.example",
-        startText = "02/01/2024",
-        endText = "12/11/2024",
-        isSelected = false,
-        onClick = {},
-        onActionClick = {}
+        email = "preview.user@mail.example",
+        invitationSentDate = "02/01/2024",
+        validUntil = "12/11/2024",
+        isExpired = false,
+        onResendButtonClicked = {},
+        onDeleteButtonClicked = {}
     )
 }
 
 @Preview
 @Composable
 fun InvitationSelectionListItemPreview2() {
-    // Same data with isSelected true, for comparing the selected appearance.
+    // Same data with isExpired true, for comparing the expired appearance.
     InvitationSelectionListItem(
-        subtitle = "preview.user@mail.example",
-        startText = "02/01/2024",
-        endText = "12/11/2024",
-        isSelected = true,
-        onClick = {},
-        onActionClick = {}
+        email = "preview.user@mail.example",
+        invitationSentDate = "02/01/2024",
+        validUntil = "12/11/2024",
+        isExpired = true,
+        onResendButtonClicked = {},
+        onDeleteButtonClicked = {}
     )
 }

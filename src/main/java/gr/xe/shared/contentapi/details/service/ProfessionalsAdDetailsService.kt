@@ -1,7 +1,7 @@
 package gr.xe.shared.contentapi.details.service
 
 import gr.xe.kotlinx.collections.mapOfNotNullValues
-import gr.xe.kotlinx.network.HeaderAppCheckToken
+import gr.xe.kotlinx.network.headerAppCheckToken
 import gr.xe.kotlinx.network.httpClient
 import gr.xe.kotlinx.network.setHeaders
 import gr.xe.kotlinx.network.setQueryParams
@@ -27,7 +27,7 @@ class ProfessionalsAdDetailsService : AdDetailsService {
     ): AdDetailsResponse<Ad<JobsProfsAdItem>> {
         // The language is always fixed to "el" here.
         val headers = mapOf(
-            HeaderAppCheckToken to appCheckToken,
+            headerAppCheckToken to appCheckToken,
             "Accept-Language" to "el",
         )
         // Several values are nullable, such as currentPageUrl and the metadata fields, yet the

@@ -15,7 +15,7 @@ import gr.xe.android.uikitv2.theme.xe.XeTheme
  * Renders a single phone line with an optional subtitle section
  *
  * @param phone phone text
- * @param subtitle caption. When [onClick] is specified, pressing on subtitle text will trigger [onClick] callback
+ * @param subtitle caption. When [onClick] is specified, an edit button under the subtitle will trigger [onClick] callback
  * @param verified whether the phone is verified
  * @see SelectionListItem
  */
@@ -33,7 +33,7 @@ public fun PhoneSelectionListItem(
     SelectionListItem(
         modifier = modifier,
         title = phone,
-        testTagRes = testTagRes
+        testTag = testTagRes
     ) {
         // The subtitle section is always composed, even when subtitle is null; how a null value
         // renders is left to ContactInfoSelectionListSection.
@@ -61,7 +61,7 @@ private fun Preview1() {
 @Preview(name = "Phone selection list component - Phone only", showBackground = true, widthDp = 200)
 private fun Preview2() {
     XeTheme {
-        // Shows subtitle with onClick set but verified false, so the subtitle is clickable while
+        // Shows subtitle with onClick set but verified false, so the edit button shows while
         // the phone is unverified.
         PhoneSelectionListItem(
             phone = "+30 XXX XXX 1234",
@@ -89,7 +89,7 @@ private fun Preview3() {
 private fun Preview4() {
     XeTheme {
         // Shows the same subtitle as Preview3 but adds onClick, so the two previews differ only in
-        // whether the subtitle can be pressed.
+        // whether the edit button shows.
         PhoneSelectionListItem(
             phone = "+30 XXX XXX 1234",
             subtitle = "Unverified",
@@ -103,7 +103,7 @@ private fun Preview4() {
 @Preview(name = "Phone selection list component - Editable verified", showBackground = true, widthDp = 200)
 private fun Preview5() {
     XeTheme {
-        // Shows the verified state together with a clickable subtitle.
+        // Shows the verified state together with the edit button.
         PhoneSelectionListItem(
             phone = "+30 XXX XXX 1234",
             subtitle = "Work phone",
@@ -124,5 +124,5 @@ private fun PhoneContactInfoSelectionListSection(
 ) = ContactInfoSelectionListSection(
     text = value,
     verified = verified,
-    onClick = onClick
+    onEditClick = onClick
 )
