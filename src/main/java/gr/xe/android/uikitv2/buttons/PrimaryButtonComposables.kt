@@ -17,7 +17,7 @@ private fun PrimaryButtonActivePreview() {
     XeAppTheme {
         Surface(Modifier.padding(MaterialTheme.spacings.small)) {
             PrimaryButton(
-                text = "Active", onClick = {}, active = true
+                text = "Active", onClick = {}, enabled = true
             )
         }
     }
@@ -26,11 +26,11 @@ private fun PrimaryButtonActivePreview() {
 @Composable
 @ThemePreviews
 private fun PrimaryButtonInactivePreview() {
-    // Passing active = false shows the disabled styling under each theme.
+    // Passing enabled = false shows the disabled styling under each theme.
     XeAppTheme {
         Surface(Modifier.padding(MaterialTheme.spacings.small)) {
             PrimaryButton(
-                text = "Inactive", onClick = {}, active = false
+                text = "Inactive", onClick = {}, enabled = false
             )
         }
     }

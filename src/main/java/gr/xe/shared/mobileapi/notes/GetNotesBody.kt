@@ -7,7 +7,7 @@ import kotlin.jvm.JvmInline
 
 @Serializable
 @JvmInline
-internal value class GetNotesBody(val value: MobileApiRequest<ActionArgs>) {
+value class GetNotesBody(val value: MobileApiRequest<ActionArgs>) {
     @Serializable
     class ActionArgs(
         @SerialName("access_token")

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class NotesActionArgs(
+data class NotesActionArgs(
     @SerialName("access_token")
     val accessToken: String,
     @SerialName("item_id")

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Results are read from the "results" key and stay null when that key is absent.
  */
 @Serializable
-internal data class SimilarAdsMobileApi<T: AdMobileApi>(
+data class SimilarAdsMobileApi<T: AdMobileApi>(
     @SerialName("results")
     val ads: List<T>? = null
 )

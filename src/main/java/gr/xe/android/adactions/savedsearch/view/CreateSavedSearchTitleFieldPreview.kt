@@ -11,7 +11,7 @@ import gr.xe.android.adactions.savedsearch.viewmodel.CreateSavedSearchViewModel
 @Composable
 private fun CreateSavedSearchTitleFieldPreview1() {
     CreateSavedSearchTitleField(
-        viewModel = CreateSavedSearchViewModel(savedStateHandle = SavedStateHandle()),
+        viewModel = CreateSavedSearchViewModel(savedState = SavedStateHandle()),
     )
 }
 
@@ -32,10 +32,11 @@ private fun CreateSavedSearchTitleFieldPreview2() {
 @Preview
 @Composable
 private fun CreateSavedSearchTitleFieldPreview3() {
-    // Forces the missing-email inline error so its layout can be checked without real state.
+    // Non-null supporting text forces the inline error state so its layout can be checked without
+    // real state.
     CreateSavedSearchTitleField(
-        viewModel = CreateSavedSearchViewModel(savedStateHandle = SavedStateHandle()),
-        shouldShowNoEmailInlineError = true,
+        viewModel = CreateSavedSearchViewModel(savedState = SavedStateHandle()),
+        supportingText = "Email has already been taken",
     )
 }
 

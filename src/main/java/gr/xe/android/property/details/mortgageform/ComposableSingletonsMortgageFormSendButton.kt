@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal val sendButtonLambda1: @Composable () -> Unit = {
     MortgageFormSendButton(
-        onPositiveButtonClicked = {}
+        onSendBtnClicked = {}
     )
 }

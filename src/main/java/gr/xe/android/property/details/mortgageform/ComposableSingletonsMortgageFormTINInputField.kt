@@ -9,5 +9,5 @@ import androidx.compose.runtime.remember
  */
 internal val tinInputFieldLambda1: @Composable () -> Unit = {
     val tin = remember { mutableStateOf("1234") }
-    MortgageFormTINInputField(tin = tin.value, onTINChanged = { tin.value = it })
+    MortgageFormTINInputField(inputText = tin.value, onTextChanged = { tin.value = it })
 }

@@ -31,22 +31,22 @@ object ComposableSingletonsJobsSavedSearchesTile {
     internal val lambda_1: @Composable () -> Unit = {
         val jobsFilterValues = JobsFilterValues(
             keywords = "barboutsala keywords",
-            placeDetails = MultiplePlaceDetails(
-                places = listOf(
+            selectedPlaceDetails = MultiplePlaceDetails(
+                placeDetails = listOf(
                     PlaceDetails(
                         placeId = "barboutsala place id",
-                        geolocation = GeolocationPoint(
-                            latitude = 0.0,
-                            longitude = 0.0,
+                        geolocationPoint = GeolocationPoint(
+                            lat = 0.0,
+                            lon = 0.0,
                         ),
                     ),
                 ),
             ),
             distanceOption = JobsDistanceOption.FIVE,
-            age = AdAge.Last3Days,
+            adAge = AdAge.Last3Days,
             aggregations = listOf<JobsProfsAggregation>(
                 CompanyAggregation(
-                    value = "barboutsala company",
+                    id = "barboutsala company",
                     count = 0,
                 ),
                 AreaAggregation(
@@ -57,7 +57,7 @@ object ComposableSingletonsJobsSavedSearchesTile {
                     count = 0,
                 ),
                 MasterTypeAggregation(
-                    value = "barboutsala master type",
+                    id = "barboutsala master type",
                     count = 0,
                 ),
             ),
@@ -65,13 +65,13 @@ object ComposableSingletonsJobsSavedSearchesTile {
         val jobsSavedSearch = JobsSavedSearch(
             id = "barboutsala id",
             title = "Barboutsala title",
-            frequency = NotificationFrequency.NO_NOTIFICATION,
+            notificationFrequency = NotificationFrequency.NO_NOTIFICATION,
             notificationDestinations = setOf(
                 NotificationDestination.Email(
-                    value = "barboutsala@mail.example",
+                    to = "barboutsala@mail.example",
                 ),
             ),
-            filters = jobsFilterValues,
+            jobsFilterValues = jobsFilterValues,
         )
         Surface(
             modifier = Modifier
@@ -80,18 +80,18 @@ object ComposableSingletonsJobsSavedSearchesTile {
             // Every callback is a no-op and the category loader ignores its argument, so the tile
             // renders the same category label whatever ids the filters hold.
             JobsSavedSearchesTile(
-                jobsSavedSearch = jobsSavedSearch,
-                loadPostOfficeCategory = { _ ->
+                savedSearch = jobsSavedSearch,
+                formatter = { _ ->
                     JobsProfsCategoryLocalized(
                         id = "barboutsala id",
                         label = "barboutsala label",
-                        category = "barboutsala category",
+                        name = "barboutsala category",
                         mobileApiId = "barboutsala mobileApi id",
                     )
                 },
-                onDot = {},
-                selectedJobsSavedSearch = {},
-                removeJobsSavedSearch = {},
+                onEditSavedSearchClicked = {},
+                onSavedSearchesTileClicked = {},
+                onViewPositionsClicked = {},
             )
         }
     }

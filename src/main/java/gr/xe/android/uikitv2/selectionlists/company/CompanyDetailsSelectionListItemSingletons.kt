@@ -11,13 +11,14 @@ object CompanyDetailsSelectionListItemSingletons {
     @Suppress("ktlint:standard:function-naming")
     internal val lambda1 =
         @Composable {
-            // staffCount takes ready-made display text, not a number, so the caller formats it.
+            // secondLine takes the staff count as ready-made display text, not a number, so the
+            // caller formats it.
             CompanyDetailsSelectionListItem(
-                name = "Barboutsala company",
-                vatNumber = "0123456789",
-                industry = "Industry",
-                staffCount = "100 Employees",
-                editCompanyDetails = {},
+                companyName = "Barboutsala company",
+                afm = "0123456789",
+                firstLine = "Industry",
+                secondLine = "100 Employees",
+                onEditButtonClicked = {},
             )
         }
 }

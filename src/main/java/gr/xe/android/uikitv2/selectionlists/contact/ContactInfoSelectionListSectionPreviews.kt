@@ -17,9 +17,9 @@ private fun ContactInfoSelectionListSectionPreview1() {
         horizontalAlignment = Alignment.Start
     ) {
         ContactInfoSelectionListSection(
-            explanatoryText = "barboutsala explanatory text",
-            showDivider = false,
-            onInfoClick = {}
+            text = "barboutsala explanatory text",
+            verified = false,
+            onEditClick = {}
         )
     }
 }
@@ -31,12 +31,12 @@ private fun ContactInfoSelectionListSectionPreview2() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Only this preview passes null explanatoryText; the others share the same sample string
+        // Only this preview passes null text; the others share the same sample string
         // so changes to text handling show up here alone.
         ContactInfoSelectionListSection(
-            explanatoryText = null,
-            showDivider = false,
-            onInfoClick = {}
+            text = null,
+            verified = false,
+            onEditClick = {}
         )
     }
 }
@@ -48,11 +48,11 @@ private fun ContactInfoSelectionListSectionPreview3() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Differs from the first preview only in showDivider = true, isolating the divider.
+        // Differs from the first preview only in verified = true, isolating the unverified label.
         ContactInfoSelectionListSection(
-            explanatoryText = "barboutsala explanatory text",
-            showDivider = true,
-            onInfoClick = {}
+            text = "barboutsala explanatory text",
+            verified = true,
+            onEditClick = {}
         )
     }
 }
@@ -64,12 +64,12 @@ private fun ContactInfoSelectionListSectionPreview4() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Same as the first preview except onInfoClick is null rather than an empty lambda, so the
+        // Same as the first preview except onEditClick is null rather than an empty lambda, so the
         // null-handler case renders separately.
         ContactInfoSelectionListSection(
-            explanatoryText = "barboutsala explanatory text",
-            showDivider = false,
-            onInfoClick = null
+            text = "barboutsala explanatory text",
+            verified = false,
+            onEditClick = null
         )
     }
 }

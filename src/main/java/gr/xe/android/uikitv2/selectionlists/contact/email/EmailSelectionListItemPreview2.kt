@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Omits the label, showing how the item lays out with only a title.
+ * Omits the name, showing how the item lays out with only an email.
  */
 @Preview(showBackground = true)
 @Composable
 fun EmailSelectionListItemPreview2() {
     EmailSelectionListItem(
-        title = "user@mail.example",
-        isSelected = true
+        email = "user@mail.example",
+        verified = true
     )
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Same content as the first preview but unselected, for comparing the two states side by side.
+ * Same email as the first preview but unverified, for comparing the two states side by side.
  */
 @Preview(showBackground = true)
 @Composable
 fun EmailSelectionListItemPreview3() {
     EmailSelectionListItem(
-        title = "user@mail.example",
-        label = "My email address",
-        isSelected = false
+        email = "user@mail.example",
+        name = "My email address",
+        verified = false
     )
 }

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Unselected with an empty onClick, so the item renders in its clickable form without any real
+ * Unverified with an empty onVerify, so the item renders in its editable form without any real
  * action.
  */
 @Preview(showBackground = true)
 @Composable
 fun EmailSelectionListItemPreview4() {
     EmailSelectionListItem(
-        title = "user@mail.example",
-        label = "My email address",
-        isSelected = false,
-        onClick = {}
+        email = "user@mail.example",
+        name = "My email address",
+        verified = false,
+        onVerify = {}
     )
 }

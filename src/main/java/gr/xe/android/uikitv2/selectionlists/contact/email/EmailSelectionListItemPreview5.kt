@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Selected and clickable together, covering the case where a checked item still takes taps.
+ * Verified and editable together, covering the case where a verified item still takes taps.
  */
 @Preview(showBackground = true)
 @Composable
 fun EmailSelectionListItemPreview5() {
     EmailSelectionListItem(
-        title = "user@mail.example",
-        label = "My email address",
-        isSelected = true,
-        onClick = {}
+        email = "user@mail.example",
+        name = "My email address",
+        verified = true,
+        onVerify = {}
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SubCategoriesFilter(@SerialName("item.subcategories") override val value: List<String>) :
-    JobsProfsValuedFilter<List<String>>() {
+    JobsProfsValuedFilter() {
     /**
      * The empty companion lets extension functions be declared on SubCategoriesFilter.Companion.
      */
