@@ -8,24 +8,24 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletons {
     internal val lambda1: @Composable () -> Unit =
-        { PhoneSelectionListItem(contactName = "+30 210 5550123", contactDescription = "My phone number", hasRadioButton = true) }
+        { PhoneSelectionListItem(phone = "+30 210 5550123", subtitle = "My phone number", verified = true) }
 
     /**
-     * Omits contactDescription, covering the item with only a number.
+     * Omits subtitle, covering the item with only a number.
      */
     internal val lambda2: @Composable () -> Unit =
-        { PhoneSelectionListItem(contactName = "+30 210 5550123", hasRadioButton = true) }
+        { PhoneSelectionListItem(phone = "+30 210 5550123", verified = true) }
 
     internal val lambda3: @Composable () -> Unit =
-        { PhoneSelectionListItem(contactName = "+30 210 5550123", contactDescription = "My phone number", hasRadioButton = false) }
+        { PhoneSelectionListItem(phone = "+30 210 5550123", subtitle = "My phone number", verified = false) }
 
     /**
-     * Passing onEditClick, even as a no-op, gives the item an edit action; this pairs it without a
-     * radio button, lambda5 with one.
+     * Passing onClick, even as a no-op, gives the item an edit action; this pairs it unverified,
+     * lambda5 verified.
      */
     internal val lambda4: @Composable () -> Unit =
-        { PhoneSelectionListItem(contactName = "+30 210 5550123", contactDescription = "My phone number", hasRadioButton = false, onEditClick = {}) }
+        { PhoneSelectionListItem(phone = "+30 210 5550123", subtitle = "My phone number", verified = false, onClick = {}) }
 
     internal val lambda5: @Composable () -> Unit =
-        { PhoneSelectionListItem(contactName = "+30 210 5550123", contactDescription = "My phone number", hasRadioButton = true, onEditClick = {}) }
+        { PhoneSelectionListItem(phone = "+30 210 5550123", subtitle = "My phone number", verified = true, onClick = {}) }
 }
